@@ -1,0 +1,70 @@
+package activities;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import c1.i_2;
+
+import com.selnenia.albaraka.R;
+
+import app.auth.BaseActivity;
+
+import app.databinding.BaseBinding;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Subclasses supply only the navigation graph id; the payment layout and its nav host are shared.
+ */
+public abstract class BasePaymentActivity
+extends BaseActivity<BaseBinding, BaseViewModel> {
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public int getBindingVariableId() {
+        return 0;
+    }
+
+    public abstract int getNavGraphId();
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_payment;
+    }
+
+    @Override
+    public Class<BaseViewModel> getViewModelClass() {
+        return null;
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        NavHostFragment fragment = (NavHostFragment)this.C().F(R.id.nav_host_fragment);
+        // Without a nav host in the layout, no graph is loaded and getNavGraphId() is never asked.
+        if (fragment == null) return;
+        i_2 navController = fragment.k0;
+        // The host exists but has no controller, so this fails at once rather than leaving the
+        // activity without a graph.
+        if (navController == null) {
+            throw new IllegalStateException("NavController is not available before onCreate()".toString());
+        }
+        int graphId = this.getNavGraphId();
+        navController.v(navController.j().b(graphId), null);
+    }
+
+    @Override
+    public void setupObservers() {
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+}

@@ -1,0 +1,25 @@
+package api.request;
+
+import app.api.ApiRequest;
+import app.api.ApiResponse;
+import app.model.ProductCategory;
+import java.util.ArrayList;
+import ne.b_2;
+
+/**
+ * Request for a list of ProductCategory, built from holder.service.getServiceCategories().
+ */
+public class CategoriesCall extends ApiRequest<ArrayList<ProductCategory>> {
+
+    public final ApiHolderAlpha holder;
+
+    public CategoriesCall(ApiHolderAlpha holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public b_2<ApiResponse<ArrayList<ProductCategory>>> createCall() {
+        return holder.service.getServiceCategories();
+    }
+
+}

@@ -1,0 +1,22 @@
+package api.request;
+
+import app.api.ApiRequest;
+import app.api.ApiResponse;
+import app.model.Partner;
+import java.util.ArrayList;
+import ne.b_2;
+
+/**
+ * Request for a list of Partner, built from holder.service.getSchoolPartners().
+ */
+public class FeaturedListCall extends ApiRequest<ArrayList<Partner>> {
+    public final ServiceHolder holder;
+
+    public FeaturedListCall(ServiceHolder holder) {
+        this.holder = holder;
+    }
+    @Override
+    public b_2<ApiResponse<ArrayList<Partner>>> createCall() {
+        return holder.service.getSchoolPartners();
+    }
+}

@@ -1,0 +1,26 @@
+package api.request;
+
+import app.api.ApiRequest;
+import app.api.ApiResponse;
+
+/**
+ * Sends key unchanged to setClientServices through holder's api.
+ */
+public class FetchTextRequest extends ApiRequest<String>{
+        public final ServiceClientFactory holder;
+
+        public final String key;
+
+        public FetchTextRequest(ServiceClientFactory holder, String key) {
+            this.holder = holder;
+            this.key = key;
+        }
+
+        /**
+         * Builds a new call from holder's api on each invocation.
+         */
+        @Override
+        public ne.b_2<ApiResponse<String>> createCall() {
+            return holder.api.setClientServices(key);
+        }
+    }

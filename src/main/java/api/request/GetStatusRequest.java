@@ -1,0 +1,24 @@
+package api.request;
+
+import app.api.ApiRequest;
+import app.api.ApiResponse;
+
+/**
+ * Fetches the epay link through holder's service.
+ */
+public class GetStatusRequest extends ApiRequest<String> {
+
+        public final ServiceHolder holder;
+
+        public GetStatusRequest(ServiceHolder holder) {
+            this.holder = holder;
+        }
+
+        /**
+         * Builds a new call on each invocation, with no arguments.
+         */
+        @Override
+        public ne.b_2<ApiResponse<String>> createCall() {
+            return holder.service.getEpayLink();
+        }
+    }

@@ -1,0 +1,20 @@
+package api.request;
+
+import app.api.ApiRequest;
+import app.api.ApiResponse;
+import ne.b_2;
+
+/**
+ * Request returning a String from holder.api.resetNotificationCounter().
+ */
+public class VersionCall extends ApiRequest<String> {
+    public final ServiceClientFactory holder;
+
+    public VersionCall(ServiceClientFactory holder) {
+        this.holder = holder;
+    }
+    @Override
+    public b_2<ApiResponse<String>> createCall() {
+        return holder.api.resetNotificationCounter();
+    }
+}

@@ -1,0 +1,33 @@
+package app.api;
+
+import android.os.Handler;
+
+import androidx.lifecycle.MutableLiveData;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+/**
+ * Building an instance starts the request. results starts at loading (3) before any response can
+ * arrive.
+ */
+public abstract class ApiRequest<T> {
+    public final MutableLiveData<Resource<T>> results;
+    public Call<ApiResponse<T>> call;
+
+    public ApiRequest() {
+        results = new MutableLiveData<>();
+        call = null;
+        // This runs before subclass field initializers, so createCall may use only values set up
+        // before construction.
+        call = createCall();
+        results.setValue(new Resource<>(3, null, null, 0, null));
+        // Handler() binds to the constructing thread's Looper. enqueue runs only after the
+        // constructor returns.
+        Handler handler = new Handler();
+        handler.post(() -> call.enqueue((Callback) new ApiCallback(this)));
+    }
+
+    public abstract Call<ApiResponse<T>> createCall();
+
+}

@@ -1,0 +1,80 @@
+package app.auth;
+
+import android.content.Context;
+
+import androidx.biometric.BiometricPrompt;
+
+import app.security.CipherStorage;
+import app.security.CiphertextWrapper;
+import app.security.CryptoDefaults;
+import ui.login.LoginCallbacks;
+
+import java.util.Objects;
+
+import jd.p_2;
+
+/**
+ * Receives the biometric prompt outcome. Action 0 decrypts the saved ciphertext. Any other action
+ * encrypts the default value and stores it.
+ */
+public final class AuthResultHandler implements p_2 {
+
+    public final int action;
+
+    public final BaseActivity activity;
+
+    public AuthResultHandler(BaseActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b(Object result, Object success) {
+        switch(action){
+            case(0):
+                BaseActivity baseActivity = activity;
+                BiometricPrompt.b_2 authResult = (BiometricPrompt.b_2) result;
+                Boolean bool = (Boolean) success;
+                Objects.requireNonNull(baseActivity);
+                // If authentication failed or nothing was saved, nothing is decrypted and no
+                // callback runs.
+                if (bool.booleanValue()) {
+                    CiphertextWrapper ciphertextWrapper = baseActivity.getSavedCipher();
+                    if (ciphertextWrapper != null) {
+                        // The cipher unlocked by the prompt is taken from the crypto object. A
+                        // null crypto object throws here.
+                        BiometricPrompt.c_2 cryptoObject = authResult.a;
+                        Objects.requireNonNull(cryptoObject);
+                        String decrypt = baseActivity.keyStoreHelper.decrypt(ciphertextWrapper.ciphertext, cryptoObject.b);
+                        LoginCallbacks loginCallbacks = baseActivity.authCallback;
+                        if (loginCallbacks != null) {
+                            loginCallbacks.showMessage(decrypt);
+                        }
+                    }
+                }
+                return ad.k_2.a;
+            default:
+                BaseActivity baseActivity2 = activity;
+                BiometricPrompt.b_2 authResult2 = (BiometricPrompt.b_2) result;
+                Boolean bool2 = (Boolean) success;
+                Objects.requireNonNull(baseActivity2);
+                // On failure nothing is stored, but onDone is still called below.
+                if (bool2.booleanValue()) {
+                    BiometricPrompt.c_2 cryptoObject2 = authResult2.a;
+                    Objects.requireNonNull(cryptoObject2);
+                    CiphertextWrapper encrypt = baseActivity2.keyStoreHelper.encrypt(CryptoDefaults.defaultValue, cryptoObject2.b);
+                    BaseActivity baseActivity3 = baseActivity2;
+                    CipherStorage cipherStorage = baseActivity3.keyStoreHelper;
+                    Context registerCipher = baseActivity2.getApplicationContext();
+                    // Uses the same file, mode (0, private) and key that getSavedCipher and
+                    // clearStoredCipher use. All three must stay in step.
+                    cipherStorage.saveCiphertextWrapper(encrypt, registerCipher, "biometric_prefs", 0, "ciphertext_wrapper");
+                }
+                LoginCallbacks loginCallbacks2 = baseActivity2.authCallback;
+                if (loginCallbacks2 != null) {
+                    loginCallbacks2.onDone();
+                }
+                return ad.k_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts with cancel and confirm buttons, driven by a TransactionsViewModel that
+ * subclasses store through setViewModel.
+ */
+public abstract class ConfirmButtonsBinding extends ViewDataBinding {
+
+    public final android.widget.Button cancelButton;
+    public final android.widget.Button confirmButton;
+    /**
+     * This stays null until a view model is set.
+     */
+    @Nullable
+    public app.tasks.TransactionsViewModel viewModel;
+    public abstract void setViewModel(@Nullable app.tasks.TransactionsViewModel viewModel);
+    public static final int LAYOUT_VERSION = 0;
+
+    public ConfirmButtonsBinding(Object bindingComponent, View root, int
+         index, android.widget.Button cancelButton,
+            android.widget.Button confirmButton,
+            android.view.View dividerContact,
+            androidx.constraintlayout.widget.Guideline guideTransferFormCenter) {
+        super(bindingComponent, root, index);
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+    }
+}

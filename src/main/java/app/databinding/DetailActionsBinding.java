@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with one action button, two included ExpandableAccountsBinding sections, a
+ * BaseTransferFormBinding2 header and a NavButtonsBinding footer inside a MotionLayout.
+ */
+public abstract class DetailActionsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.Button actionButton;
+    @NonNull
+    public final app.databinding.ExpandableAccountsBinding primaryButton;
+    @NonNull
+    public final app.databinding.ExpandableAccountsBinding secondaryButton;
+    @NonNull
+    public final app.databinding.BaseTransferFormBinding2 header;
+    @NonNull
+    public final app.databinding.NavButtonsBinding footer;
+    @NonNull
+    public final androidx.constraintlayout.motion.widget.MotionLayout layout;
+    @NonNull
+    public final android.view.View dividerContact;
+    @Nullable
+    public app.tasks.ConfirmTransferViewModel viewModel;
+    /**
+     * Arguments are positional. The two ExpandableAccountsBinding arguments share a type, so
+     * swapping them compiles and exchanges primaryButton with secondaryButton.
+     */
+    public DetailActionsBinding(Object bindingComponent, View root, int
+         index, android.widget.Button actionButton,
+            app.databinding.ExpandableAccountsBinding primaryButton,
+            app.databinding.ExpandableAccountsBinding secondaryButton,
+            app.databinding.BaseTransferFormBinding2 header,
+            app.databinding.NavButtonsBinding footer,
+            androidx.constraintlayout.motion.widget.MotionLayout layout,
+            android.view.View dividerContact) {
+        super(bindingComponent, root, index);
+        this.actionButton = actionButton;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.header = header;
+        this.footer = footer;
+        this.layout = layout;
+        this.dividerContact = dividerContact;
+    }
+}

@@ -1,0 +1,90 @@
+package app.tasks;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c0_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import api.request.SubmitLoanRequest;
+import api.request.ServiceHolder;
+import api.request.ServiceClientFactory;
+import api.request.GetLoanListRequest;
+import app.api.Resource;
+import app.transfers.ui.AccountFilterPredicate;
+import app.viewmodel.ListViewModel;
+import app.charity.CharityData;
+import app.fetchers.CategoryFetcher;
+import app.charges.ChargeDetails;
+
+public class DataListViewModel extends ListViewModel<CharityData> {
+
+    public final CategoryFetcher repository;
+
+    public ChargeDetails loadState = new ChargeDetails(1);
+
+    public DataListViewModel(ServiceClientFactory clientFactory, ServiceHolder dataSource, CategoryFetcher repository) {
+        super(clientFactory, dataSource);
+        this.repository = repository;
+    }
+
+    @Override
+    public LiveData<Resource<List<CharityData>>> loadSource() {
+        return c0_2.a(new GetLoanListRequest(dataSource).liveData, new MultiCallback(this, 1));
+    }
+
+    @Override
+    public int getTypeId() {
+        return 3;
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    /**
+     * Submits only when an info value and a selected item exist, the form validates and no
+     * progress is visible. The progress check keeps a second tap from sending a duplicate
+     * submission.
+     */
+    @Override
+    public void resetState() {
+
+        if (selectedInfoLive.d() == null || getSelectedItem() == null) return;
+
+        if (!loadState.isValid()) return;
+
+        if (isProgressVisible()) return;
+
+        // selectedInfoLive.d() is read several times here, and each read relies on it still being
+        // non-null as checked above.
+        detailsEventData.l(new SubmitLoanRequest(
+                dataSource,
+                selectedInfoLive.d().getUserId(),
+                selectedInfoLive.d().getSessionToken(),
+                getSelectedItem().id,
+                getSelectedItem().name,
+                loadState.optionField.getSelectedOption(),
+                loadState.accountField.getSelectedAccount(),
+                selectedInfoLive.d().getDevice().getId(),
+                loadState.amountField.getAmount(),
+                selectedInfoLive.d().getAppVersion(),
+                errorMessage
+        ).liveData, new MultiCallback(this, 0));
+
+    }
+
+    @Override
+    public List<CharityData> filterItems(List<CharityData> items, String keyword) {
+
+        // A null list yields an empty list instead of failing; otherwise items are kept only when
+        // they pass the predicate built with the keyword and 4.
+        if (items == null) return Collections.emptyList();
+
+        return items.stream()
+                .filter(new AccountFilterPredicate(keyword, 4))
+                .collect(Collectors.toList());
+    }
+}

@@ -1,0 +1,154 @@
+package app.tasks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.selnenia.albaraka.Keys;
+import com.selnenia.albaraka.MyApplication;
+import com.selnenia.albaraka.data.model.FavoriteAccount;
+
+import app.callbacks.GsonHolder;
+import app.format.AmountFormatter;
+import app.model.Account;
+import app.model.FingerprintFormState;
+import app.status.ResourceStatus;
+import app.transfer.form.TransferFormState;
+import app.viewmodel.RequestViewModel;
+
+import api.request.GetReceiptRequest;
+import api.request.ServiceClientFactory;
+import api.request.ServiceHolder;
+import api.request.TransferRequest;
+
+import common.CryptoUtils;
+
+import java.math.BigDecimal;
+import java.security.GeneralSecurityException;
+
+/**
+ * loadData requests the receipt figures for the entered amount, and resetState sends the transfer.
+ */
+public class TransferViewModel extends RequestViewModel {
+
+    public final TransferFormState accountState = new TransferFormState();
+
+    public TransferViewModel(ServiceClientFactory api, ServiceHolder dataSource) {
+        super(api, dataSource);
+        new BigDecimal(0);
+    }
+
+    @Override
+    public int getServiceType() {
+        return 1;
+    }
+
+    @Override
+    public void loadData() {
+        // load initial data
+        Account selected = UserSession.getAccount();
+        // Nothing is requested while busy or without a session account.
+        if (isBusy() || selected == null) return;
+
+        SharedPreferences sh = MyApplication.appContext
+                .getSharedPreferences("PREF_USER", Context.MODE_PRIVATE);
+
+        String s1 = sh.getString("PREF_USER", "");
+
+        // The user record is parsed from the PREF_USER preference. If decryption fails, the
+        // password and phone become null.
+        FingerprintFormState user = GsonHolder.getGson().b(s1, FingerprintFormState.class);
+        if (user != null) {
+            String Password = null;
+            try {
+                Password = CryptoUtils.decrypt(user.getPassword(), Keys.instance.encryptionKey());
+            } catch (GeneralSecurityException e) {
+                e.printStackTrace();
+            }
+            user.setPassword(Password);
+            String phone = null;
+            try {
+                phone = CryptoUtils.decrypt(user.getPhone(), Keys.instance.encryptionKey());
+            } catch (GeneralSecurityException e) {
+                e.printStackTrace();
+            }
+            user.setPhone(phone);
+        }
+        // A chosen favourite supplies the contact. Otherwise the contact comes from the CIF or the
+        // GSM field, whichever is selected.
+        FavoriteAccount selectedAccount = accountState.favoriteAccount.d();
+        String contact;
+        if (selectedAccount == null) {
+            TransferFormState form = accountState;
+            String contact2 = (form.isCifSelected() ? form.cifField : form.gsmField).m();
+            contact = contact2;
+        }
+        else {
+            contact = selectedAccount.getContact();
+        }
+        String nin = "";
+        // For account type 2 the contact is normalized and sent as nin, and contact is sent empty.
+        // Other types send the contact with an empty nin.
+        if (ResourceStatus.isSame(getAccountType(), 2)) {
+            nin = AmountFormatter.normalizePhone(contact);
+            contact = "";
+        }
+
+        resultData.l(new GetReceiptRequest(dataSource,
+                getAccountType(),
+                UserSession.getAccount().getCustomerId(),
+                UserSession.getAccount().getToken(),
+                accountState.amountField.l(),
+                user.getUserId(),
+                contact,
+                nin).result, new BalanceObserver(this, 0));
+    }
+
+    @Override
+    public void resetState() {
+        // submit transaction
+        if (UserSession.getAccount() != null && accountState.isValid()) {
+                if (isBusy()) return;
+                // The previous error is cleared before the new request is built.
+                clearError();
+
+                FavoriteAccount selectedAccount = accountState.favoriteAccount.d();
+                String contact;
+                if (selectedAccount == null) {
+                    TransferFormState form = accountState;
+                    String contact2 = (form.isCifSelected() ? form.cifField : form.gsmField).m();
+                    contact = contact2;
+                }
+                else {
+                    contact = selectedAccount.getContact();
+                }
+                // Unlike loadData, type 2 here keeps the normalized value in contact and sends no
+                // nin.
+                if (ResourceStatus.isSame(getAccountType(), 2)) contact = AmountFormatter.normalizePhone(contact);
+
+                detailsEventData.l(new TransferRequest(dataSource,
+                        getAccountType(),
+                        UserSession.getAccount().getCustomerId(),
+                        UserSession.getAccount().getToken(),
+                        contact,
+                        accountState.amountField.l(),
+                        UserSession.getAccount().getBranch().getCode(),
+                        accountState.noteField.d(),
+                        UserSession.getAccount().getLanguage(),
+                        errorMessage).result, new BalanceObserver(this, 1));
+        }
+    }
+
+    /**
+     * A favourite's own contact type wins. Otherwise CIF selection gives 1 and GSM gives 2.
+     */
+    public final int getAccountType() {
+        FavoriteAccount selectedAccount = accountState.favoriteAccount.d();
+        if (selectedAccount != null) {
+            return selectedAccount.getContactType();
+        }
+        else {
+            return accountState.isCifSelected() ? 1 : 2;
+        }
+    }
+
+}

@@ -1,0 +1,118 @@
+package app.tasks;
+
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import api.request.ApiHolderAlpha;
+import api.request.ServiceClientFactory;
+import api.request.ServiceHolder;
+
+import ae.c_2;
+
+import app.mapper.AccountMapper;
+import app.mapper.FormMapper;
+import app.security.HeaderInterceptor;
+import app.security.PinningTrustManager;
+import app.security.SecurityConfig;
+import app.security.SecurityInterceptor;
+
+import network.DecryptInterceptor;
+import network.EncryptInterceptor;
+import network.TokenRefreshInterceptor;
+
+import zd.z_2;
+
+/**
+ * kind picks the product: 0 builds AccountsViewModel, 1 builds TransactionsViewModel and any other
+ * value builds the HTTP client.
+ */
+public final class ViewModelFactory implements zc.a_2 {
+
+    public final zc.a_2 serviceProvider;
+    public final int kind;
+
+    public final zc.a_2 repositoryProvider;
+    public final zc.a_2 dataProvider;
+    /**
+     * For kinds 0 and 1, extra is the mapper provider. For the client kind it is the
+     * SecurityConfig. get casts it according to kind.
+     */
+    public final Object extra;
+
+    public ViewModelFactory(zc.a_2 serviceProvider, zc.a_2 repositoryProvider,
+                            zc.a_2 dataProvider, zc.a_2 mapperProvider, int n) {
+        kind = n;
+        this.serviceProvider = serviceProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.dataProvider = dataProvider;
+        extra = mapperProvider;
+    }
+
+    public ViewModelFactory(SecurityConfig config, zc.a_2 refreshInterceptorProvider,
+                            zc.a_2 encryptInterceptorProvider, zc.a_2 decryptInterceptorProvider) {
+        // This constructor always uses kind 2. The three provider fields are reused for the
+        // refresh, encrypt and decrypt interceptors.
+        kind = 2;
+        this.extra = config;
+        this.serviceProvider = refreshInterceptorProvider;
+        this.repositoryProvider = encryptInterceptorProvider;
+        this.dataProvider = decryptInterceptorProvider;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0:
+                // Providers are resolved on every call, and each call creates a new view model.
+                return new AccountsViewModel((ServiceClientFactory)this.serviceProvider.get(),  (ServiceHolder)this.repositoryProvider.get(),  (ApiHolderAlpha)this.dataProvider.get(), (AccountMapper)((zc.a_2) extra).get());
+            case 1:
+                return new TransactionsViewModel((ServiceClientFactory)this.serviceProvider.get(),  (ServiceHolder)this.repositoryProvider.get(),  (ApiHolderAlpha)this.dataProvider.get(), (FormMapper)((zc.a_2) extra).get());
+            default:
+                SecurityConfig config = (SecurityConfig) extra;
+                TokenRefreshInterceptor refreshInterceptor = (TokenRefreshInterceptor)serviceProvider.get();
+                EncryptInterceptor encryptInterceptor = (EncryptInterceptor)repositoryProvider.get();
+                DecryptInterceptor decryptInterceptor = (DecryptInterceptor)dataProvider.get();
+                Objects.requireNonNull(config);
+                // The same trust manager instance goes to the SSL context and to the builder
+                // below. Both therefore use one PinningTrustManager built from config.
+                TrustManager[] tr = new TrustManager[] { new PinningTrustManager(config) };
+                SSLContext sslContext;
+                try {
+                    sslContext = SSLContext.getInstance("SSL");
+                    sslContext.init(null, tr, new SecureRandom());
+                }
+                catch (NoSuchAlgorithmException ex) {
+                    throw new RuntimeException(ex);
+                }
+                catch (KeyManagementException ex) {
+                    throw new RuntimeException(ex);
+                }
+                SSLSocketFactory trustFactory = sslContext.getSocketFactory();
+                final z_2.a_2 okHttpBuilder = new z_2.a_2();
+                okHttpBuilder.c(trustFactory, (X509TrustManager)tr[0]);
+                okHttpBuilder.b(new SecurityInterceptor(config));
+                // 30000 ms is 30 seconds, and the same value is set on all three builder fields.
+                okHttpBuilder.u = c_2.b("timeout", 30000L, TimeUnit.MILLISECONDS);
+                okHttpBuilder.v = c_2.b("timeout", 30000L, TimeUnit.MILLISECONDS);
+                okHttpBuilder.w = c_2.b("timeout", 30000L, TimeUnit.MILLISECONDS);
+                // Interceptors are added as refresh, header, encrypt, then decrypt. Keep this
+                // order when adding or moving one.
+                okHttpBuilder.a(refreshInterceptor);
+                okHttpBuilder.a(HeaderInterceptor.INSTANCE);
+                q8.e_2.p(encryptInterceptor, "interceptor");
+                // The encrypt interceptor goes straight into the builder's d list rather than
+                // through a.
+                okHttpBuilder.d.add(encryptInterceptor);
+                okHttpBuilder.a(decryptInterceptor);
+                return new z_2(okHttpBuilder);
+        }
+    }
+}

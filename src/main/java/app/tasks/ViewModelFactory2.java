@@ -1,0 +1,123 @@
+package app.tasks;
+
+import api.request.ServiceClientFactory;
+import api.request.ServiceHolder;
+
+import app.banks.BankPresenter;
+import app.formatter.BankDetailsFormatter;
+import app.formatter.BankFormatter;
+import app.formatter.DataListFormatter;
+import app.formatter.FormDetailsFormatter;
+import app.formatter.FormFormatter;
+import app.forms.FormDetailsViewModel;
+import app.forms.FormViewModel;
+
+/**
+ * A single provider class. id selects which view model get() builds.
+ */
+public final class ViewModelFactory2 implements zc.a_2 {
+
+    public final zc.a_2<ServiceClientFactory> apiProvider;
+    public final zc.a_2<ServiceHolder> dbProvider;
+    public final zc.a_2<?> formatterProvider;
+    public final int id;
+
+    public ViewModelFactory2(zc.a_2<ServiceClientFactory> api,
+                      zc.a_2<ServiceHolder> repository,
+                      zc.a_2<?> formatter,
+                      int id) {
+
+        // Every branch stores the same three providers. Only get() depends on id.
+        switch (id) {
+
+            case 1:
+                this.apiProvider = api;
+                this.dbProvider = repository;
+                this.formatterProvider = formatter;
+                break;
+
+            case 2:
+                this.apiProvider = api;
+                this.dbProvider = repository;
+                this.formatterProvider = formatter;
+                break;
+
+            case 3:
+                this.apiProvider = api;
+                this.dbProvider = repository;
+                this.formatterProvider = formatter;
+                break;
+
+            case 4:
+                this.apiProvider = api;
+                this.dbProvider = repository;
+                this.formatterProvider = formatter;
+                break;
+
+            default:
+                this.apiProvider = api;
+                this.dbProvider = repository;
+                this.formatterProvider = formatter;
+                break;
+
+        }
+
+        this.id = id;
+
+    }
+
+    /**
+     * Each call builds a new instance and asks every provider again.
+     */
+    @Override
+    public Object get() {
+
+        // 0 builds AccountsTransferViewModel, 1 DataListViewModel, 2 FormViewModel, 3
+        // FormDetailsViewModel, and any other id BankPresenter. The formatter provider must yield
+        // the type cast for that id, or a ClassCastException is thrown.
+        switch (id) {
+
+            case 1:
+
+                ServiceClientFactory series = this.apiProvider.get();
+                ServiceHolder series2 = this.dbProvider.get();
+                DataListFormatter formatter = (DataListFormatter)this.formatterProvider.get();
+
+                return new DataListViewModel(series,series2,formatter);
+
+            case 2:
+
+                ServiceClientFactory series3 = this.apiProvider.get();
+                ServiceHolder series4 = this.dbProvider.get();
+                FormFormatter formatter2 = (FormFormatter)this.formatterProvider.get();
+
+                return new FormViewModel(series3, series4, formatter2);
+
+            case 3:
+
+                ServiceClientFactory series5 = this.apiProvider.get();
+                ServiceHolder series6 = this.dbProvider.get();
+                FormDetailsFormatter formatter3 = (FormDetailsFormatter)this.formatterProvider.get();
+
+                return new FormDetailsViewModel(series5, series6, formatter3);
+
+            case 0:
+
+                ServiceClientFactory series7 = this.apiProvider.get();
+                ServiceHolder series8 = this.dbProvider.get();
+                BankFormatter formatter4 = (BankFormatter)this.formatterProvider.get();
+
+                return new AccountsTransferViewModel(series7, series8);
+
+            default:
+
+                ServiceClientFactory series9 = this.apiProvider.get();
+                ServiceHolder series10 = this.dbProvider.get();
+                BankDetailsFormatter formatter5 = (BankDetailsFormatter)this.formatterProvider.get();
+
+                return new BankPresenter(series9,series10, formatter5);
+
+        }
+
+    }
+}

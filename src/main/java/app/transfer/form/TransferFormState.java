@@ -1,0 +1,56 @@
+package app.transfer.form;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.u_2;
+
+import com.selnenia.albaraka.data.model.FavoriteAccount;
+
+import app.transfers.ui.AmountInputViewModel;
+import app.viewmodel.AccountViewModel;
+
+public class TransferFormState extends AmountInputViewModel {
+    public TransferFormState() {
+        cifField = new AccountViewModel("");
+        gsmField = new AccountViewModel("");
+        favoriteAccount = new u_2<>();
+
+    }
+
+
+    /**
+     * Starts on CIF. Setting it to false makes validation use the GSM field.
+     */
+    public final u_2<Boolean> cifSelected = new u_2<>(true);
+
+    public final AccountViewModel cifField;
+
+    public final AccountViewModel gsmField;
+
+
+    public final u_2<FavoriteAccount> favoriteAccount;
+
+    // Valid when the base checks pass and either the selected field is filled or a favorite is chosen
+    @Override
+    public boolean isValid() {
+        boolean baseValid = isBaseValid();
+        if (!baseValid)
+            return false;
+        if (isCifSelected()) {
+            if (!TextUtils.isEmpty(cifField.d()))
+                return true;
+        } else if (!TextUtils.isEmpty(gsmField.d())) {
+            return true;
+        }
+        // Reached when the selected field is empty. A chosen favorite still makes the form valid.
+        return favoriteAccount.d() != null;
+
+    }
+
+    public boolean isCifSelected() {
+        // Unboxes the stored value, so cifSelected must never hold null.
+        return cifSelected.d();
+    }
+
+
+}

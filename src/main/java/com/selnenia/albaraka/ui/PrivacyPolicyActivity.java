@@ -1,0 +1,61 @@
+package com.selnenia.albaraka.ui;
+
+import android.view.MenuItem;
+
+import app.auth.BaseActivity;
+import app.callbacks.CallbackDispatcher;
+import app.databinding.ToolbarLayoutBinding2;
+import viewmodel.PrivacyPolicyViewModel;
+
+import com.selnenia.albaraka.R;
+
+import api.request.SummaryCall;
+
+public class PrivacyPolicyActivity extends BaseActivity<ToolbarLayoutBinding2,PrivacyPolicyViewModel> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_privacy_policy;
+    }
+
+    @Override
+    public Class<PrivacyPolicyViewModel> getViewModelClass() {
+        return PrivacyPolicyViewModel.class;
+    }
+
+    @Override
+    public void setupViews() {
+        setupToolbar(binding.toolbar,getString(R.string.privacy_policy));
+    }
+
+    @Override
+    public void initialize() {
+
+    }
+
+    @Override
+    public void observeData() {
+        // The summary call starts here, and its result is handed to a CallbackDispatcher bound to
+        // this activity.
+        new SummaryCall(viewModel.apiHolder).result.e(this, new CallbackDispatcher(this));
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return DEFAULT_VALUE;
+    }
+
+    /**
+     * The toolbar's up arrow closes this screen. Every item, including home, still goes on to the
+     * superclass.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

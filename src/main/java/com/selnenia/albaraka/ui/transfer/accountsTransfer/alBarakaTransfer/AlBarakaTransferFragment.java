@@ -1,0 +1,100 @@
+package com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bus.BusSubscriber;
+
+import bus.MessageBus;
+
+import app.callbacks.CallbackDispatcher;
+
+import com.selnenia.albaraka.R;
+
+import app.databinding.LoginFormBinding;
+
+import ui.input.ThousandsSeparatorWatcher;
+
+import messages.TransferMessage;
+
+import app.model.Account;
+
+import transferform.TransferClickListener;
+
+import app.transfers.ui.TransferBaseFragment;
+
+import app.tasks.TransferViewModel;
+
+/**
+ * Fragment for transfers between Al Baraka accounts
+ */
+public class AlBarakaTransferFragment
+        extends TransferBaseFragment<LoginFormBinding, TransferViewModel> {
+
+    /** Subscriber registered on the message bus while attached */
+    public final BusSubscriber<TransferMessage> observer =
+            new CallbackDispatcher(this);
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        // The index tells the shared listener which view was clicked, so each view here needs its
+        // own distinct number.
+        binding.emailField.addTextChangedListener(
+                new ThousandsSeparatorWatcher(binding.emailField));
+        binding.resetButton.setOnClickListener(new TransferClickListener(this,0));
+        binding.backButton.setOnClickListener(new TransferClickListener(this,1));
+        binding.titleText.setOnClickListener(new TransferClickListener(this,2));
+        binding.submitButton.setOnClickListener(new TransferClickListener(this,3));
+        binding.footerInclude.footerLayout.setOnClickListener(new TransferClickListener(this,4));
+    }
+
+    @Override
+    public Class<TransferViewModel> getViewModelClass() {
+        return TransferViewModel.class;
+    }
+
+    @Override
+    public void updateSelectedAccount(Account account) {
+        super.updateSelectedAccount(account);
+        binding.motionLayout.u(0.0F);
+    }
+
+    @Override
+    public void onValidationResult(String invalidField) {
+        // A null name means validation passed. Only a non-null field name is pushed as an error.
+        if (invalidField != null) {
+            viewModel.accountState.error.j(invalidField);
+        }
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return binding.headerInclude.recyclerView;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_albaraka_transfer;
+    }
+
+    @Override
+    public int getBindingVariableId() {
+        return 54;
+    }
+
+    @Override
+    public void S(Context context) {
+        super.S(context);
+        // This is removed again in X(). The same observer instance must be used for both calls,
+        // which is why it is a final field.
+        MessageBus.instance.subscribe(TransferMessage.class, observer, true);
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        MessageBus.instance.unsubscribe(observer);
+    }
+}

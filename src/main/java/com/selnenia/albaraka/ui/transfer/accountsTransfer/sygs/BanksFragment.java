@@ -1,0 +1,63 @@
+package com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.g0_2;
+
+import app.callbacks.CallbackDispatcher;
+
+import com.selnenia.albaraka.R;
+
+import app.model.Partner;
+
+import selection.SelectionItem;
+
+import app.transfers.ui.ItemSelectionFragment;
+
+import app.tasks.AccountsTransferViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment for selecting banks in SYGS transfers
+ */
+public class BanksFragment extends ItemSelectionFragment<SelectionItem, AccountsTransferViewModel> {
+
+    @Override
+    public g0_2 getViewModelStoreOwner() {
+        return v();
+    }
+
+    @Override
+    public Class<AccountsTransferViewModel> getViewModelClass() {
+        return AccountsTransferViewModel.class;
+    }
+
+    @Override
+    public String getSearchHint() {
+        return I(R.string.choose_bank);
+    }
+
+    @Override
+    public void setupListeners() {
+        Bundle s = this.s;
+        // Without arguments, no banks are listed and no selection observer is registered.
+        if (s != null) {
+            ArrayList<Partner> banks =
+                    (ArrayList<Partner>) s.getSerializable("banks");
+            ArrayList<SelectionItem> list = new ArrayList<>();
+
+            for (Partner partner : banks) {
+                // The order of the arguments matters: id, name, description, code.
+                list.add(new SelectionItem(
+                        partner.getId(),
+                                partner.getName(),
+                                partner.getDescription(),
+                                partner.getCode()));
+            }
+            viewModel.setItems(list);
+            // The observer is registered only after the items are set.
+            viewModel.selectionLive.e(K(), new CallbackDispatcher(this));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.selnenia.albaraka.ui.transfer.payment.restaurants;
+
+import androidx.lifecycle.g0_2;
+
+import com.selnenia.albaraka.R;
+
+import bank.BankPresenter;
+import payment.PaymentResult;
+import app.transfers.ui.ItemSelectionFragment;
+
+/**
+ * Searchable restaurant picker. It takes its BankPresenter from the owner returned by m0().
+ */
+public class RestaurantSelectionFragment extends ItemSelectionFragment<PaymentResult, BankPresenter> {
+    @Override
+    public g0_2 getViewModelStoreOwner() {
+        return m0();
+    }
+
+    @Override
+    public Class<BankPresenter> getViewModelClass() {
+        return BankPresenter.class;
+    }
+
+    @Override
+    public String getSearchHint() {
+        return I(R.string.restaurants);
+    }
+}

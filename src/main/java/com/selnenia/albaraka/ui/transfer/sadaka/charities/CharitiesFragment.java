@@ -1,0 +1,31 @@
+package com.selnenia.albaraka.ui.transfer.sadaka.charities;
+
+import androidx.lifecycle.g0_2;
+
+import com.selnenia.albaraka.R;
+
+import charity.CharityData;
+import app.tasks.DataListViewModel;
+import app.transfers.ui.ItemSelectionFragment;
+
+/**
+ * Selection list of CharityData items; its search hint comes from the charities string resource.
+ */
+public class CharitiesFragment extends ItemSelectionFragment<CharityData, DataListViewModel> {
+
+
+    @Override
+    public g0_2 getViewModelStoreOwner() {
+        return v();
+    }
+
+    @Override
+    public Class<DataListViewModel> getViewModelClass() {
+        return DataListViewModel.class;
+    }
+
+    @Override
+    public String getSearchHint() {
+        return I(R.string.charities);
+    }
+}
