@@ -49,7 +49,7 @@ public class DecryptInterceptor implements Interceptor {
 	public static String getEncryptionKey( int code) {
 		FingerprintFormState user;
 		if(code==401){
-			return Keys.instance.encryptionKey();
+			return Keys.INSTANCE.encryptionKey();
 		}
 		Context context = MyApplication.instance;
 		user = JsonSupport.mapper()
@@ -58,21 +58,21 @@ public class DecryptInterceptor implements Interceptor {
 		if (user != null) {
 			String encrypted = user.getAccessToken();
 			try {
-				user.setAccessToken(CryptoUtils.decrypt(encrypted, Keys.instance.encryptionKey()));
+				user.setAccessToken(CryptoUtils.decrypt(encrypted, Keys.INSTANCE.encryptionKey()));
 			} catch (GeneralSecurityException e) {
 				e.printStackTrace();
 				user.setAccessToken(null);
 			}
 			encrypted = user.getRefreshToken();
 			try {
-				user.setRefreshToken(CryptoUtils.decrypt(encrypted, Keys.instance.encryptionKey()));
+				user.setRefreshToken(CryptoUtils.decrypt(encrypted, Keys.INSTANCE.encryptionKey()));
 			} catch (GeneralSecurityException e) {
 				e.printStackTrace();
 				user.setRefreshToken(null);
 			}
 		}
 		if (user == null) {
-			return Keys.instance.encryptionKey();
+			return Keys.INSTANCE.encryptionKey();
 		}
 		return user.getAccessToken();
 	}

@@ -54,21 +54,21 @@ public class EncryptInterceptor implements Interceptor {
 		if (user != null) {
 			String encrypted = user.getAccessToken();
 			try {
-				user.setAccessToken(CryptoUtils.decrypt(encrypted, Keys.instance.encryptionKey()));
+				user.setAccessToken(CryptoUtils.decrypt(encrypted, Keys.INSTANCE.encryptionKey()));
 			} catch (GeneralSecurityException e) {
 				e.printStackTrace();
 				user.setAccessToken(null);
 			}
 			encrypted = user.getRefreshToken();
 			try {
-				user.setRefreshToken(CryptoUtils.decrypt(encrypted, Keys.instance.encryptionKey()));
+				user.setRefreshToken(CryptoUtils.decrypt(encrypted, Keys.INSTANCE.encryptionKey()));
 			} catch (GeneralSecurityException e) {
 				e.printStackTrace();
 				user.setRefreshToken(null);
 			}
 		}
 		if (user == null) {
-			return Keys.instance.encryptionKey();
+			return Keys.INSTANCE.encryptionKey();
 		}
 		return user.getAccessToken();
 	}

@@ -121,7 +121,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 
 			String encrypted = user.getAccessToken();
 			try {
-				user.setAccessToken(CryptoUtils.decrypt(encrypted,  Keys.instance.encryptionKey()));
+				user.setAccessToken(CryptoUtils.decrypt(encrypted,  Keys.INSTANCE.encryptionKey()));
 			} catch (GeneralSecurityException e) {
 				e.printStackTrace();
 				user.setAccessToken(null);
@@ -129,7 +129,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 
 			encrypted = user.getRefreshToken();
 			try {
-				user.setRefreshToken(CryptoUtils.decrypt(encrypted, Keys.instance.encryptionKey()));
+				user.setRefreshToken(CryptoUtils.decrypt(encrypted, Keys.INSTANCE.encryptionKey()));
 			} catch (GeneralSecurityException e) {
 				e.printStackTrace();
 				user.setRefreshToken(null);
@@ -219,7 +219,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 
 			String encrypted = user.getAccessToken();
 			try {
-				user.setAccessToken(CryptoUtils.decrypt(encrypted,  Keys.instance.encryptionKey()));
+				user.setAccessToken(CryptoUtils.decrypt(encrypted,  Keys.INSTANCE.encryptionKey()));
 			} catch (GeneralSecurityException e) {
 				e.printStackTrace();
 				user.setAccessToken(null);
@@ -227,7 +227,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 
 			encrypted = user.getRefreshToken();
 			try {
-				user.setRefreshToken(CryptoUtils.decrypt(encrypted, Keys.instance.encryptionKey()));
+				user.setRefreshToken(CryptoUtils.decrypt(encrypted, Keys.INSTANCE.encryptionKey()));
 			} catch (GeneralSecurityException e) {
 				e.printStackTrace();
 				user.setRefreshToken(null);
@@ -242,7 +242,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 		JsonMapper object2 = JsonSupport.mapper();
 		String encrypted = user.getAccessToken();
 		try {
-			user.setAccessToken(CryptoUtils.encrypt(encrypted,  Keys.instance.encryptionKey()));
+			user.setAccessToken(CryptoUtils.encrypt(encrypted,  Keys.INSTANCE.encryptionKey()));
 		} catch (GeneralSecurityException e) {
 			e.printStackTrace();
 			user.setAccessToken(null);
@@ -250,7 +250,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 
 		encrypted = user.getRefreshToken();
 		try {
-			user.setRefreshToken(CryptoUtils.encrypt(encrypted, Keys.instance.encryptionKey()));
+			user.setRefreshToken(CryptoUtils.encrypt(encrypted, Keys.INSTANCE.encryptionKey()));
 		} catch (GeneralSecurityException e) {
 			e.printStackTrace();
 			user.setRefreshToken(null);

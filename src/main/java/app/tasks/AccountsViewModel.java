@@ -97,14 +97,14 @@ public class AccountsViewModel extends ListViewModel<AccountItem> {
                 try {
                     // If decryption fails, the field is set to null instead of keeping the
                     // encrypted text. The phone below follows the same rule.
-                    password = CryptoUtils.decrypt(user.getPassword(), Keys.instance.encryptionKey());
+                    password = CryptoUtils.decrypt(user.getPassword(), Keys.INSTANCE.encryptionKey());
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 }
                 user.setPassword(password);
                 String phone = null;
                 try {
-                    phone = CryptoUtils.decrypt(user.getPhone(), Keys.instance.encryptionKey());
+                    phone = CryptoUtils.decrypt(user.getPhone(), Keys.INSTANCE.encryptionKey());
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 }

@@ -60,14 +60,14 @@ public class TransferViewModel extends RequestViewModel {
         if (user != null) {
             String Password = null;
             try {
-                Password = CryptoUtils.decrypt(user.getPassword(), Keys.instance.encryptionKey());
+                Password = CryptoUtils.decrypt(user.getPassword(), Keys.INSTANCE.encryptionKey());
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             }
             user.setPassword(Password);
             String phone = null;
             try {
-                phone = CryptoUtils.decrypt(user.getPhone(), Keys.instance.encryptionKey());
+                phone = CryptoUtils.decrypt(user.getPhone(), Keys.INSTANCE.encryptionKey());
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             }
