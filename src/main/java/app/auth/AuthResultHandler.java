@@ -11,13 +11,13 @@ import ui.login.LoginCallbacks;
 
 import java.util.Objects;
 
-import jd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives the biometric prompt outcome. Action 0 decrypts the saved ciphertext. Any other action
  * encrypts the default value and stores it.
  */
-public final class AuthResultHandler implements p_2 {
+public final class AuthResultHandler implements Function2 {
 
     public final int action;
 
@@ -29,11 +29,11 @@ public final class AuthResultHandler implements p_2 {
     }
 
     @Override
-    public final Object b(Object result, Object success) {
+    public final Object invoke(Object result, Object success) {
         switch(action){
             case(0):
                 BaseActivity baseActivity = activity;
-                BiometricPrompt.b_2 authResult = (BiometricPrompt.b_2) result;
+                BiometricPrompt.AuthenticationResult authResult = (BiometricPrompt.AuthenticationResult) result;
                 Boolean bool = (Boolean) success;
                 Objects.requireNonNull(baseActivity);
                 // If authentication failed or nothing was saved, nothing is decrypted and no
@@ -43,26 +43,26 @@ public final class AuthResultHandler implements p_2 {
                     if (ciphertextWrapper != null) {
                         // The cipher unlocked by the prompt is taken from the crypto object. A
                         // null crypto object throws here.
-                        BiometricPrompt.c_2 cryptoObject = authResult.a;
+                        BiometricPrompt.CryptoObject cryptoObject = authResult.getCryptoObject();
                         Objects.requireNonNull(cryptoObject);
-                        String decrypt = baseActivity.keyStoreHelper.decrypt(ciphertextWrapper.ciphertext, cryptoObject.b);
+                        String decrypt = baseActivity.keyStoreHelper.decrypt(ciphertextWrapper.ciphertext, cryptoObject.getCipher());
                         LoginCallbacks loginCallbacks = baseActivity.authCallback;
                         if (loginCallbacks != null) {
                             loginCallbacks.showMessage(decrypt);
                         }
                     }
                 }
-                return ad.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BaseActivity baseActivity2 = activity;
-                BiometricPrompt.b_2 authResult2 = (BiometricPrompt.b_2) result;
+                BiometricPrompt.AuthenticationResult authResult2 = (BiometricPrompt.AuthenticationResult) result;
                 Boolean bool2 = (Boolean) success;
                 Objects.requireNonNull(baseActivity2);
                 // On failure nothing is stored, but onDone is still called below.
                 if (bool2.booleanValue()) {
-                    BiometricPrompt.c_2 cryptoObject2 = authResult2.a;
+                    BiometricPrompt.CryptoObject cryptoObject2 = authResult2.getCryptoObject();
                     Objects.requireNonNull(cryptoObject2);
-                    CiphertextWrapper encrypt = baseActivity2.keyStoreHelper.encrypt(CryptoDefaults.defaultValue, cryptoObject2.b);
+                    CiphertextWrapper encrypt = baseActivity2.keyStoreHelper.encrypt(CryptoDefaults.defaultValue, cryptoObject2.getCipher());
                     BaseActivity baseActivity3 = baseActivity2;
                     CipherStorage cipherStorage = baseActivity3.keyStoreHelper;
                     Context registerCipher = baseActivity2.getApplicationContext();
@@ -74,7 +74,7 @@ public final class AuthResultHandler implements p_2 {
                 if (loginCallbacks2 != null) {
                     loginCallbacks2.onDone();
                 }
-                return ad.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,11 +22,11 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.p_2;
+import androidx.biometric.BiometricManager;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.security.BiometricHelper;
 import app.security.CiphertextWrapper;
@@ -38,12 +38,12 @@ import bus.AppEventBus;
 import bus.EventSubscriber;
 import events.LogoutEvent;
 import events.NavigateUpEvent;
-import host.ActivityHostContext;
-import host.HostContext;
+import app.ui.dialog.ActivityHostContext;
+import app.ui.dialog.HostContext;
 import ui.input.BindingAdapters;
 import ui.login.LoginCallbacks;
 
-import b0.s_2;
+import androidx.core.app.TaskStackBuilder;
 
 import com.selnenia.albaraka.MyApplication;
 import com.selnenia.albaraka.R;
@@ -59,11 +59,11 @@ import javax.crypto.Cipher;
  * Base screen. onCreate builds the binding and view model, wires view-model events, the back
  * button and bus subscriptions. It also handles biometric storage and inactivity logout.
  */
-public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends ec.a_2 implements DialogHost {
+public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends androidx.appcompat.app.AppCompatActivity implements DialogHost {
     public VM viewModel;
-    public e0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public VB binding;
-    public q1.f_2 loadingDialog;
+    public cn.pedant.SweetAlert.SweetAlertDialog loadingDialog;
     public ActivityNavigator navigator;
     public HostContext stateHolder;
     public BiometricPrompt biometricPrompt;
@@ -93,7 +93,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     public boolean isBiometricAvailable() {
         Context context = getApplicationContext();
         // Checks for strong biometric authentication
-        return new p_2(new p_2.c_2(context)).a(15) == 0;
+        return BiometricManager.from(context).canAuthenticate(15) == 0;
     }
 
     /**
@@ -175,11 +175,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
      * it. Otherwise this behaves like back.
      */
     public void navigateUp() {
-        Intent upIntent = b0.h_2.a(this);
+        Intent upIntent = androidx.core.app.NavUtils.getParentActivityIntent(this);
         if (upIntent != null && shouldUpRecreateTask(upIntent)) {
-            s_2 taskStack = new s_2(this);
-            taskStack.d(upIntent);
-            taskStack.h();
+            TaskStackBuilder taskStack = TaskStackBuilder.create(this);
+            taskStack.addNextIntentWithParentStack(upIntent);
+            taskStack.startActivities();
         } else {
             onBackPressed();
         }
@@ -190,11 +190,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
      * wrapped in EventObserver; the last two are observed directly.
      */
     public void observeViewModel(){
-        viewModel.messageState.e(this, new EventObserver<>(new EventForwarder(this,0)));
-        viewModel.errorCodeState.e(this, new EventObserver<>(new EventForwarder(this,1)));
-        viewModel.confirmState.e(this, new EventObserver<>(new EventForwarder(this,2)));
-        viewModel.errorEvent.e(this, new EventForwarder(this,3));
-        viewModel.progressVisible.e(this, new EventForwarder(this,4));
+        viewModel.messageState.observe(this, new EventObserver<>(new EventForwarder(this,0)));
+        viewModel.errorCodeState.observe(this, new EventObserver<>(new EventForwarder(this,1)));
+        viewModel.confirmState.observe(this, new EventObserver<>(new EventForwarder(this,2)));
+        viewModel.errorEvent.observe(this, new EventForwarder(this,3));
+        viewModel.progressVisible.observe(this, new EventForwarder(this,4));
     }
 
 
@@ -224,9 +224,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
         String title = getString(R.string.secret_key_name);
         Cipher cipher = keyStoreHelper.getEncryptionCipher(title);
         biometricPrompt = BiometricHelper.createBiometricPrompt(this, new AuthResultHandler(this, 1));
-        BiometricPrompt.d_2 promptInfo = BiometricHelper.createPromptInfo(this);
-        BiometricPrompt.c_2 crypto = new BiometricPrompt.c_2(cipher);
-        biometricPrompt.a(promptInfo,crypto);
+        BiometricPrompt.PromptInfo promptInfo = BiometricHelper.createPromptInfo(this);
+        BiometricPrompt.CryptoObject crypto = new BiometricPrompt.CryptoObject(cipher);
+        biometricPrompt.authenticate(promptInfo,crypto);
     }
 
     /**
@@ -235,11 +235,10 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
      */
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new q1.f_2(this, 5);
+            loadingDialog = new cn.pedant.SweetAlert.SweetAlertDialog(this, 5);
             loadingDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-            com.selnenia.albaraka.R.c = getResources().getColor(R.color.colorAccent);
-            com.selnenia.albaraka.R.a();
-            loadingDialog.d(getString(R.string.loading));
+            loadingDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
+            loadingDialog.setTitleText(getString(R.string.loading));
             loadingDialog.setCancelable(false);
         }
         loadingDialog.show();
@@ -294,16 +293,13 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     }
 
     public void setupToolbar(Toolbar toolbar, String title) {
-        toolbar.y = R.style.ToolbarTitleText;
-        if (toolbar.o != null) {
-            toolbar.o.setTextAppearance(this,R.style.ToolbarTitleText);
-        }
+        toolbar.setTitleTextAppearance(this, R.style.ToolbarTitleText);
 
         // Set the Toolbar as the app bar and enable the back button
-        F().y(toolbar);
-        G().m(true);
-        G().n(R.drawable.ic_arrow_back);
-        G().p(title);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override
@@ -312,19 +308,19 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
         // wrapped.
         applyOverrideConfiguration(base.getApplicationContext().getResources().getConfiguration());
         Context context = wrapWithLocale(base);
-        super.attachBaseContext(new hc.f_2(context, null));
+        super.attachBaseContext(new io.github.inflationx.viewpump.ViewPumpContextWrapper(context, null));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        n6.y_2.e(this);
+        ((injection.HasInjector) getApplication()).getContainer().inject(this);
         super.onCreate(savedInstanceState);
         // FLAG_SECURE on every screen blocks screenshots and content previews.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE) ;
         // Request notification permission on Android 13+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Asked on each create while not granted, with request code 1.
-            if (c0.a_2.a(this, Manifest.permission.POST_NOTIFICATIONS)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
                         new String[]{Manifest.permission.POST_NOTIFICATIONS},
@@ -333,26 +329,24 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
             }
         }
         ActivityNavigator activityNavigator = new ActivityNavigator(this);
-        ActivityResultRegistry registry = v;
-        androidx.lifecycle.p_2 lifecycle = p;
+        ActivityResultRegistry registry = getActivityResultRegistry();
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         String name = getClass().getName();
-        lifecycle.a(activityNavigator.resultObserver = new ActivityResultObserver<>(registry, new c.d_2(), name));
+        lifecycle.addObserver(activityNavigator.resultObserver = new ActivityResultObserver<>(registry, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), name));
         navigator = activityNavigator;
         wrapWithLocale(this);
         // A layout of 0 means no layout. binding stays null and the binding step below is skipped.
         if(getLayoutRes() != 0) {
             int layoutRes = getLayoutRes();
-            setContentView(layoutRes);
-            binding = androidx.databinding.g_2.b(null,
-                    (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutRes);
+            binding = androidx.databinding.DataBindingUtil.setContentView(this, layoutRes);
         }
 
         // Looks up the model under the default key and reuses it if it has the right class.
         // Otherwise the factory creates one and stores it. Any exception leaves viewModel null.
         try {
             // Reuse the stored view model or create it with the factory
-            e0_2.b_2 factory = viewModelFactory;
-            f0_2 store = x();
+            ViewModelProvider.Factory factory = viewModelFactory;
+            ViewModelStore store = getViewModelStore();
             Class viewModelClass = getViewModelClass();
             String canonicalName = viewModelClass.getCanonicalName();
             if (canonicalName == null) {
@@ -361,23 +355,20 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
             // Same key format as the library default, so the instance is shared with code that
             // uses the standard provider.
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            d0_2 model = store.a.get(key);
+            ViewModel model = store.get(key);
             if (viewModelClass.isInstance(model)) {
-                if (factory instanceof e0_2.e_2) {
-                    ((e0_2.e_2) factory).b(model);
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
                 }
             } else {
-                model = factory instanceof e0_2.c_2 ? ((e0_2.c_2) factory).c(key, viewModelClass) : factory.a(viewModelClass);
-                d0_2 previous = store.a.put(key, model);
-                if (previous != null) {
-                    previous.b();
-                }
+                model = factory.create(viewModelClass);
+                store.put(key, model);
             }
             viewModel = (VM) model;
         }catch(Exception e){}
         if (binding != null) {
-            binding.x(getBindingVariableId(), viewModel);
-            binding.i();
+            binding.setVariable(getBindingVariableId(), viewModel);
+            binding.executePendingBindings();
         }
         // Must be set before the init hooks run, because getHostContext returns it.
         stateHolder = new ActivityHostContext(this);

@@ -10,14 +10,14 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.util.event.EventObserver;
-import host.HostContext;
+import app.ui.dialog.HostContext;
 
 import com.selnenia.albaraka.utils.navigation.ActivityNavigator;
 
@@ -25,7 +25,7 @@ import com.selnenia.albaraka.utils.navigation.ActivityNavigator;
  * Base fragment. It inflates the binding, creates the view model, wires observers and the back
  * button, and builds a non-cancelable secure loading dialog.
  */
-public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends ec.b_2 implements DialogHost {
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends androidx.fragment.app.Fragment implements DialogHost {
 
     public static final int NO_VALUE = 0;
 
@@ -33,9 +33,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     public T binding;
 
-    public e0_2.b_2 viewModelFactory;
-    public q1.f_2 loadingDialog;
-    public c1.i_2 navController;
+    public ViewModelProvider.Factory viewModelFactory;
+    public cn.pedant.SweetAlert.SweetAlertDialog loadingDialog;
+    public androidx.navigation.NavController navController;
     public BaseActivity parentActivity;
 
     @Override
@@ -44,17 +44,17 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                          Bundle savedInstanceState) {
         // Inflated without attaching to the container. The root view is returned to the caller.
-        binding = androidx.databinding.g_2.c(inflater, getLayoutRes(), container, false);
-        View backButton = binding.r;
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
+        View backButton = binding.getRoot();
         try {
             // Layouts without a back button are allowed. The failure from a missing view is
             // ignored.
             backButton.findViewById(com.selnenia.albaraka.R.id.back_button).setOnClickListener(new NavigationClickListener(this,0));
         }catch(Exception e){}
-        return binding.r;
+        return binding.getRoot();
     }
 
     public abstract void setupListeners();
@@ -70,7 +70,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     /**
      * Override to take the view model from another store owner, for example to share it.
      */
-    public g0_2 getViewModelStoreOwner() {return this;}
+    public ViewModelStoreOwner getViewModelStoreOwner() {return this;}
 
     /**
      * Default back action reruns setupListeners. Subclasses may override it.
@@ -82,9 +82,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
      */
     public void initViewModel() {
         // Reuse the stored view model or create it with the factory
-        g0_2 owner = getViewModelStoreOwner();
-        e0_2.b_2 factory = this.viewModelFactory;
-        f0_2 store = owner.x();
+        ViewModelStoreOwner owner = getViewModelStoreOwner();
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        ViewModelStore store = owner.getViewModelStore();
         Class viewModelClass = getViewModelClass();
         String canonicalName = viewModelClass.getCanonicalName();
         if (canonicalName == null) {
@@ -92,29 +92,26 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         }
         // Same key format as the library default, so instances are shared with the standard
         // provider.
-        String key = j.f_2.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        d0_2 model = store.a.get(key);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel model = store.get(key);
         if (viewModelClass.isInstance(model)) {
-            if (factory instanceof e0_2.e_2) {
-                ((e0_2.e_2) factory).b(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof e0_2.c_2 ? ((e0_2.c_2) factory).c(key, viewModelClass) : factory.a(viewModelClass);
-            d0_2 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
+            model = factory.create(viewModelClass);
+            store.put(key, model);
         }
         viewModel = (V) model;
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        R = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViewModel();
-        binding.x(getBindingVariableId(), viewModel);
-        binding.w(K());
-        binding.i();
+        binding.setVariable(getBindingVariableId(), viewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.executePendingBindings();
         observeViewModel();
         initViews();
         setupListeners();
@@ -124,53 +121,47 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
      * Same action numbers as EventForwarder, but tied to K() instead of the fragment itself.
      */
     public void observeViewModel() {
-        androidx.lifecycle.o_2 owner = K();
-        viewModel.messageState.e(owner, new EventObserver<>(new FragmentEventObserver(this,0)));
-        viewModel.errorCodeState.e(owner, new EventObserver<>(new FragmentEventObserver(this,1)));
-        viewModel.confirmState.e(owner, new EventObserver<>(new FragmentEventObserver(this,2)));
-        viewModel.errorEvent.e(owner, new FragmentEventObserver(this,3));
-        viewModel.progressVisible.e(owner, new FragmentEventObserver(this,4));
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
+        viewModel.messageState.observe(owner, new EventObserver<>(new FragmentEventObserver(this,0)));
+        viewModel.errorCodeState.observe(owner, new EventObserver<>(new FragmentEventObserver(this,1)));
+        viewModel.confirmState.observe(owner, new EventObserver<>(new FragmentEventObserver(this,2)));
+        viewModel.errorEvent.observe(owner, new FragmentEventObserver(this,3));
+        viewModel.progressVisible.observe(owner, new FragmentEventObserver(this,4));
     }
 
     public void showToast(String message) {
-        Toast.makeText(z(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public void showToast(int resId) {
-        showToast(H().getString(resId));
+        showToast(getResources().getString(resId));
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        ((injection.HasInjector) context.getApplicationContext()).getContainer().inject(this);
+        super.onAttach(context);
         // Set only when the host is a BaseActivity. Otherwise getNavigator builds a new navigator.
         if (context instanceof BaseActivity) this.parentActivity = (BaseActivity) context;
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-
-        if (P) {
-            P = false;
-            if (M() && !N()) {
-                G.j();
-            }
-        }
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(false);
         // Created per fragment with FLAG_SECURE so screenshots of the loading state are blocked.
-        loadingDialog = new q1.f_2(z(),  5);
+        loadingDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getContext(),  5);
         loadingDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        com.selnenia.albaraka.R.c = H().getColor(com.selnenia.albaraka.R.color.colorAccent);
-        com.selnenia.albaraka.R.a();
-        loadingDialog.d(I(com.selnenia.albaraka.R.string.loading));
+        loadingDialog.getProgressHelper().setBarColor(getResources().getColor(com.selnenia.albaraka.R.color.colorAccent));
+        loadingDialog.setTitleText(getString(com.selnenia.albaraka.R.string.loading));
         loadingDialog.setCancelable(false);
     }
 
     @Override
-    public void X() {
+    public void onDetach() {
+        super.onDetach();
         // Cleared so getNavigator no longer returns the old activity's navigator.
         parentActivity = null;
-        R = true;
     }
 
     /**
@@ -181,21 +172,21 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         if (parentActivity != null) {
             return parentActivity.navigator;
         }
-        Context context = n0();
+        Context context = requireContext();
         return new ActivityNavigator(context);
     }
 
     @Override
     public HostContext getHostContext() {
         // Returns null when the host is not a BaseActivity.
-        if (m0() instanceof BaseActivity) return ((BaseActivity) m0()).stateHolder;
+        if (requireActivity() instanceof BaseActivity) return ((BaseActivity) requireActivity()).stateHolder;
         return null;
     }
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try{
             // When the lookup fails, navController stays null.
-            navController = NavHostFragment.v0(this);
+            navController = NavHostFragment.findNavController(this);
         }catch (Exception e){}
     }
 }

@@ -19,16 +19,16 @@ public final class ConfirmDialog {
         if (host.getHostContext() != null) {
             // The host context must be a DialogHostContext, or this cast throws.
             DialogHostContext hostContext = (DialogHostContext) host.getHostContext();
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(hostContext.context);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(hostContext.context);
             View view = LayoutInflater.from(hostContext.context)
                     .inflate(R.layout.dialog_confirm, null);
 
-            builder.a.m = view;
+            builder.setView(view);
             // cancelable goes into the builder before build, since it is read when the dialog is
             // created.
-            builder.a.h = cancelable;
+            builder.setCancelable(cancelable);
 
-            androidx.appcompat.app.b_2 dialog = builder.a();
+            androidx.appcompat.app.AlertDialog dialog = builder.create();
             // A transparent window background leaves only the inflated layout's own background
             // visible.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -1,7 +1,7 @@
 package app.auth;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.clicks.DataRetrievalErrorDialog;
 import app.util.event.EventObserver;
@@ -15,14 +15,14 @@ import java.util.Objects;
  * One class serves several observers and bus subscribers. The action set in the constructor
  * decides the cast and the handling.
  */
-public final class EventForwarder implements EventObserver.ContentHandler, v_2, EventSubscriber {
+public final class EventForwarder implements EventObserver.ContentHandler, Observer, EventSubscriber {
 
     public final int action;
 
     public final BaseActivity activity;
 
     @Override
-    public void a(Object content) {
+    public void onChanged(Object content) {
         switch(action){
             case(0):
                 activity.showToast((String) content);
@@ -46,9 +46,9 @@ public final class EventForwarder implements EventObserver.ContentHandler, v_2, 
                 // navigate.
                 if(error != null) {
                     NavigateUpListener listener = new NavigateUpListener(baseActivity2, 1);
-                    FragmentManager childFragmentManager = baseActivity2.C();
+                    FragmentManager childFragmentManager = baseActivity2.getSupportFragmentManager();
                     DataRetrievalErrorDialog errorDialog = new DataRetrievalErrorDialog(error, listener);
-                    errorDialog.z0(childFragmentManager, "error_dialog");
+                    errorDialog.show(childFragmentManager, "error_dialog");
                 }
             break;
 
@@ -103,5 +103,10 @@ public final class EventForwarder implements EventObserver.ContentHandler, v_2, 
             break;
         }
 
+    }
+
+    @Override
+    public void handleContent(Object content) {
+        onChanged(content);
     }
 }

@@ -6,7 +6,7 @@ import app.avatar.AvatarModel;
 import app.model.Account;
 import app.tasks.ConfirmTransferViewModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * One predicate class for four comparisons. The constructor fixes kind, and target is the value

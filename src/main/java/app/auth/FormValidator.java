@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.albaraka.R;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class FormValidator {
 
-    public List<u_2<String>> requiredFields = new ArrayList<>();
+    public List<MutableLiveData<String>> requiredFields = new ArrayList<>();
 
     public boolean isValid() {
         return checkAllFilled();
@@ -28,8 +28,8 @@ public class FormValidator {
     }
 
     public boolean checkAllFilled() {
-        for (u_2<String> field : requiredFields) {
-            String value = field.d();
+        for (MutableLiveData<String> field : requiredFields) {
+            String value = field.getValue();
             if (value == null || value.isEmpty()) {
                 return false;
             }

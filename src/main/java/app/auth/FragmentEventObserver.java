@@ -1,7 +1,7 @@
 package app.auth;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.clicks.DataRetrievalErrorDialog;
 import app.util.event.EventObserver;
@@ -12,14 +12,14 @@ import java.util.Objects;
  * Fragment counterpart of EventForwarder. The action set at construction picks the cast and the
  * handling.
  */
-public final class FragmentEventObserver implements EventObserver.ContentHandler, v_2 {
+public final class FragmentEventObserver implements EventObserver.ContentHandler, Observer {
 
     public final int action;
 
     public final BaseFragment fragment;
 
     @Override
-    public final void a(Object content) {
+    public final void onChanged(Object content) {
         switch(action){
             case(0):
                 fragment.showToast((String) content);
@@ -30,15 +30,15 @@ public final class FragmentEventObserver implements EventObserver.ContentHandler
                 Integer text = (Integer) content;
                 int requestCode = BaseFragment.NO_VALUE;
                 Objects.requireNonNull(baseFragment2);
-                baseFragment2.showToast(baseFragment2.I(text));
+                baseFragment2.showToast(baseFragment2.getString(text));
             break;
             case(2):
-                androidx.fragment.app.o_2 currentFragment = fragment;
+                androidx.fragment.app.Fragment currentFragment = fragment;
                 Boolean visible = (Boolean) content;
                 int requestCode2 = BaseFragment.NO_VALUE;
                 // The keyboard is hidden only when m0() is a BaseActivity.
-                if (currentFragment.m0() instanceof BaseActivity) {
-                    ((BaseActivity) currentFragment.m0()).hideKeyboard();
+                if (currentFragment.requireActivity() instanceof BaseActivity) {
+                    ((BaseActivity) currentFragment.requireActivity()).hideKeyboard();
                 }
             break;
 
@@ -50,9 +50,9 @@ public final class FragmentEventObserver implements EventObserver.ContentHandler
                 // onBackClicked.
                 if(error != null) {
                     NavigationClickListener listener = new NavigationClickListener(baseFragment3, 1);
-                    FragmentManager childFragmentManager = baseFragment3.m0().C();
+                    FragmentManager childFragmentManager = baseFragment3.requireActivity().getSupportFragmentManager();
                     DataRetrievalErrorDialog errorDialog = new DataRetrievalErrorDialog(error, listener);
-                    errorDialog.z0(childFragmentManager, "error_dialog");
+                    errorDialog.show(childFragmentManager, "error_dialog");
                 }
             break;
 
@@ -64,8 +64,8 @@ public final class FragmentEventObserver implements EventObserver.ContentHandler
                 // A null Boolean throws on unboxing. loadingDialog is created in T, so it must
                 // exist before progress events arrive.
                 if(visible2) {
-                    if (baseFragment4.m0() instanceof BaseActivity) {
-                        ((BaseActivity) baseFragment4.m0()).hideKeyboard();
+                    if (baseFragment4.requireActivity() instanceof BaseActivity) {
+                        ((BaseActivity) baseFragment4.requireActivity()).hideKeyboard();
                     }
                     baseFragment4.loadingDialog.show();
                 }else{
@@ -78,5 +78,10 @@ public final class FragmentEventObserver implements EventObserver.ContentHandler
     public FragmentEventObserver(BaseFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
+    }
+
+    @Override
+    public void handleContent(Object content) {
+        onChanged(content);
     }
 }

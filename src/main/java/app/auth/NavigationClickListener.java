@@ -21,9 +21,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(action){
             case(0):
-                androidx.fragment.app.o_2 currentFragment = fragment;
+                androidx.fragment.app.Fragment currentFragment = fragment;
                 int requestCode = BaseFragment.NO_VALUE;
-                currentFragment.m0().onBackPressed();
+                currentFragment.requireActivity().onBackPressed();
             break;
             default:
                 BaseFragment baseFragment = fragment;

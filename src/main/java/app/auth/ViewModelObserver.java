@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
  * Routes one LiveData value to the owner's fields. The selector picks the branch and is fixed by
  * the BaseViewModel constructor.
  */
-public final class ViewModelObserver implements v_2 {
+public final class ViewModelObserver implements Observer {
     public final int selector;
     public final BaseViewModel owner;
 
@@ -19,14 +19,14 @@ public final class ViewModelObserver implements v_2 {
 
     // 0: error observer, anything else: progress/loading observer
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (selector) {
             case 0: {
                 BaseViewModel viewModel = owner;
                 Exception error = (Exception) value;
                 // Any non-null error sets dismissedState to true. A null error sets it back to
                 // false.
-                viewModel.dismissedState.j(error != null);
+                viewModel.dismissedState.setValue(error != null);
                 break;
             }
             case 1: {
@@ -36,7 +36,7 @@ public final class ViewModelObserver implements v_2 {
                 // Showing progress posts a null error, which the selector 0 observer then turns
                 // into dismissedState false.
                 if (show)
-                    viewModel.errorEvent.j(null);
+                    viewModel.errorEvent.setValue(null);
                 break;
             }
             default: {
@@ -44,7 +44,7 @@ public final class ViewModelObserver implements v_2 {
                 Boolean show = (Boolean) value;
                 Objects.requireNonNull(viewModel);
                 if (show) {
-                    viewModel.errorEvent.j(null);
+                    viewModel.errorEvent.setValue(null);
                 }
                 break;
             }

@@ -13,25 +13,19 @@ import injection.HasInjector;
 import injection.InjectorMap;
 import injection.MembersInjector;
 
-import instanceid.TokenProvider;
-
-import maps.MapBuilder;
+import dagger.internal.DaggerCollections;
 
 import modules.AppModule;
 
 import support.ActivityListener;
 
-import tasks.AsyncResult;
-import tasks.ResultSource;
+import com.google.android.gms.tasks.Task;
 
-import theme.ThemeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import ui.input.ActivityCallbacks;
 import ui.input.EncodedStrings;
 
-import work.TokenFetchTask;
-
-import java.lang.ref.WeakReference;
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.Map;
@@ -76,7 +70,7 @@ public class MyApplication extends Application implements HasInjector {
         Map injectorMap = appComponent.createActivityInjectorMap();
         Map emptyMap = Collections.emptyMap();
         if (!injectorMap.isEmpty()) {
-            Map injectorsByName = MapBuilder.withExpectedSize(emptyMap.size() + injectorMap.size());
+            Map injectorsByName = DaggerCollections.newLinkedHashMapWithExpectedSize(emptyMap.size() + injectorMap.size());
             injectorsByName.putAll(emptyMap);
             for (Map.Entry entry : (Set<Map.Entry>) injectorMap.entrySet()) {
                 injectorsByName.put(((Class) entry.getKey()).getName(), entry.getValue());
@@ -90,35 +84,11 @@ public class MyApplication extends Application implements HasInjector {
         }
 
         // Set the default theme mode to 1 and reapply it to the existing delegates.
-        if (ThemeDelegate.nightMode != 1) {
-            ThemeDelegate.nightMode = 1;
-            // The delegate list is walked under its lock; delegates already collected are skipped.
-            synchronized (ThemeDelegate.delegatesLock) {
-                for (WeakReference<ThemeDelegate> delegateRef : ThemeDelegate.delegates) {
-                    final ThemeDelegate delegate = delegateRef.get();
-                    if (delegate != null) {
-                        delegate.applyNightMode();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(1);
 
         // Fetch the messaging token and hand the result to the dispatcher.
-        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        TokenProvider tokenProvider = messaging.b;
-        AsyncResult tokenResult;
-        // The token provider's task is used when present; otherwise a TokenFetchTask is submitted
-        // and its source supplies the result.
-        if (tokenProvider != null) {
-            tokenResult = tokenProvider.getTokenTask();
-        } else {
-            ResultSource source = new ResultSource<>();
-            messaging.h.execute(new TokenFetchTask(messaging, source));
-            tokenResult = source.result;
-        }
-        // Both branches yield an AsyncResult, so one dispatcher receives the token result either
-        // way.
-        tokenResult.addCompletionListener(new CallbackDispatcher(this));
+        Task<String> tokenResult = FirebaseMessaging.getInstance().getToken();
+        tokenResult.addOnCompleteListener(new CallbackDispatcher(this));
         // onCreate runs once per process, so these callbacks are registered once.
         registerActivityLifecycleCallbacks(new ActivityCallbacks(new ActivityListener(this)));
     }

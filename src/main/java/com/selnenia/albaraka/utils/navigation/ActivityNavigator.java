@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 
 public class ActivityNavigator {
 
@@ -18,7 +18,7 @@ public class ActivityNavigator {
 
     public final Context context;
 
-    public ActivityResultObserver<Intent, a_2> resultObserver;
+    public ActivityResultObserver<Intent, ActivityResult> resultObserver;
 
     public ActivityNavigator(final Context context) {
         this.context = context;
@@ -39,13 +39,13 @@ public class ActivityNavigator {
 
     public void navigateForResult(
             Intent intent,
-            ActivityResultObserver.ResultCallback<a_2> callback
+            ActivityResultObserver.ResultCallback<ActivityResult> callback
     ) {
         // resultObserver must be assigned before this is called.
         if (resultObserver == null) {
             throw new IllegalStateException("ActivityResultHandler hasn't been initialed, you must have forgotten to call forResult");
         }
         resultObserver.callback = callback;
-        resultObserver.launcher.a(intent, null);
+        resultObserver.launcher.launch(intent, null);
     }
 }

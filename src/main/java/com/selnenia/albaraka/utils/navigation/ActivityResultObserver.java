@@ -1,10 +1,10 @@
 package com.selnenia.albaraka.utils.navigation;
 
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.c_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.o_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.callbacks.CallbackDispatcher;
 
@@ -12,12 +12,12 @@ import app.callbacks.CallbackDispatcher;
  * Registers a result launcher under key in c(); the other lifecycle callbacks only delegate to
  * d_2.
  */
-public class ActivityResultObserver<Input, Result> implements e_2{
+public class ActivityResultObserver<Input, Result> implements DefaultLifecycleObserver{
 
     public final ActivityResultRegistry registry;
-    public final c.a_2<Input, Result> contract;
+    public final ActivityResultContract<Input, Result> contract;
     public final String key;
-    public c_2<Input> launcher;
+    public ActivityResultLauncher<Input> launcher;
 
     /**
      * ActivityNavigator sets this before each launch, so every launch replaces the previous
@@ -27,7 +27,7 @@ public class ActivityResultObserver<Input, Result> implements e_2{
 
     public ActivityResultObserver(
             final ActivityResultRegistry registry,
-            final c.a_2<Input, Result> contract,
+            final ActivityResultContract<Input, Result> contract,
             final String key
     ) {
         this.registry = registry;
@@ -36,35 +36,35 @@ public class ActivityResultObserver<Input, Result> implements e_2{
     }
 
     @Override
-    public void c(o_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         // launcher stays null until this runs, and ActivityNavigator.navigateForResult
         // dereferences it.
-        launcher = registry.c(key, owner, contract, new CallbackDispatcher(this));
+        launcher = registry.register(key, owner, contract, new CallbackDispatcher(this));
     }
 
     @Override
-    public void a(o_2 owner) {
-        d_2.d(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void b(o_2 owner) {
-        d_2.b(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void e(o_2 owner) {
-        d_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void f(o_2 owner) {
-        d_2.e(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void g(o_2 owner) {
-        d_2.f(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.ui.dialog;
+
+/**
+ * What a screen hands to its dialogs: see {@link DialogHostContext}.
+ */
+public interface HostContext {
+}
