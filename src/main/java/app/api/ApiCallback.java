@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import app.errors.ApiException;
-import app.errors.NoInternetException;
-import app.errors.TimeoutException2;
+import app.exception.ApiException;
+import app.exception.NoInternetException;
+import app.exception.TimeoutException2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,0 +1,18 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One card limit: its label, its value and whether it is shown.
+ */
+class AmountModel {
+    @SerializedName("label")
+    var label: String? = null
+
+    @SerializedName("value")
+    var value: String? = null
+
+    @JvmField
+    @SerializedName("visible")
+    var visible: Boolean = false
+}

@@ -1,0 +1,16 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+class City {
+    @SerializedName("id")
+    var id: String? = null
+
+    @SerializedName("code")
+    var code: String? = null
+
+    @SerializedName("name")
+    var name: String? = null
+
+    override fun toString(): String = name ?: ""
+}

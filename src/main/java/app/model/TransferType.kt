@@ -1,0 +1,11 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+class TransferType {
+    @SerializedName("id")
+    var id: Int = 0
+
+    @SerializedName("type_code")
+    var typeCode: String? = null
+}
