@@ -6,6 +6,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * Base for list toolbar layouts. It holds the views a subclass resolves from its binding slots.
+ */
 public abstract class ListToolbarBinding extends ViewDataBinding {
     public final View divider;
     public final RecyclerView recyclerView;
