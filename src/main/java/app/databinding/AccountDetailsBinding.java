@@ -11,7 +11,7 @@ import com.selnenia.albaraka.BR;
 import com.selnenia.albaraka.R;
 
 import app.model.AccountDetailsModel;
-import ui.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.input.BindingAdapters;
 
 /**
@@ -98,19 +98,19 @@ public class AccountDetailsBinding extends QuadTextBinding {
 		// with "Main".
 		String footerText = footerFlags != 0L ? (modelNotDebit ? toAccountText : fromAccountText) : null;
 		if ((dirtyFlags & 0x29L) != 0L) {
-			TextBindingAdapter.setText(this.labelView, modelLabel);
+			TextViewBindingAdapter.setText(this.labelView, modelLabel);
 		}
 		if ((dirtyFlags & 0x21L) != 0L) {
 			this.labelView.setTextColor(labelColor);
 		}
 		if ((dirtyFlags & 0x31L) != 0L) {
-			BindingAdapters.setValueText(this.valueView, modelValue);
+			BindingAdapters.bindText(this.valueView, modelValue);
 		}
 		if ((dirtyFlags & 0x23L) != 0L) {
-			TextBindingAdapter.setText(this.extraView, modelExtra);
+			TextViewBindingAdapter.setText(this.extraView, modelExtra);
 		}
 		if (footerFlags != 0L) {
-			TextBindingAdapter.setText(this.footerView, footerText);
+			TextViewBindingAdapter.setText(this.footerView, footerText);
 		}
 	}
 	@Override

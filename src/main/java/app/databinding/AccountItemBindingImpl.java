@@ -16,7 +16,7 @@ import com.selnenia.albaraka.R;
 import app.model.Account;
 import app.model.AccountType;
 import java.math.BigDecimal;
-import ui.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.input.BindingAdapters;
 
 /**
@@ -42,11 +42,11 @@ public class AccountItemBindingImpl extends AccountItemBinding {
     @NonNull
     public final TextView ownerText;
 
-    public AccountItemBindingImpl(@Nullable final androidx.databinding.f_2 bindingComponent, @NonNull final View root) {
+    public AccountItemBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private AccountItemBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private AccountItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageButton) bindings[7]
                 , (TextView) bindings[4]
@@ -199,12 +199,12 @@ public class AccountItemBindingImpl extends AccountItemBinding {
                     break;
             }
             accountBackground.setImageResource(AccountColor);
-            TextBindingAdapter.setText(ownerText, accountOwner);
+            TextViewBindingAdapter.setText(ownerText, accountOwner);
             // The balance goes to setAmount as a BigDecimal rather than as text.
             BindingAdapters.setAmount(balanceText, Balance);
-            TextBindingAdapter.setText(numberText, accountNo);
-            TextBindingAdapter.setText(typeText, accountType);
-            TextBindingAdapter.setText(nameText, userName);
+            TextViewBindingAdapter.setText(numberText, accountNo);
+            TextViewBindingAdapter.setText(typeText, accountType);
+            TextViewBindingAdapter.setText(nameText, userName);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
@@ -21,7 +21,7 @@ import ui.input.BindingAdapters;
  * Search screen whose toolbar title follows query and whose content is disabled while loading.
  */
 public class AccountSearchBinding extends SearchBinding {
-  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(6);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
   
   public static final SparseIntArray sViewsWithIds;
   
@@ -43,12 +43,12 @@ public class AccountSearchBinding extends SearchBinding {
     sViewsWithIds.put(R.id.recycler_view_items, 5);
   }
   
-  public AccountSearchBinding(f_2 bindingComponent, View view) {
+  public AccountSearchBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.q(bindingComponent, view, 6, sIncludes, sViewsWithIds));
   }
   
   // The views are mapped once and handed to the super constructor.
-  private AccountSearchBinding(f_2 bindingComponent, View view, Object[] bindings) {
+  private AccountSearchBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 2 equals the localFieldIds 0 and 1 handled in r().
     super(bindingComponent, view, 2, (NavButtonsBinding)bindings[3], (View)bindings[2], (RecyclerView)bindings[5], (SearchView)bindings[4]);
     NavButtonsBinding navButtonsBinding = this.toolbarInclude;
@@ -67,12 +67,12 @@ public class AccountSearchBinding extends SearchBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
-    d(49);
-    u();
+    notifyPropertyChanged(49);
+    requestRebind();
   }
   
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -92,9 +92,9 @@ public class AccountSearchBinding extends SearchBinding {
       } else {
         loadingState = null;
       }
-      y(0, loadingState);
-      loading = ViewDataBinding.v(loadingState != null ? loadingState.d() : null);
-      notLoading = ViewDataBinding.v(!loading);
+      updateLiveDataRegistration(0, loadingState);
+      loading = ViewDataBinding.safeUnbox(loadingState != null ? loadingState.getValue() : null);
+      notLoading = ViewDataBinding.safeUnbox(!loading);
     } else {
       loading = false;
     }
@@ -103,13 +103,13 @@ public class AccountSearchBinding extends SearchBinding {
     // While loading, contentLayout is disabled and emptyView, slot 2, is shown.
     if (loadingDirty != 0L) {
       BindingAdapters.setEnabled(this.contentLayout, notLoading);
-      BindingAdapters.setVisible(this.emptyView, loading);
+      BindingAdapters.setVisibleOrGone(this.emptyView, loading);
     }
-    this.toolbarInclude.g();
+    this.toolbarInclude.executePendingBindings();
   }
   
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -120,17 +120,17 @@ public class AccountSearchBinding extends SearchBinding {
   }
   
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x10 alone meets both masks in f(), so every view is filled.
       this.mDirtyFlags = 16L;
     } 
     this.toolbarInclude.n();
-    u();
+    requestRebind();
   }
   
   @Override
-  public boolean r(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed;
     if (localFieldId != 0) {
       if (localFieldId != 1)
@@ -155,16 +155,16 @@ public class AccountSearchBinding extends SearchBinding {
   }
   
   @Override
-  public void w(o_2 lifecycleOwner) {
-    super.w(lifecycleOwner);
-    this.toolbarInclude.w(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
   
   /**
    * Id 49 sets query and id 54 sets viewModel. Any other id returns false.
    */
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     if (49 == variableId) {
       setQuery((String)variable);
     } else {
@@ -174,8 +174,8 @@ public class AccountSearchBinding extends SearchBinding {
       synchronized (this) {
         this.mDirtyFlags |= 0x8L;
       } 
-      d(54);
-      u();
+      notifyPropertyChanged(54);
+      requestRebind();
     } 
     return true;
   }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an accounts list with an included search bar held in toolbar. Flags: 0x1 toolbar, 0x2
@@ -164,7 +164,7 @@ public class AccountsListBinding extends SearchListBinding2 {
 
         // 0xc is the query bit (0x4) or full invalidate. The query text is shown in emptyText.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextAdapters.setText(this.emptyText, query);
+            TextViewBindingAdapter.setText(this.emptyText, query);
         }
         // The include's own bindings run after its inputs above have been set.
         executeBindingsOn(toolbar);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.AccountDetailsModel;
 import com.selnenia.albaraka.R;
 import ui.input.BindingAdapters;
@@ -149,14 +149,14 @@ public class AmountBinding extends LabelsBinding {
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.labelOne, typeItem);
+            TextViewBindingAdapter.setText(this.labelOne, typeItem);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The value goes through setFormattedText, while type and amount use plain setText.
             BindingAdapters.setFormattedText(this.labelTwo, stringValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.labelThree, amountItem);
+            TextViewBindingAdapter.setText(this.labelThree, amountItem);
         }
     }
 }

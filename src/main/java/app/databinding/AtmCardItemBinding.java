@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.AccountItem;
 import com.selnenia.albaraka.R;
-import drawables.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.input.BindingAdapters;
 
 /**
@@ -160,10 +160,10 @@ public class AtmCardItemBinding extends SummaryBinding2 {
             dirtyFlags |= 0x400L;
         }
 
-      logoDrawable = ContextDrawables.getDrawable(logoView.getContext(), viewModelIsMale ? R.drawable.ic_albaraka_e_logo : 2131231037);
-      backgroundDrawable = viewModelIsMale ? ContextDrawables.getDrawable(backgroundView.getContext(), R.drawable.bg_atm_male)
-          : ContextDrawables.getDrawable(backgroundView.getContext(), R.drawable.bg_atm_female);
-      statusDrawable = ContextDrawables.getDrawable(amountText.getContext(), viewModelIsActive ? R.drawable.ic_circle_active : R.drawable.ic_circle_inactive);
+      logoDrawable = AppCompatResources.getDrawable(logoView.getContext(), viewModelIsMale ? R.drawable.ic_albaraka_e_logo : 2131231037);
+      backgroundDrawable = viewModelIsMale ? AppCompatResources.getDrawable(backgroundView.getContext(), R.drawable.bg_atm_male)
+          : AppCompatResources.getDrawable(backgroundView.getContext(), R.drawable.bg_atm_female);
+      statusDrawable = AppCompatResources.getDrawable(amountText.getContext(), viewModelIsActive ? R.drawable.ic_circle_active : R.drawable.ic_circle_inactive);
       statusText = viewModelIsActive ? amountText.getResources().getString(R.string.active) : amountText.getResources().getString(R.string.inactive);
       // Green when active, white otherwise, resolved against amountText's context.
       statusColor = getColorFromResource(amountText, viewModelIsActive ? R.color.green : R.color.white);
@@ -174,12 +174,12 @@ public class AtmCardItemBinding extends SummaryBinding2 {
       this.backgroundView.setImageDrawable(backgroundDrawable);
       this.logoView.setImageDrawable(logoDrawable);
       // The date is parsed with pattern dd_MM_yyyy and shown as dd/MM/yyyy.
-      BindingAdapters.setFormattedDate(this.titleText, viewModelDate, "dd_MM_yyyy", "dd/MM/yyyy", false);
-      TextBindingAdapter.setText(this.subtitleText, viewModelCardName);
-      TextBindingAdapter.setText(this.valueText, viewModelCardNumber);
-      TextBindingAdapter.setText(this.amountText, statusText);
+      BindingAdapters.formatDate(this.titleText, viewModelDate, "dd_MM_yyyy", "dd/MM/yyyy", false);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelCardName);
+      TextViewBindingAdapter.setText(this.valueText, viewModelCardNumber);
+      TextViewBindingAdapter.setText(this.amountText, statusText);
       this.amountText.setTextColor(statusColor);
-      TextBindingAdapter.setDrawableStart(this.amountText, statusDrawable);
+      TextViewBindingAdapter.setDrawableStart(this.amountText, statusDrawable);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.ProductService;
-import app.ui.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.input.BindingAdapters;
 
 /**
@@ -107,8 +107,8 @@ public class CardItemBinding2 extends ImageItemBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setImageUrl(this.imageView, viewModelImage);
-            TextBindingAdapter.setText(this.titleText, viewModelName);
+            BindingAdapters.loadImage(this.imageView, viewModelImage);
+            TextViewBindingAdapter.setText(this.titleText, viewModelName);
         }
     }
     // dirty flag

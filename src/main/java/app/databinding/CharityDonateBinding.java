@@ -673,7 +673,7 @@ public class CharityDonateBinding extends EditProfileBinding {
         TextViewBindingAdapter.setText(this.phoneField, amountValue);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-        BindingAdapters.setVisible(this.headerInclude.getRoot(), hasSelectedAccount);
+        BindingAdapters.setVisibleOrGone(this.headerInclude.getRoot(), hasSelectedAccount);
         this.headerInclude.setAccount(selectedAccountValue);
     }
     if (formFlags != 0) {
@@ -682,7 +682,7 @@ public class CharityDonateBinding extends EditProfileBinding {
     // 0xc03 leaves out dismissedState, because the progress view depends only on isLoading and
     // loading.
     if ((dirtyFlags & 0xc03L) != 0) {
-        BindingAdapters.setVisible(this.progressView, anyLoading);
+        BindingAdapters.setVisibleOrGone(this.progressView, anyLoading);
     }
     // Includes run their own bindings last, so the titles and account set above appear in the same
     // pass.

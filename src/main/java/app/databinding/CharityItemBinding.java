@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 
 import com.selnenia.albaraka.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import charity.AvatarModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 import ui.input.BindingAdapters;
@@ -132,12 +132,12 @@ public class CharityItemBinding extends AvatarBinding {
           }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingAdapters.setVisible(this.iconView, viewModelShowIconGetValue);
+      BindingAdapters.setVisibleOrGone(this.iconView, viewModelShowIconGetValue);
     }
     // Keeps the text and image untouched when only showIcon changed, so the image is not reloaded.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.titleView, viewModelTitle);
-      BindingAdapters.setImageUrl(this.avatarView, viewModelFlag);
+      TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+      BindingAdapters.loadImage(this.avatarView, viewModelFlag);
     }
   }
 

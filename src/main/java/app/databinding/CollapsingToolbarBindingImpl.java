@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.selnenia.albaraka.R;
 
 import app.model.ProductService;
-import ui.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.input.BindingAdapters;
 
 /**
@@ -31,10 +31,10 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding  {
      * Bit 0x1 marks a selectedProduct change, 0x2 a new view model, and 0x4 a full rebind.
      */
     public long mDirtyFlags = -1L;
-    public CollapsingToolbarBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public CollapsingToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private CollapsingToolbarBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CollapsingToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the view model's selectedProduct, kept at local index 0.
         super(bindingComponent, root, 1
                 , (com.google.android.material.appbar.AppBarLayout) bindings[4]
@@ -93,11 +93,11 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedProduct((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelSelectedProduct((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedProduct(androidx.databinding.j_2 ViewModelSelectedProduct, int fieldId) {
+    private boolean onChangeViewModelSelectedProduct(androidx.databinding.ObservableField ViewModelSelectedProduct, int fieldId) {
         // Only field 0 counts. Any other field id returns false and triggers no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -125,9 +125,9 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding  {
                     // Registration runs on every dirty pass, so swapping the view model moves the
                     // listener to the new field. A null model registers null, which drops the old
                     // observer.
-                    androidx.databinding.j_2 viewModelSelectedProductField = (viewModel != null) ? viewModel.selectedProduct : null;
+                    androidx.databinding.ObservableField viewModelSelectedProductField = (viewModel != null) ? viewModel.selectedProduct : null;
                     updateRegistration(0, viewModelSelectedProductField);
-                    viewModelSelectedProduct = (viewModelSelectedProductField != null) ? (ProductService) viewModelSelectedProductField.o : null;
+                    viewModelSelectedProduct = (viewModelSelectedProductField != null) ? (ProductService) viewModelSelectedProductField.get() : null;
 
                     if (viewModelSelectedProduct != null) {
                         viewModelSelectedProductName = viewModelSelectedProduct.getName();
@@ -138,8 +138,8 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding  {
         // Any dirty bit rewrites all three views, and with no product they receive null.
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.loadImage(this.imageView, viewModelSelectedProductImageUrl);
-            TextBindingAdapter.setText(this.titleText, viewModelSelectedProductPrice);
-            TextBindingAdapter.setText(this.subtitleText, viewModelSelectedProductName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSelectedProductPrice);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSelectedProductName);
         }
     }
 }

@@ -42,7 +42,7 @@ public abstract class ConfirmDialogBinding extends androidx.databinding.ViewData
      * Inflates the dialog_confirm layout and casts the result to this binding type.
      */
     public static ConfirmDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ConfirmDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm, null, attachToRoot, null);
     }
 }

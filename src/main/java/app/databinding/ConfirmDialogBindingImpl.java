@@ -26,10 +26,10 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding  {
         sViewsWithIds.put(R.id.btn_ok, 6);
     }
     public long mDirtyFlags = -1L;
-    public ConfirmDialogBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ConfirmDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ConfirmDialogBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange has nothing to route.
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[6]

@@ -14,11 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import accounts.AccountViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tasks.AccountsTransferViewModel;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs.SygsTransferModel;
-import strings.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -159,7 +159,7 @@ public class ConfirmTransferBinding extends ConfirmDialogBinding2 {
         // old observer.
         updateLiveDataRegistration(0, viewModelTransferFormAmount);
 
-          amountText = android.support.v4.media.b_2.a(StringFormatter.concat(viewModelTransferFormAmount != null ? (java.lang.String) viewModelTransferFormAmount.getValue() : null, " "))
+          amountText = new StringBuilder(Intrinsics.stringPlus(viewModelTransferFormAmount != null ? (java.lang.String) viewModelTransferFormAmount.getValue() : null, " "))
               .append(getRoot().getResources().getString(R.string.SYP)).toString();
 
       // balanceAmount and feeAmount are plain fields and are not observed. An amount change alone
@@ -175,18 +175,18 @@ public class ConfirmTransferBinding extends ConfirmDialogBinding2 {
           // String concatenation turns a null balance, including one left null by a null
           // viewModel, into "null ".
           java.lang.String balanceAmountPrefix = viewModelBalanceAmount + " ";
-          java.lang.String feeAmountPrefix = StringFormatter.concat(feeAmountFormatted, " ");
+          java.lang.String feeAmountPrefix = Intrinsics.stringPlus(feeAmountFormatted, " ");
           // The second row's value comes from balanceAmount. The total line comes from the
           // formatted feeAmount.
-          commissionText = android.support.v4.media.b_2.a(balanceAmountPrefix).append(getRoot().getResources().getString(R.string.SYP)).toString();
-          totalText = android.support.v4.media.b_2.a(feeAmountPrefix).append(amountValue.getResources().getString(R.string.SYP)).toString();
+          commissionText = new StringBuilder(balanceAmountPrefix).append(getRoot().getResources().getString(R.string.SYP)).toString();
+          totalText = new StringBuilder(feeAmountPrefix).append(amountValue.getResources().getString(R.string.SYP)).toString();
       }
     }
     // The labels depend on no variable, so they are written only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
       this.firstItem.setKey(getRoot().getResources().getString(R.string.Amount) + ":");
       this.secondItem.setKey(getRoot().getResources().getString(R.string.commission_ios));
-      TextBindingAdapter.setText(this.totalLabel, totalLabel.getResources().getString(R.string.Total) + ":");
+      TextViewBindingAdapter.setText(this.totalLabel, totalLabel.getResources().getString(R.string.Total) + ":");
     }
     // The amount row is refreshed on any bit, matching the mask used to compute amountText.
     if ((dirtyFlags & 0x7L) != 0) {
@@ -194,7 +194,7 @@ public class ConfirmTransferBinding extends ConfirmDialogBinding2 {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.secondItem.setValue(commissionText);
-      TextBindingAdapter.setText(this.amountValue, totalText);
+      TextViewBindingAdapter.setText(this.amountValue, totalText);
     }
     // The included rows run their own pending bindings on every pass, after their key and value
     // were set above.

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.model.ComplaintResult;
 import complaint.FormViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds seven text inputs to viewModel.complaintResult. Each input shows one
@@ -71,7 +71,7 @@ public class ContactInfoFormBinding extends PaymentFormBinding2 {
         public void onChange() {
             // Inverse of viewModel.complaintResult.firstName
             //         is viewModel.complaintResult.setFirstName((java.lang.String) callbackArg_0)
-            java.lang.String nameInputGetText = TextBindingAdapter.getText(nameInput);
+            java.lang.String nameInputGetText = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -109,7 +109,7 @@ public class ContactInfoFormBinding extends PaymentFormBinding2 {
         public void onChange() {
             // Inverse of viewModel.complaintResult.lastName
             //         is viewModel.complaintResult.setLastName((java.lang.String) callbackArg_0)
-            java.lang.String accountInputGetText = TextBindingAdapter.getText(accountInput);
+            java.lang.String accountInputGetText = TextViewBindingAdapter.getTextString(accountInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -148,7 +148,7 @@ public class ContactInfoFormBinding extends PaymentFormBinding2 {
         public void onChange() {
             // Inverse of viewModel.complaintResult.mobileNumber
             //         is viewModel.complaintResult.setMobileNumber((java.lang.String) callbackArg_0)
-            java.lang.String amountInputGetText = TextBindingAdapter.getText(amountInput);
+            java.lang.String amountInputGetText = TextViewBindingAdapter.getTextString(amountInput);
             // localize variables for thread safety
             // viewModel
             FormViewModel viewModel = mViewModel;
@@ -186,7 +186,7 @@ public class ContactInfoFormBinding extends PaymentFormBinding2 {
         public void onChange() {
             // Inverse of viewModel.complaintResult.telephoneNumber
             //         is viewModel.complaintResult.setTelephoneNumber((java.lang.String) callbackArg_0)
-            java.lang.String noteInputGetText = TextBindingAdapter.getText(noteInput);
+            java.lang.String noteInputGetText = TextViewBindingAdapter.getTextString(noteInput);
             // localize variables for thread safety
             // viewModel
             FormViewModel viewModel = mViewModel;
@@ -223,7 +223,7 @@ public class ContactInfoFormBinding extends PaymentFormBinding2 {
         public void onChange() {
             // Inverse of viewModel.complaintResult.email
             //         is viewModel.complaintResult.setEmail((java.lang.String) callbackArg_0)
-            java.lang.String dateInputGetText = TextBindingAdapter.getText(dateInput);
+            java.lang.String dateInputGetText = TextViewBindingAdapter.getTextString(dateInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -261,7 +261,7 @@ public class ContactInfoFormBinding extends PaymentFormBinding2 {
         public void onChange() {
             // Inverse of viewModel.complaintResult.date
             //         is viewModel.complaintResult.setDate((java.lang.String) callbackArg_0)
-            java.lang.String phoneInputGetText = TextBindingAdapter.getText(phoneInput);
+            java.lang.String phoneInputGetText = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel.complaintResult
             ComplaintResult viewModelComplaintResult = null;
@@ -299,7 +299,7 @@ public class ContactInfoFormBinding extends PaymentFormBinding2 {
         public void onChange() {
             // Inverse of viewModel.complaintResult.message
             //         is viewModel.complaintResult.setMessage((java.lang.String) callbackArg_0)
-            java.lang.String emailInputGetText = TextBindingAdapter.getText(emailInput);
+            java.lang.String emailInputGetText = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             // viewModel
             FormViewModel viewModel = mViewModel;
@@ -587,43 +587,43 @@ public class ContactInfoFormBinding extends PaymentFormBinding2 {
         }
         if ((dirtyFlags & 0x283L) != 0) {
 
-            TextBindingAdapter.setText(this.nameInput, viewModelComplaintResultGetFirstName);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelComplaintResultGetFirstName);
         }
         // Watchers are installed on a full refresh only, not on each field change, so setVariable
         // alone does not add them again.
         if ((dirtyFlags & 0x200L) != 0) {
 
-                TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
-                TextBindingAdapter.setTextWatcher(this.accountInput, null, null, null, accountInputandroidTextAttrChanged);
-                TextBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputandroidTextAttrChanged);
-                TextBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputandroidTextAttrChanged);
-                TextBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputandroidTextAttrChanged);
-                TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
-                TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, accountInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x243L) != 0) {
 
-            TextBindingAdapter.setText(this.accountInput, viewModelComplaintResultGetLastName);
+            TextViewBindingAdapter.setText(this.accountInput, viewModelComplaintResultGetLastName);
         }
         if ((dirtyFlags & 0x207L) != 0) {
 
-            TextBindingAdapter.setText(this.amountInput, viewModelComplaintResultGetMobileNumber);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelComplaintResultGetMobileNumber);
         }
         if ((dirtyFlags & 0x20bL) != 0) {
 
-            TextBindingAdapter.setText(this.noteInput, viewModelComplaintResultGetTelephoneNumber);
+            TextViewBindingAdapter.setText(this.noteInput, viewModelComplaintResultGetTelephoneNumber);
         }
         if ((dirtyFlags & 0x303L) != 0) {
 
-            TextBindingAdapter.setText(this.dateInput, viewModelComplaintResultGetEmail);
+            TextViewBindingAdapter.setText(this.dateInput, viewModelComplaintResultGetEmail);
         }
         if ((dirtyFlags & 0x213L) != 0) {
 
-            TextBindingAdapter.setText(this.phoneInput, viewModelComplaintResultGetDate);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelComplaintResultGetDate);
         }
         if ((dirtyFlags & 0x223L) != 0) {
 
-            TextBindingAdapter.setText(this.emailInput, viewModelComplaintResultGetMessage);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelComplaintResultGetMessage);
         }
     }
     // dirty flag

@@ -17,9 +17,9 @@ import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.utils.CustomTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.DepositCalculation;
-import app.util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the deposit amount with its currency in the header label and the date in the second label.
@@ -140,12 +140,12 @@ public class DepositFormBindingImpl extends DepositFormBinding {
       }
       // With amount "500" and currency "EUR", the arguments are "500 " and "EUR". With no view
       // model, Java string concatenation makes the first argument "null ".
-      amountLabel = StringFormatter.concat(viewModelAmount + " ", viewModelCurrency);
+      amountLabel = Intrinsics.stringPlus(viewModelAmount + " ", viewModelCurrency);
       dateLabel = viewModelDate;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.headerLabel, amountLabel);
-      TextBindingAdapter.setText(this.textView2, dateLabel);
+      TextViewBindingAdapter.setText(this.headerLabel, amountLabel);
+      TextViewBindingAdapter.setText(this.textView2, dateLabel);
     }
   }
 }

@@ -15,9 +15,9 @@ import com.selnenia.albaraka.R;
 
 import app.model.Branch;
 
-import app.resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.input.BindingAdapters;
 
@@ -63,12 +63,12 @@ public class DirectionCardBinding extends BaseDirectionCardBinding  {
             this.pendingFlags |= 1;
         }
         // 31 is the only variable id that setVariable accepts, the one for item.
-        d(31);
-        u();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setItem during this pass sets bits
@@ -114,13 +114,13 @@ public class DirectionCardBinding extends BaseDirectionCardBinding  {
             if ((dirtyFlags & 256) != 0) dirtyFlags |= (item_atm) ? 8 : 4;
             // Non-branch items get the ATM or the POS background. A null item counts as non-ATM
             // and gets the POS one.
-            if (item_atm) udt = ContextDrawables.getDrawable(this.icon.getContext(), R.drawable.ic_atm_bg);
-            else udt = ContextDrawables.getDrawable(this.icon.getContext(), R.drawable.ic_pos_bg);
+            if (item_atm) udt = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_atm_bg);
+            else udt = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_pos_bg);
         }
         if ((dirtyFlags & 3) != 0) {
             if (isBranch) {
                 buttonVisible = true;
-                udt2 = ContextDrawables.getDrawable(this.icon.getContext(), R.drawable.ic_branch_bg);
+                udt2 = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_branch_bg);
             }
             else {
                 // For a non-branch item bit 256 is always set here, so udt has already been
@@ -148,24 +148,24 @@ public class DirectionCardBinding extends BaseDirectionCardBinding  {
             this.leftButton.setVisibility(viBtn);
             this.icon.setImageDrawable(udt3);
             BindingAdapters.loadImage(this.bgImage, imageUrl);
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 requests a full rebind with no item change, which is the constructor's starting
             // state.
             this.pendingFlags = 2;
         }
-        u();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int index, Object value, int fieldId) {

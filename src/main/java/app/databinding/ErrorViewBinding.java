@@ -18,7 +18,6 @@ import errors.ErrorMessages;
 import exceptions.ApiException;
 import exceptions.NoInternetException;
 import exceptions.TimeoutException2;
-import resources.ThemeHolder;
 
 /**
  * Shows an Exception as an icon, a title and detail text. A null error leaves all three views as
@@ -99,7 +98,6 @@ public class ErrorViewBinding extends ErrorStateBinding {
         // api and timeout errors share one icon, every other error uses the other one
         int iconRes = !(error instanceof ApiException) && (error instanceof NoInternetException || !(error instanceof TimeoutException2))
             ? 2131231038 : 2131231034;
-        ThreadLocal<TypedValue> typedValueCache = ThemeHolder.TEMP_TYPED_VALUE;
         imageView.setImageDrawable(resources.getDrawable(iconRes, null));
       }
       TextView titleView = messageView;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tasks.FavoritesViewModel;
 import favorite.dialog.AddFavoriteAccountViewModel;
 import ui.input.BindingAdapters;
@@ -42,7 +42,7 @@ public class FavoriteAccountBinding extends FormBinding2  {
 	public InverseBindingListener firstTextListener  = new InverseBindingListener(){
 		@Override
 		public void onChange() {
-			String input  = TextBindingAdapter.getTextString(firstInput);
+			String input  = TextViewBindingAdapter.getTextString(firstInput);
 			// localize variables for thread safety
 			// viewModel
 			FavoritesViewModel viewModel  = FavoriteAccountBinding.this.viewModel;
@@ -76,7 +76,7 @@ public class FavoriteAccountBinding extends FormBinding2  {
 	public InverseBindingListener secondTextListener  = new InverseBindingListener(){
 		@Override
 		public void onChange() {
-			String input  = TextBindingAdapter.getTextString(secondInput);
+			String input  = TextViewBindingAdapter.getTextString(secondInput);
 			// localize variables for thread safety
 			// viewModel
 			FavoritesViewModel viewModel  = FavoriteAccountBinding.this.viewModel;
@@ -110,7 +110,7 @@ public class FavoriteAccountBinding extends FormBinding2  {
 	public InverseBindingListener thirdTextListener  = new InverseBindingListener(){
 		@Override
 		public void onChange() {
-			String input  = TextBindingAdapter.getTextString(thirdInput);
+			String input  = TextViewBindingAdapter.getTextString(thirdInput);
 			// localize variables for thread safety
 			// viewModel
 			FavoritesViewModel viewModel  = FavoriteAccountBinding.this.viewModel;
@@ -269,26 +269,26 @@ public class FavoriteAccountBinding extends FormBinding2  {
 			}
 		}
 		if ((dirtyFlags & 0x34L) != 0) {
-			TextBindingAdapter.setText(firstInput, viewModelSelectionStateCifBoolean);
+			TextViewBindingAdapter.setText(firstInput, viewModelSelectionStateCifBoolean);
 		}
 		if ((dirtyFlags & 0x20L) != 0) {
 			// Watchers are attached only when bit 0x20 is set, that is after invalidateAll, not on
 			// every value change.
-			TextBindingAdapter.setTextWatcher(firstInput, null, null, null, firstTextListener);
-			TextBindingAdapter.setTextWatcher(secondInput, null, null, null, secondTextListener);
-			TextBindingAdapter.setTextWatcher(thirdInput, null, null, null, thirdTextListener);
+			TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstTextListener);
+			TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, secondTextListener);
+			TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, thirdTextListener);
 		}
 		if ((dirtyFlags & 0x32L) != 0) {
-			TextBindingAdapter.setText(secondInput, viewModelSelectionStateGsmBoolean);
+			TextViewBindingAdapter.setText(secondInput, viewModelSelectionStateGsmBoolean);
 		}
 		if ((dirtyFlags & 0x38L) != 0) {
-			TextBindingAdapter.setText(thirdInput, viewModelSelectionStateNameBoolean);
+			TextViewBindingAdapter.setText(thirdInput, viewModelSelectionStateNameBoolean);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
 			// The form is active exactly when not loading, and the progress view is visible
 			// exactly when loading.
-			BindingAdapters.setActive(formLayout, viewModelLoadingStateBoolean1);
-			BindingAdapters.setVisible(loadingView, viewModelLoadingStateUnboxed);
+			BindingAdapters.setVisibleOrGone(formLayout, viewModelLoadingStateBoolean1);
+			BindingAdapters.setVisibleOrGone(loadingView, viewModelLoadingStateUnboxed);
 		}
 	}
 	@Override

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selnenia.albaraka.data.model.FavoriteAccount;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.input.BindingAdapters;
 
@@ -106,7 +106,7 @@ public class FavoriteAccountBinding2 extends FavoriteItemBinding {
         }
         // Property id 21 must match the id that setVariable routes to setFavoriteAccount.
         notifyPropertyChanged(21);
-        u();
+        requestRebind();
     }
 
     @Override
@@ -116,11 +116,11 @@ public class FavoriteAccountBinding2 extends FavoriteItemBinding {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(46);
-        u();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // Takes the pending bits and resets them atomically. Changes made after this point wait
         // for the next pass.
         long dirtyFlags = 0;
@@ -174,25 +174,25 @@ public class FavoriteAccountBinding2 extends FavoriteItemBinding {
 
                 // Selection shows the edit button and hides the options layout. No selection does
                 // the reverse.
-                BindingAdapters.setVisible(this.editButton, selectedBoolean);
-                    BindingAdapters.setVisible(this.optionsLayout, selectedNotSelectedBoolean);
+                BindingAdapters.setVisibleOrGone(this.editButton, selectedBoolean);
+                    BindingAdapters.setVisibleOrGone(this.optionsLayout, selectedNotSelectedBoolean);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                TextBindingAdapter.setText(this.accountNumberText, stringValueOfGsm);
+                TextViewBindingAdapter.setText(this.accountNumberText, stringValueOfGsm);
                     // The first spacer is tied to the cif line and the second spacer to the gsm
                     // line, so a missing value removes its spacing too.
-                    BindingAdapters.setVisible(this.firstSpace, cifNotNull);
-                TextBindingAdapter.setText(this.cifNumberText, cifText);
-                    BindingAdapters.setVisible(this.cifNumberText, cifNotNull);
-                    BindingAdapters.setVisible(this.secondSpace, gsmNotNull);
-                TextBindingAdapter.setText(this.gsmText, gsmText);
-                    BindingAdapters.setVisible(this.gsmText, gsmNotNull);
+                    BindingAdapters.setVisibleOrGone(this.firstSpace, cifNotNull);
+                TextViewBindingAdapter.setText(this.cifNumberText, cifText);
+                    BindingAdapters.setVisibleOrGone(this.cifNumberText, cifNotNull);
+                    BindingAdapters.setVisibleOrGone(this.secondSpace, gsmNotNull);
+                TextViewBindingAdapter.setText(this.gsmText, gsmText);
+                    BindingAdapters.setVisibleOrGone(this.gsmText, gsmNotNull);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any update is still pending.
             if (dirtyFlags != 0) {
@@ -203,13 +203,13 @@ public class FavoriteAccountBinding2 extends FavoriteItemBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the pending bits instead of OR-ing them in. The 0x4 bit already covers
             // everything.
             dirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
     
     @Override

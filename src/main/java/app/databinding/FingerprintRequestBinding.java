@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.FingerprintFormState;
 import app.services.AccountSelection;
 
@@ -46,7 +46,7 @@ public class FingerprintRequestBinding extends InputFormBinding  {
 	public InverseBindingListener firstInputListener  = new InverseBindingListener(){
 		@Override
 		public void onChange() {
-			String input  = TextBindingAdapter.getTextString(firstInput);
+			String input  = TextViewBindingAdapter.getTextString(firstInput);
 			// localize variables for thread safety
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull  = false;
@@ -72,7 +72,7 @@ public class FingerprintRequestBinding extends InputFormBinding  {
 	public InverseBindingListener secondInputListener  = new InverseBindingListener(){
 		@Override
 		public void onChange() {
-			String input  = TextBindingAdapter.getTextString(secondInput);
+			String input  = TextViewBindingAdapter.getTextString(secondInput);
 			// localize variables for thread safety
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull  = false;
@@ -160,15 +160,15 @@ public class FingerprintRequestBinding extends InputFormBinding  {
 			}
 		}
 		if ((dirtyFlags & 0x17L) != 0) {
-			TextBindingAdapter.setText(firstInput, viewModelFormStateCif);
+			TextViewBindingAdapter.setText(firstInput, viewModelFormStateCif);
 		}
 		if ((dirtyFlags & 0x10L) != 0) {
 			// Watchers are attached only on full invalidation, not on every value change.
-			TextBindingAdapter.setTextWatcher(firstInput, null, null, null, firstInputListener);
-			TextBindingAdapter.setTextWatcher(secondInput, null, null, null, secondInputListener);
+			TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstInputListener);
+			TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, secondInputListener);
 		}
 		if ((dirtyFlags & 0x1bL) != 0) {
-			TextBindingAdapter.setText(secondInput, viewModelFormStateGsm);
+			TextViewBindingAdapter.setText(secondInput, viewModelFormStateGsm);
 		}
 	}
 	@Override

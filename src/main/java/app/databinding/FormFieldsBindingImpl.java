@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.livedata.FieldLiveData;
 
 import com.selnenia.albaraka.R;
@@ -23,7 +23,7 @@ public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
     public InverseBindingListener firstFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstInputText = TextBindingAdapter.getTextString(firstInput);
+            String firstInputText = TextViewBindingAdapter.getTextString(firstInput);
             app.transfers.ui.AmountInputViewModel formModel = mFormModel;
             // If there is no model, or the field is null, the typed text is dropped and nothing is
             // written back.
@@ -39,7 +39,7 @@ public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
     public InverseBindingListener secondFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondInputText = TextBindingAdapter.getTextString(secondInput);
+            String secondInputText = TextViewBindingAdapter.getTextString(secondInput);
             app.transfers.ui.AmountInputViewModel formModel = mFormModel;
             // Same null handling as firstFieldListener: without a model or field, the text is
             // discarded.
@@ -203,18 +203,18 @@ public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.firstInput, formModelAccountNumberFieldValue);
+            TextViewBindingAdapter.setText(this.firstInput, formModelAccountNumberFieldValue);
         }
         // The text watchers are attached only on a full invalidate (0x8), not on each value
         // change, so they are installed once per invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.firstInput, (TextBindingAdapter.BeforeTextChanged)null, (TextBindingAdapter.OnTextChanged)null, (TextBindingAdapter.AfterTextChanged)null, firstFieldListener);
-            TextBindingAdapter.setTextWatcher(this.secondInput, (TextBindingAdapter.BeforeTextChanged)null, (TextBindingAdapter.OnTextChanged)null, (TextBindingAdapter.AfterTextChanged)null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.secondInput, formModelAmountFieldValue);
+            TextViewBindingAdapter.setText(this.secondInput, formModelAmountFieldValue);
         }
     }
     // dirty flag

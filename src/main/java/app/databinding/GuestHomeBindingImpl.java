@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selnenia.albaraka.R;
 
@@ -117,7 +117,7 @@ public class GuestHomeBindingImpl extends GuestMenuBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, androidTextHtmlFromHtmlMboundView1AndroidStringGuest_intro);
+            TextViewBindingAdapter.setText(this.mboundView1, androidTextHtmlFromHtmlMboundView1AndroidStringGuest_intro);
         }
     }
     // dirty flag

@@ -24,13 +24,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.selnenia.albaraka.R;
 
 import app.account.AccountViewModel;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.holder.HfPaymentLiveDataHolder;
 import app.model.Account;
 import app.model.AccountType;
 import app.payment.PaymentProvider;
 import app.tasks.TransactionsViewModel;
-import app.util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.input.BindingAdapters;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -91,7 +91,7 @@ public class HfPaymentBinding extends AccountFormBinding
         @Override
         public void onChange()
         {
-            String callbackArg = TextBindingAdapter.getTextString(nameInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(nameInput);
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
@@ -115,7 +115,7 @@ public class HfPaymentBinding extends AccountFormBinding
         @Override
         public void onChange()
         {
-            String callbackArg = TextBindingAdapter.getTextString(numberInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(numberInput);
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
@@ -137,7 +137,7 @@ public class HfPaymentBinding extends AccountFormBinding
         @Override
         public void onChange()
         {
-            String callbackArg = TextBindingAdapter.getTextString(amountInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(amountInput);
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
@@ -159,7 +159,7 @@ public class HfPaymentBinding extends AccountFormBinding
         @Override
         public void onChange()
         {
-            String callbackArg = TextBindingAdapter.getTextString(noteInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(noteInput);
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
@@ -181,7 +181,7 @@ public class HfPaymentBinding extends AccountFormBinding
         @Override
         public void onChange()
         {
-            String callbackArg = TextBindingAdapter.getTextString(dateInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(dateInput);
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
@@ -203,7 +203,7 @@ public class HfPaymentBinding extends AccountFormBinding
         @Override
         public void onChange()
         {
-            String callbackArg = TextBindingAdapter.getTextString(referenceInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(referenceInput);
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
@@ -555,51 +555,51 @@ public class HfPaymentBinding extends AccountFormBinding
 
         if ((dirtyFlags & 0x6002L) != 0)
         {
-            TextBindingAdapter.setTextIfChanged(this.nameInput, holderGetName);
+            TextViewBindingAdapter.setText(this.nameInput, holderGetName);
         }
         // Watchers and titles are set only on a full rebind, not on a viewModel swap. The
         // listeners read this.viewModel at edit time, so they follow a new one anyway.
         if ((dirtyFlags & 0x4000L) != 0)
         {
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.numberInput, null, null, null, numberInputTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, referenceInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, numberInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, referenceInputTextAttrChanged);
             this.accountsLayout.setTitle(getRoot().getResources().getString(R.string.From));
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.HF_payment));
         }
         if ((dirtyFlags & 0x6100L) != 0)
         {
-            TextBindingAdapter.setTextIfChanged(this.numberInput, holderGetNumber);
+            TextViewBindingAdapter.setText(this.numberInput, holderGetNumber);
         }
         if ((dirtyFlags & 0x6800L) != 0)
         {
-            TextBindingAdapter.setTextIfChanged(this.amountInput, holderGetAmount);
+            TextViewBindingAdapter.setText(this.amountInput, holderGetAmount);
         }
         if ((dirtyFlags & 0x6080L) != 0)
         {
-            TextBindingAdapter.setTextIfChanged(this.noteInput, holderGetNote);
+            TextViewBindingAdapter.setText(this.noteInput, holderGetNote);
         }
         if ((dirtyFlags & 0x6004L) != 0)
         {
-            TextBindingAdapter.setTextIfChanged(this.dateInput, holderGetDate);
+            TextViewBindingAdapter.setText(this.dateInput, holderGetDate);
         }
         if ((dirtyFlags & 0x7000L) != 0)
         {
-            TextBindingAdapter.setTextIfChanged(this.referenceInput, holderGetReference);
+            TextViewBindingAdapter.setText(this.referenceInput, holderGetReference);
         }
         if ((dirtyFlags & 0x6400L) != 0)
         {
-            BindingAdapters.loadImage(this.avatarImage, viewModelProvidersGetValueLogoUrl, ContextDrawables.getDrawable(this.avatarImage.getContext(), R.drawable.ic_bank_transfer));
+            BindingAdapters.loadImage(this.avatarImage, viewModelProvidersGetValueLogoUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_bank_transfer));
         }
         if ((dirtyFlags & 0x6200L) != 0)
         {
             // The account list is visible only while an account is selected.
-            BindingAdapters.setVisible(this.accountsLayout.recyclerView, selectedAccountVisible);
+            BindingAdapters.setVisibleOrGone(this.accountsLayout.recyclerView, selectedAccountVisible);
             this.accountsLayout.setAccount(selectedAccountGetValue);
-            TextBindingAdapter.setTextIfChanged(this.hfLimitTextView, hfLimitTextViewResourcesGetString);
+            TextViewBindingAdapter.setText(this.hfLimitTextView, hfLimitTextViewResourcesGetString);
         }
         if ((dirtyFlags & 0x6019L) != 0)
         {
@@ -609,7 +609,7 @@ public class HfPaymentBinding extends AccountFormBinding
         // is visible while either is true.
         if ((dirtyFlags & 0x6009L) != 0)
         {
-            BindingAdapters.setVisible(this.divider, loadingOrSubmitEnabled);
+            BindingAdapters.setVisibleOrGone(this.divider, loadingOrSubmitEnabled);
         }
         // Children flush after this binding, so they see any state it just set on them.
         this.toolbar.executePendingBindings();

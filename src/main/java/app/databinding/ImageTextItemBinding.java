@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.AmountModel;
 import com.selnenia.albaraka.R;
 import ui.input.BindingAdapters;
@@ -143,11 +143,11 @@ public class ImageTextItemBinding extends ImageItemBinding2  {
 
             // Visibility reacts to 0x7, which covers item.visible, item or a full refresh. A null
             // item or a null value passes false.
-            BindingAdapters.setVisible(this.imageView, itemVisibleGet);
+            BindingAdapters.setVisibleOrGone(this.imageView, itemVisibleGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, itemLabel);
+            TextViewBindingAdapter.setText(this.titleView, itemLabel);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selnenia.albaraka.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Label/value row. Dirty bits: 0x1 is subtitle, 0x2 is title, 0x4 forces a full rebind.
@@ -55,7 +55,7 @@ public class ItemRowBinding extends StringFieldBinding {
         }
         // 32 and 53 must match the ids handled in setVariable.
         notifyPropertyChanged(32);
-        u();
+        requestRebind();
     }
 
     @Override
@@ -65,11 +65,11 @@ public class ItemRowBinding extends StringFieldBinding {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(53);
-        u();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the bits in one locked step.
@@ -83,15 +83,15 @@ public class ItemRowBinding extends StringFieldBinding {
         // The label follows the title (0x2) or a full rebind (0x4). The value follows the subtitle
         // (0x1) or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-                TextBindingAdapter.setText(this.labelText, title1);
+                TextViewBindingAdapter.setText(this.labelText, title1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                TextBindingAdapter.setText(this.valueText, subtitle);
+                TextViewBindingAdapter.setText(this.valueText, subtitle);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,11 +101,11 @@ public class ItemRowBinding extends StringFieldBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override

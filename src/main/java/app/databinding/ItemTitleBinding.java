@@ -10,7 +10,7 @@ import com.selnenia.albaraka.R;
 
 import app.model.AccountType;
 import app.model.ExchangeRate;
-import ui.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the title of an ExchangeRate's account type.
@@ -46,7 +46,7 @@ public class ItemTitleBinding extends SingleTextBinding {
 			}
 		}
 		if (modelFlags != 0L) {
-			TextBindingAdapter.setText(this.textTitle, modelAccountTypeTitle);
+			TextViewBindingAdapter.setText(this.textTitle, modelAccountTypeTitle);
 		}
 	}
 	@Override

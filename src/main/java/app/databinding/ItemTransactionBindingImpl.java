@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.TextBindingAdapter;
-import app.util.StringFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnenia.albaraka.R;
 
@@ -104,20 +104,20 @@ public class ItemTransactionBindingImpl extends ModelBinding  {
 
 
                 // A null model or a null account type leaves both name and type null. Those nulls
-                // are still passed to StringFormatter.concat.
+                // are still passed to Intrinsics.stringPlus.
                 if (modelAccountType != null) {
                     modelAccountTypeName = modelAccountType.getName();
                     modelAccountTypeType = modelAccountType.getType();
                 }
                 // title text is "<name> - <type>"
-                stringConcat = StringFormatter.concat(modelAccountTypeName, " - ");
+                stringConcat = Intrinsics.stringPlus(modelAccountTypeName, " - ");
                 // Two concats build the title: the first joins name and " - ", the second appends
                 // the type.
-                stringConcatModelAccountTypeNameGetValueAndModelAccountTypeType = StringFormatter.concat(stringConcat, modelAccountTypeType);
+                stringConcatModelAccountTypeNameGetValueAndModelAccountTypeType = Intrinsics.stringPlus(stringConcat, modelAccountTypeType);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, stringConcatModelAccountTypeNameGetValueAndModelAccountTypeType);
+            TextViewBindingAdapter.setText(this.titleView, stringConcatModelAccountTypeNameGetValueAndModelAccountTypeType);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selnenia.albaraka.R;
 
@@ -196,7 +196,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, viewModelNotificationCountToString);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelNotificationCountToString);
             this.mboundView1.setVisibility(viewModelNotificationCountViewVisibility);
         }
         // The child executes on every pass, whichever bits were dirty.

@@ -39,7 +39,7 @@ public class MobilePaymentBinding extends BaseBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             // No variables are bound, so this pass only clears the pending flags.
             this.pendingFlags = 0L;
@@ -47,18 +47,18 @@ public class MobilePaymentBinding extends BaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override

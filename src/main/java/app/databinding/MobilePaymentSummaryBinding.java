@@ -23,8 +23,8 @@ import account.AccountViewModel;
 import payment.ActionViewModel;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.transfer.payment.mobile.MobilePaymentViewModel;
-import util.StringFormatter;
-import adapters.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.input.BindingAdapters;
 
 /**
@@ -82,23 +82,23 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
         // layout.
         this.keyValueItem1 = (StringFieldBinding) bindings[4];
         if (this.keyValueItem1 != null) {
-            this.keyValueItem1.mContainingBinding = this;
+            setContainedBinding(this.keyValueItem1);
         }
         this.keyValueItem2 = (StringFieldBinding) bindings[5];
         if (this.keyValueItem2 != null) {
-            this.keyValueItem2.mContainingBinding = this;
+            setContainedBinding(this.keyValueItem2);
         }
         this.keyValueItem3 = (StringFieldBinding) bindings[6];
         if (this.keyValueItem3 != null) {
-            this.keyValueItem3.mContainingBinding = this;
+            setContainedBinding(this.keyValueItem3);
         }
         this.keyValueItem4 = (StringFieldBinding) bindings[7];
         if (this.keyValueItem4 != null) {
-            this.keyValueItem4.mContainingBinding = this;
+            setContainedBinding(this.keyValueItem4);
         }
         this.keyValueItem5 = (StringFieldBinding) bindings[8];
         if (this.keyValueItem5 != null) {
-            this.keyValueItem5.mContainingBinding = this;
+            setContainedBinding(this.keyValueItem5);
         }
         this.totalLabel = (TextView) bindings[2];
         this.totalLabel.setTag(null);
@@ -298,12 +298,12 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
                 }
                 String taxPrefix = tax + " ";
                 String feesPrefix = fees + " ";
-                String totalPrefix = StringFormatter.concat(formattedTotal, " ");
-                taxText = android.support.v4.media.b_2.a(taxPrefix)
-                        .append(mRoot.getResources().getString(R.string.SYP)).toString();
-                feesText = android.support.v4.media.b_2.a(feesPrefix)
-                        .append(mRoot.getResources().getString(R.string.SYP)).toString();
-                totalText = android.support.v4.media.b_2.a(totalPrefix)
+                String totalPrefix = Intrinsics.stringPlus(formattedTotal, " ");
+                taxText = new StringBuilder(taxPrefix)
+                        .append(getRoot().getResources().getString(R.string.SYP)).toString();
+                feesText = new StringBuilder(feesPrefix)
+                        .append(getRoot().getResources().getString(R.string.SYP)).toString();
+                totalText = new StringBuilder(totalPrefix)
                         .append(totalValue.getResources().getString(R.string.SYP)).toString();
             } else {
                 feesVisible = false;
@@ -443,17 +443,17 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
         long amountFlags = dirtyFlags & 0x39L;
         // For example, a category amount of 250 gives "250 " followed by the R.string.SYP text.
         String amountText = amountFlags != 0
-                ? android.support.v4.media.b_2.a(String.valueOf(hasCategory ? categoryAmount : enteredAmount) + " ")
-                .append(mRoot.getResources().getString(R.string.SYP)).toString() : null;
+                ? new StringBuilder(String.valueOf(hasCategory ? categoryAmount : enteredAmount) + " ")
+                .append(getRoot().getResources().getString(R.string.SYP)).toString() : null;
 
         // The keys are fixed labels and are set only on a full refresh (bit 5).
         if ((dirtyFlags & 0x20L) != 0) {
-            this.keyValueItem1.setKey(mRoot.getResources().getString(R.string.GSM) + ":");
-            this.keyValueItem2.setKey(mRoot.getResources().getString(R.string.operator));
-            this.keyValueItem3.setKey(mRoot.getResources().getString(R.string.Amount) + ":");
-            this.keyValueItem4.setKey(mRoot.getResources().getString(R.string.fees) + ":");
-            this.keyValueItem5.setKey(mRoot.getResources().getString(R.string.tax) + ":");
-            TextBindingAdapter.setText(this.totalLabel, this.totalLabel.getResources().getString(R.string.Total) + ":");
+            this.keyValueItem1.setKey(getRoot().getResources().getString(R.string.GSM) + ":");
+            this.keyValueItem2.setKey(getRoot().getResources().getString(R.string.operator));
+            this.keyValueItem3.setKey(getRoot().getResources().getString(R.string.Amount) + ":");
+            this.keyValueItem4.setKey(getRoot().getResources().getString(R.string.fees) + ":");
+            this.keyValueItem5.setKey(getRoot().getResources().getString(R.string.tax) + ":");
+            TextViewBindingAdapter.setText(this.totalLabel, this.totalLabel.getResources().getString(R.string.Total) + ":");
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.keyValueItem1.setValue(phoneNumber);
@@ -467,17 +467,17 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             // Visibility and value are updated in the same pass, so a row that becomes visible
             // does not show an earlier value.
-            BindingAdapters.setVisible(this.keyValueItem4.mRoot, feesVisible);
+            BindingAdapters.setVisibleOrGone(this.keyValueItem4.getRoot(), feesVisible);
             this.keyValueItem4.setValue(feesText);
-            BindingAdapters.setVisible(this.keyValueItem5.mRoot, taxVisible);
+            BindingAdapters.setVisibleOrGone(this.keyValueItem5.getRoot(), taxVisible);
             this.keyValueItem5.setValue(taxText);
-            TextBindingAdapter.setText(this.totalValue, totalText);
+            TextViewBindingAdapter.setText(this.totalValue, totalText);
         }
-        this.keyValueItem1.g();
-        this.keyValueItem2.g();
-        this.keyValueItem3.g();
-        this.keyValueItem4.g();
-        this.keyValueItem5.g();
+        this.keyValueItem1.executePendingBindings();
+        this.keyValueItem2.executePendingBindings();
+        this.keyValueItem3.executePendingBindings();
+        this.keyValueItem4.executePendingBindings();
+        this.keyValueItem5.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

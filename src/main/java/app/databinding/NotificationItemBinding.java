@@ -102,9 +102,9 @@ public class NotificationItemBinding extends CardActionBinding {
             if (iconResource != 0) {
                 icon.setImageResource(iconResource);
             }
-            BindingAdapters.bindTitle(titleText, actionItemTitle);
+            BindingAdapters.bindText(titleText, actionItemTitle);
             TextViewBindingAdapter.setText(subtitleText, actionItemSubtitle);
-            BindingAdapters.bindSubtitle(subtitleText, actionItemSubtitle);
+            BindingAdapters.bindText(subtitleText, actionItemSubtitle);
             TextViewBindingAdapter.setText(detailText, actionItemDetail);
             TextView detailView = detailText;
             // Detail text is always bold. Its font is tahoma when useTahoma accepts the detail

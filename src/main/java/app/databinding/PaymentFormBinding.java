@@ -686,15 +686,15 @@ public class PaymentFormBinding extends ProfileEditBinding {
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             // The carousel root is shown only when a selected account exists.
-            BindingAdapters.setVisible(this.carousel.getRoot(), viewModelSelectedInfoGetNotNull);
+            BindingAdapters.setVisibleOrGone(this.carousel.getRoot(), viewModelSelectedInfoGetNotNull);
             this.carousel.setSelectedAccount(viewModelSelectedInfoGet);
         }
         if (formFlags != 0) {
-            BindingAdapters.setDisplayed(this.motionLayout, formVisible);
+            BindingAdapters.setVisibleOrGone(this.motionLayout, formVisible);
         }
         // 0xc05 leaves out visibleLive, which has no effect on the progress bar.
         if ((dirtyFlags & 0xc05L) != 0) {
-            BindingAdapters.setVisible(this.progressBar, viewModelLoading2Get);
+            BindingAdapters.setVisibleOrGone(this.progressBar, viewModelLoading2Get);
         }
         // Children run after this binding has set their label, title and account, so those values
         // show in the same pass.

@@ -22,9 +22,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.selnenia.albaraka.R;
 
 import accounts.AccountViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Account;
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.transfers.ui.AmountInputViewModel;
 import payment.PaymentFormViewModel;
 import transfer.TransferPresenter;
@@ -42,7 +42,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
 
         @Override
         public void onChange() {
-            String string = TextBindingAdapter.getText(PaymentFormBinding3.this.amountInput);
+            String string = TextViewBindingAdapter.getTextString(PaymentFormBinding3.this.amountInput);
             TransferPresenter transferPresenter = PaymentFormBinding3.this.presenter;
             int n = 0;
             int n3 = transferPresenter != null ? 1 : 0;
@@ -63,7 +63,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
 
         @Override
         public void onChange() {
-            String string = TextBindingAdapter.getText(PaymentFormBinding3.this.accountInput);
+            String string = TextViewBindingAdapter.getTextString(PaymentFormBinding3.this.accountInput);
             TransferPresenter transferPresenter = PaymentFormBinding3.this.presenter;
             int n = 0;
             int n3 = transferPresenter != null ? 1 : 0;
@@ -84,7 +84,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
 
         @Override
         public void onChange() {
-            String string = TextBindingAdapter.getText(PaymentFormBinding3.this.noteInput);
+            String string = TextViewBindingAdapter.getTextString(PaymentFormBinding3.this.noteInput);
             TransferPresenter transferPresenter = PaymentFormBinding3.this.presenter;
             int n = 0;
             int n3 = transferPresenter != null ? 1 : 0;
@@ -105,7 +105,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
 
         @Override
         public void onChange() {
-            String string = TextBindingAdapter.getText(PaymentFormBinding3.this.nameInput);
+            String string = TextViewBindingAdapter.getTextString(PaymentFormBinding3.this.nameInput);
             TransferPresenter transferPresenter = PaymentFormBinding3.this.presenter;
             int n = 0;
             int n3 = transferPresenter != null ? 1 : 0;
@@ -126,7 +126,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
 
         @Override
         public void onChange() {
-            String string = TextBindingAdapter.getText(PaymentFormBinding3.this.phoneInput);
+            String string = TextViewBindingAdapter.getTextString(PaymentFormBinding3.this.phoneInput);
             TransferPresenter transferPresenter = PaymentFormBinding3.this.presenter;
             int n = 0;
             int n3 = transferPresenter != null ? 1 : 0;
@@ -147,7 +147,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
 
         @Override
         public void onChange() {
-            String string = TextBindingAdapter.getText(PaymentFormBinding3.this.ibanInput);
+            String string = TextViewBindingAdapter.getTextString(PaymentFormBinding3.this.ibanInput);
             TransferPresenter transferPresenter = PaymentFormBinding3.this.presenter;
             int n = 0;
             int n3 = transferPresenter != null ? 1 : 0;
@@ -276,7 +276,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
                 titleId = R.string.universities_payment;
             }
             title = resources.getString(titleId);
-            titleDrawable = ContextDrawables.getDrawable(this.titleView.getContext(),
+            titleDrawable = AppCompatResources.getDrawable(this.titleView.getContext(),
                     loading ? R.drawable.ic_school_dark : R.drawable.ic_university);
         } else {
             title = null;
@@ -607,14 +607,14 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
         // false and isBusy false enable it, while any one of them true disables it.
         boolean submitEnabled = submitFlags != 0L ? idle ? notBusy : false : false;
         if ((l & 0x12000L) != 0L) {
-            TextBindingAdapter.setDrawable(this.titleView, titleDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.titleView, titleDrawable);
             this.footer.setTitle(title);
         }
         if (titleTextFlags != 0L) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((l & 0x18040L) != 0L) {
-            TextBindingAdapter.setText(this.amountInput, amount);
+            TextViewBindingAdapter.setText(this.amountInput, amount);
         }
         // Each error type moves focus to the input it is paired with here: amount to amountInput,
         // reason to accountInput, phone to noteInput, name to nameInput, number to phoneInput and
@@ -642,38 +642,38 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
         // Only a full invalidate attaches the text watchers and sets the header label. This
         // happens once after construction, so the watchers are not added again on every rebind.
         if ((l & 0x10000L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.firstInputListener);
-            TextBindingAdapter.setTextWatcher(this.accountInput, null, null, null, this.secondInputListener);
-            TextBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.thirdInputListener);
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.fourthInputListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.fifthInputListener);
-            TextBindingAdapter.setTextWatcher(this.ibanInput, null, null, null, this.sixthInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, this.secondInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.thirdInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.fourthInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.fifthInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.ibanInput, null, null, null, this.sixthInputListener);
             this.header.setLoading(this.getRoot().getResources().getString(R.string.From));
         }
         if ((l & 0x18800L) != 0L) {
-            TextBindingAdapter.setText(this.accountInput, accountNumber);
+            TextViewBindingAdapter.setText(this.accountInput, accountNumber);
         }
         if ((l & 0x18010L) != 0L) {
-            TextBindingAdapter.setText(this.noteInput, note);
+            TextViewBindingAdapter.setText(this.noteInput, note);
         }
         if ((l & 0x18080L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.nameInput, name);
         }
         if ((l & 0x19000L) != 0L) {
-            TextBindingAdapter.setText(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
         }
         if ((l & 0x18400L) != 0L) {
-            TextBindingAdapter.setText(this.ibanInput, iban);
+            TextViewBindingAdapter.setText(this.ibanInput, iban);
         }
         if ((l & 0x18200L) != 0L) {
-            BindingAdapters.setVisible(this.header.getRoot(), hasAccount);
+            BindingAdapters.setVisibleOrGone(this.header.getRoot(), hasAccount);
             this.header.setAccount(account);
         }
         if (submitFlags != 0L) {
             BindingAdapters.setEnabled(this.motionLayout, submitEnabled);
         }
         if ((l & 0x18003L) != 0L) {
-            BindingAdapters.setVisible(this.progressBar, showProgress);
+            BindingAdapters.setVisibleOrGone(this.progressBar, showProgress);
         }
         // Child bindings run after this pass has pushed values into them, so the header and footer
         // show this pass's title, account and visibility.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.AccountDetailsModel;
 import payment.PaymentStateHolder;
 import ui.input.BindingAdapters;
@@ -148,7 +148,7 @@ public class PaymentResultBinding extends BasePaymentResultBinding {
             case 0:
                 return onChangeModel((AccountDetailsModel) variable, state);
             case 1:
-                return onChangeAccountDetails((androidx.databinding.j_2) variable, state);
+                return onChangeAccountDetails((androidx.databinding.ObservableField) variable, state);
         }
 
         return false;
@@ -322,7 +322,7 @@ public class PaymentResultBinding extends BasePaymentResultBinding {
      * properties, so either source refreshes the same views. Ids 36, 37, 52 and 3 arrive only
      * through the model.
      */
-    private boolean onChangeAccountDetails(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onChangeAccountDetails(androidx.databinding.ObservableField observable, int fieldId) {
         if (0 == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -444,7 +444,7 @@ public class PaymentResultBinding extends BasePaymentResultBinding {
         // 0x1fffb is every bit up to 65536 except loading, so a change to mLoading alone skips
         // this whole block.
         if ((dirty & 0x1fffbL) != 0) {
-            androidx.databinding.j_2 accountDetails;
+            androidx.databinding.ObservableField accountDetails;
             if (localListener != null) {
                 accountDetails = localListener.accountDetails;
             }
@@ -458,7 +458,7 @@ public class PaymentResultBinding extends BasePaymentResultBinding {
 
             AccountDetailsModel model;
             if (accountDetails != null) {
-                model = (AccountDetailsModel) accountDetails.o;
+                model = (AccountDetailsModel) accountDetails.get();
             }
             else {
                 model = null;
@@ -689,53 +689,53 @@ public class PaymentResultBinding extends BasePaymentResultBinding {
         }
 
         if ((dirty & 0x1040bL) != 0) {
-            TextBindingAdapter.setText(titleText, titleValue);
-            BindingAdapters.setVisible(titleText, titleVisible);
+            TextViewBindingAdapter.setText(titleText, titleValue);
+            BindingAdapters.setVisibleOrGone(titleText, titleVisible);
             // mAmountLabel shows and hides with the title, not the amount.
-            BindingAdapters.setVisible(mAmountLabel, titleVisible);
+            BindingAdapters.setVisibleOrGone(mAmountLabel, titleVisible);
         }
 
         if ((dirty & 0x1004bL) != 0) {
-            TextBindingAdapter.setText(amountText, amountValue);
+            TextViewBindingAdapter.setText(amountText, amountValue);
         }
 
         if ((dirty & 0x1800bL) != 0) {
             // feeText and dividerTop follow the total's visibility.
-            BindingAdapters.setVisible(feeText, totalVisible);
-            TextBindingAdapter.setText(totalText, totalValue);
-            BindingAdapters.setVisible(totalText, totalVisible);
-            BindingAdapters.setVisible(dividerTop, totalVisible);
+            BindingAdapters.setVisibleOrGone(feeText, totalVisible);
+            TextViewBindingAdapter.setText(totalText, totalValue);
+            BindingAdapters.setVisibleOrGone(totalText, totalVisible);
+            BindingAdapters.setVisibleOrGone(dividerTop, totalVisible);
         }
 
         // The button bar is shown only while mLoading is true.
         if ((dirty & 0x10004L) != 0) {
-            BindingAdapters.setShown(buttonBar, localLoading);
-            TextBindingAdapter.setText(mStatusText, statusMessageText);
+            BindingAdapters.setVisibleOrGone(buttonBar, localLoading);
+            TextViewBindingAdapter.setText(mStatusText, statusMessageText);
         }
 
         if ((dirty & 0x1080bL) != 0) {
             // mFeeLabel follows the date's visibility.
-            BindingAdapters.setVisible(mFeeLabel, dateVisible);
-            TextBindingAdapter.setText(labelDate, dateValue);
-            BindingAdapters.setVisible(labelDate, dateVisible);
+            BindingAdapters.setVisibleOrGone(mFeeLabel, dateVisible);
+            TextViewBindingAdapter.setText(labelDate, dateValue);
+            BindingAdapters.setVisibleOrGone(labelDate, dateVisible);
         }
 
         if ((dirty & 0x1100bL) != 0) {
             // mNoteLabel follows the transfer type's visibility.
-            BindingAdapters.setVisible(mNoteLabel, transferTypeVisible);
-            TextBindingAdapter.setText(labelTransferType, transferTypeValue);
-            BindingAdapters.setVisible(labelTransferType, transferTypeVisible);
+            BindingAdapters.setVisibleOrGone(mNoteLabel, transferTypeVisible);
+            TextViewBindingAdapter.setText(labelTransferType, transferTypeValue);
+            BindingAdapters.setVisibleOrGone(labelTransferType, transferTypeVisible);
         }
 
         if ((dirty & 0x1010bL) != 0) {
             // mTitleText follows the reference's visibility.
-            BindingAdapters.setVisible(mTitleText, referenceVisible);
-            TextBindingAdapter.setText(labelReference, referenceValue);
-            BindingAdapters.setVisible(labelReference, referenceVisible);
+            BindingAdapters.setVisibleOrGone(mTitleText, referenceVisible);
+            TextViewBindingAdapter.setText(labelReference, referenceValue);
+            BindingAdapters.setVisibleOrGone(labelReference, referenceVisible);
         }
 
         if ((dirty & 0x1200bL) != 0) {
-            TextBindingAdapter.setText(labelAccountFrom, accountFromValue);
+            TextViewBindingAdapter.setText(labelAccountFrom, accountFromValue);
         }
 
         // Colours are applied only on a model, accountDetails, listener or full-invalidate change,
@@ -746,27 +746,27 @@ public class PaymentResultBinding extends BasePaymentResultBinding {
         }
 
         if ((dirty & 0x1400bL) != 0) {
-            TextBindingAdapter.setText(labelAccountTo, accountToValue);
+            TextViewBindingAdapter.setText(labelAccountTo, accountToValue);
         }
 
         if ((dirty & 0x1020bL) != 0) {
-            TextBindingAdapter.setText(labelPayer, payerValue);
-            BindingAdapters.setVisible(labelPayer, payerVisible);
-            BindingAdapters.setVisible(labelPayerTitle, payerVisible);
+            TextViewBindingAdapter.setText(labelPayer, payerValue);
+            BindingAdapters.setVisibleOrGone(labelPayer, payerVisible);
+            BindingAdapters.setVisibleOrGone(labelPayerTitle, payerVisible);
         }
 
         if ((dirty & 0x1008bL) != 0) {
-            BindingAdapters.setVisible(labelBeneficiaryTitle, beneficiaryVisible);
-            TextBindingAdapter.setText(labelBeneficiary, beneficiaryValue);
-            BindingAdapters.setVisible(labelBeneficiary, beneficiaryVisible);
+            BindingAdapters.setVisibleOrGone(labelBeneficiaryTitle, beneficiaryVisible);
+            TextViewBindingAdapter.setText(labelBeneficiary, beneficiaryValue);
+            BindingAdapters.setVisibleOrGone(labelBeneficiary, beneficiaryVisible);
         }
 
         if ((dirty & 0x1002bL) != 0) {
-            TextBindingAdapter.setText(labelCount, countText);
+            TextViewBindingAdapter.setText(labelCount, countText);
         }
 
         if ((dirty & 0x1001bL) != 0) {
-            TextBindingAdapter.setText(labelValue, valueText);
+            TextViewBindingAdapter.setText(labelValue, valueText);
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.api.PinRequest;
 import api.request.ServiceClientFactory;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.CallbackDispatcher;
 import app.viewmodel.PinViewModel;
 import ui.click.ItemClickListener;
@@ -70,7 +70,7 @@ public class PinEntryBindingImpl extends PinBinding implements ItemClickListener
     // Clicks while loading, or before a view model is set, do nothing. This keeps a second request
     // from starting while one is in flight.
     if (hasViewModel && !vm.isLoading()) {
-      String pin = vm.pin.d();
+      String pin = vm.pin.getValue();
       // the pin is submitted only once all four digits are entered
       if ((pin != null && pin.length() == 4)) {
         MediatorLiveData<Boolean> pinResult = vm.pinResult;
@@ -80,7 +80,7 @@ public class PinEntryBindingImpl extends PinBinding implements ItemClickListener
         // Each valid submit adds a new PinRequest result as a source of pinResult.
         pinResult.addSource(new PinRequest(client, pin).result, new CallbackDispatcher(vm));
       } else {
-        vm.invalidPin.j(Boolean.TRUE);
+        vm.invalidPin.setValue(Boolean.TRUE);
       }
     }
   }
@@ -178,7 +178,7 @@ public class PinEntryBindingImpl extends PinBinding implements ItemClickListener
         // A null view model or a null loading value counts as not loading, so the field stays
         // enabled and the status view stays hidden.
         loading = ViewDataBinding
-            .safeUnbox((viewModelLoading != null) ? viewModelLoading.d() : null);
+            .safeUnbox((viewModelLoading != null) ? viewModelLoading.getValue() : null);
         notLoading = !loading;
       }
       if ((dirtyFlags & 0xeL) != 0) {
@@ -188,20 +188,20 @@ public class PinEntryBindingImpl extends PinBinding implements ItemClickListener
         }
         updateLiveDataRegistration(1, viewModelPin);
 
-        viewModelPinValue = (viewModelPin != null) ? viewModelPin.d() : null;
+        viewModelPinValue = (viewModelPin != null) ? viewModelPin.getValue() : null;
       }
     }
     // Listeners are set only when bit 0x8 is present, so they are not added again on every change.
     if ((dirtyFlags & 0x8L) != 0) {
       this.submitButton.setOnClickListener(clickListener);
-      TextBindingAdapter.setTextWatcher(this.pinView, null, null, null, pinCallback);
+      TextViewBindingAdapter.setTextWatcher(this.pinView, null, null, null, pinCallback);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      TextBindingAdapter.setText(this.pinView, viewModelPinValue);
+      TextViewBindingAdapter.setText(this.pinView, viewModelPinValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      BindingAdapters.setViewEnabled(this.pinView, notLoading);
-      BindingAdapters.setVisible(this.statusView, loading);
+      BindingAdapters.setEnabled(this.pinView, notLoading);
+      BindingAdapters.setVisibleOrGone(this.statusView, loading);
     }
   }
 
@@ -211,7 +211,7 @@ public class PinEntryBindingImpl extends PinBinding implements ItemClickListener
     public void onChange() {
       // Writing here changes the observed pin, which sets bit 0x2. The next pass then hands the
       // typed value to setText.
-      String pinValue = TextBindingAdapter.getText(pinView);
+      String pinValue = TextViewBindingAdapter.getTextString(pinView);
       PinViewModel viewModel = mViewModel;
       boolean hasViewModel = false;
       MutableLiveData<String> viewModelPin = null;
@@ -226,7 +226,7 @@ public class PinEntryBindingImpl extends PinBinding implements ItemClickListener
         hasPin = (viewModelPin) != (null);
         if (hasPin) {
 
-          viewModelPin.j(pinValue);
+          viewModelPin.setValue(pinValue);
         }
       }
     }

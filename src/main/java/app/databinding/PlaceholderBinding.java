@@ -31,7 +31,7 @@ public class PlaceholderBinding extends BaseBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // No views depend on data, so a pass only clears the pending bits.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -39,7 +39,7 @@ public class PlaceholderBinding extends BaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,11 +49,11 @@ public class PlaceholderBinding extends BaseBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override

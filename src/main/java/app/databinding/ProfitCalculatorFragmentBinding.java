@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ProfitInfo;
 import com.selnenia.albaraka.R;
-import util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a ProfitInfo model to the profit calculator layout. Only tvProfit is driven by data; the
@@ -166,11 +166,11 @@ public class ProfitCalculatorFragmentBinding extends FormFieldsBinding {
 
 
                 // combine the expected profit with the currency
-                modelExpectedProfitCurrencyAndC = StringFormatter.format(modelExpectedProfitCurrency, modelCurrency);
+                modelExpectedProfitCurrencyAndC = Intrinsics.stringPlus(modelExpectedProfitCurrency, modelCurrency);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvProfit, modelExpectedProfitCurrencyAndC);
+            TextViewBindingAdapter.setText(this.tvProfit, modelExpectedProfitCurrencyAndC);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selnenia.albaraka.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.QuickService;
 import ui.input.BindingAdapters;
 
@@ -139,7 +139,7 @@ public class ServiceItemBindingImpl extends RelativeItemBinding  {
             if (iconRes != 0) {
                 iconView.setImageResource(iconRes);
             }
-            TextBindingAdapter.setText(this.labelText, walletName);
+            TextViewBindingAdapter.setText(this.labelText, walletName);
         }
     }
 }

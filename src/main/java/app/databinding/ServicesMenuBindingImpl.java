@@ -30,10 +30,10 @@ public class ServicesMenuBindingImpl extends ServicesMenuBinding  {
         sViewsWithIds.put(R.id.tv_about, 8);
     }
     public long mDirtyFlags = -1L;
-    public ServicesMenuBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ServicesMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ServicesMenuBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ServicesMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[4]

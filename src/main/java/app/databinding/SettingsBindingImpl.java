@@ -11,10 +11,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
-import adapters.CheckedListener;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.settings.ServicesViewModel;
 
@@ -105,7 +105,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        j_2 musicState = (j_2) object;
+        ObservableField musicState = (ObservableField) object;
         // Only a change to the whole object (property id 0) marks bit 0.
         if (fieldId == 0) {
             synchronized(this) {
@@ -168,7 +168,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
                 languageTextValue = null;
                 soundEnabled = false;
             }
-            j_2 musicState;
+            ObservableField musicState;
             if (settings != null) {
                 musicState = settings.musicState;
             } else {
@@ -178,7 +178,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
             // the current model holds. Passing null drops the observer.
             updateRegistration(0, musicState);
             // A null musicState or a null value unboxes to false, which means off.
-            boolean musicOn = ViewDataBinding.safeUnbox(musicState != null ? (Boolean) musicState.o : null);
+            boolean musicOn = ViewDataBinding.safeUnbox(musicState != null ? (Boolean) musicState.get() : null);
             if (musicDirty != 0L) {
                 dirtyFlags |= musicOn ? 16L : 8L;
             }
@@ -205,22 +205,18 @@ public class SettingsBindingImpl extends SettingsBinding  {
             if (soundSwitch.isChecked() != soundEnabled) {
                 soundSwitch.setChecked(soundEnabled);
             }
-            TextBindingAdapter.setText(this.privacyText, privacyTextValue);
-            TextBindingAdapter.setText(this.languageText, languageTextValue);
+            TextViewBindingAdapter.setText(this.privacyText, privacyTextValue);
+            TextViewBindingAdapter.setText(this.languageText, languageTextValue);
         }
         // This block runs after the switch value is set above. On the first pass the listener is
         // therefore installed only after the initial setChecked, so that call is not written back.
         if ((dirtyFlags & 4L) != 0L) {
             CompoundButton button = this.soundSwitch;
             InverseBindingListener listener = soundSwitchCheckedAttrChanged;
-            if (listener == null) {
-                button.setOnCheckedChangeListener(null);
-            } else {
-                button.setOnCheckedChangeListener(new CheckedListener(null, listener));
-            }
+            CompoundButtonBindingAdapter.setListeners(button, null, listener);
             TextView versionView = this.logoutText;
             // Fills the version label from a fixed string, only on a full rebind.
-            TextBindingAdapter.setText(versionView,
+            TextViewBindingAdapter.setText(versionView,
                     String.format(versionView.getResources().getString(R.string.version_number_with_param), "3.7"));
         }
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.selnenia.albaraka.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.math.BigDecimal;
 
@@ -45,7 +45,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(54);
-        super.u();
+        super.requestRebind();
     }
     public SummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots are mapped. Slots 0 to 3 are views in this layout, 4 and 5 are the included
@@ -101,7 +101,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,7 +127,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
                 // handler.
                 updateLiveDataRegistration(0, viewModelTotalLive);
                 // For example, a total of 1500 gives "1500 " followed by the SYP string.
-                totalText = String.valueOf(viewModelTotalLive != null ? (BigDecimal) viewModelTotalLive.d() : null)
+                totalText = String.valueOf(viewModelTotalLive != null ? (BigDecimal) viewModelTotalLive.getValue() : null)
                         + " " + totalValue.getResources().getString(R.string.SYP);
             } else {
                 totalText = null;
@@ -141,7 +141,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
                     viewModelMinAmountLive = null;
                 }
                 updateLiveDataRegistration(1, viewModelMinAmountLive);
-                amountSubtitle = String.valueOf(viewModelMinAmountLive != null ? (BigDecimal) viewModelMinAmountLive.d() : null)
+                amountSubtitle = String.valueOf(viewModelMinAmountLive != null ? (BigDecimal) viewModelMinAmountLive.getValue() : null)
                         + " " + r.getResources().getString(R.string.SYP);
             } else {
                 amountSubtitle = null;
@@ -156,7 +156,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
                 }
                 updateLiveDataRegistration(2, viewModelMaxAmountLive);
                 // The commission row's subtitle is built from maxAmountLive.
-                commissionSubtitle = String.valueOf(viewModelMaxAmountLive != null ? (BigDecimal) viewModelMaxAmountLive.d() : null)
+                commissionSubtitle = String.valueOf(viewModelMaxAmountLive != null ? (BigDecimal) viewModelMaxAmountLive.getValue() : null)
                         + " " + r.getResources().getString(R.string.SYP);
             } else {
                 commissionSubtitle = null;
@@ -171,7 +171,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             this.amountItem.setTitle(r.getResources().getString(R.string.Amount) + ":");
             this.commissionItem.setTitle(r.getResources().getString(R.string.commission_ios));
-            TextBindingAdapter.setText(this.totalLabel, totalLabel.getResources().getString(R.string.Total) + ":");
+            TextViewBindingAdapter.setText(this.totalLabel, totalLabel.getResources().getString(R.string.Total) + ":");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.amountItem.setSubtitle(amountSubtitle);
@@ -180,14 +180,14 @@ public class SummaryBinding extends ConfirmButtonsBinding {
             this.commissionItem.setSubtitle(commissionSubtitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.totalValue, totalText);
+            TextViewBindingAdapter.setText(this.totalValue, totalText);
         }
-        amountItem.g();
-        commissionItem.g();
+        amountItem.executePendingBindings();
+        commissionItem.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -205,14 +205,14 @@ public class SummaryBinding extends ConfirmButtonsBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
         // Included bindings are reset as well, so a full rebind also refreshes both rows.
         amountItem.n();
         commissionItem.n();
-        super.u();
+        super.requestRebind();
     }
 
     @Override

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selnenia.albaraka.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ProductCategory;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.input.BindingAdapters;
 
 /**
@@ -59,7 +59,7 @@ public class TagItemBinding extends OptionItemBinding {
         }
         // 29 is the same id that setVariable routes to setFlag.
         notifyPropertyChanged(29);
-        super.u();
+        super.requestRebind();
     }
 
     @Override
@@ -70,11 +70,11 @@ public class TagItemBinding extends OptionItemBinding {
         }
         // 31 is the same id that setVariable routes to setOption.
         notifyPropertyChanged(31);
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Bits are read and cleared under the lock. A setter that runs while the views are
         // updating sets fresh bits for the next pass rather than being lost.
@@ -100,7 +100,7 @@ public class TagItemBinding extends OptionItemBinding {
                     dirtyFlags = dirtyFlags | 0x8L | 0x20L;
                 }
             }
-            background = ContextDrawables.getDrawable(this.mboundView0.getContext(),
+            background = AppCompatResources.getDrawable(this.mboundView0.getContext(),
                     flagValue ? R.drawable.bg_border_primary : R.drawable.bg_shadow_white);
             labelColor = ViewDataBinding.getColorFromResource(labelText,
                     flagValue ? R.color.colorPrimary : R.color.colorAccent);
@@ -121,7 +121,7 @@ public class TagItemBinding extends OptionItemBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.loadImage(this.iconImage, icon);
-            TextBindingAdapter.setText(this.labelText, name);
+            TextViewBindingAdapter.setText(this.labelText, name);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView0.setBackground(background);
@@ -133,7 +133,7 @@ public class TagItemBinding extends OptionItemBinding {
      * Work is pending while any dirty bit is still set.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -143,11 +143,11 @@ public class TagItemBinding extends OptionItemBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.NamedItem;
 import com.selnenia.albaraka.R;
 
@@ -107,7 +107,7 @@ public class TextItemBinding extends StateItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.textView, stateName);
+            TextViewBindingAdapter.setText(this.textView, stateName);
         }
     }
     // dirty flag

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.QuickService;
 import com.selnenia.albaraka.R;
-import ui.binding.CheckedListener;
-import ui.binding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.input.BindingAdapters;
 
 /**
@@ -32,9 +32,9 @@ public class ToggleItemBindingImpl extends SwitchItemBinding  {
         sViewsWithIds.put(R.id.iv_drag, 3);
     }
     // Writes the switch state back to the item
-    public androidx.databinding.h_2 checkedListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean isItemEnabled = switchView.isChecked();
             app.model.QuickService data = item;
 
@@ -52,11 +52,11 @@ public class ToggleItemBindingImpl extends SwitchItemBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ToggleItemBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ToggleItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ToggleItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToggleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[3]
                 , (SwitchCompat) bindings[2]
@@ -172,16 +172,12 @@ public class ToggleItemBindingImpl extends SwitchItemBinding  {
         }
         // Only a full rebind reinstalls the listener. Item changes keep the existing one.
         if ((dirtyFlags & 0x4L) != 0) {
-            if (checkedListener == null) {
-                this.switchView.setOnCheckedChangeListener(null);
-            } else {
-                this.switchView.setOnCheckedChangeListener(new CheckedListener(null, checkedListener));
-            }
+            CompoundButtonBindingAdapter.setListeners(this.switchView, null, checkedListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null item still reaches the adapters, as id 0 and a null name.
             BindingAdapters.setIcon(this.label, itemId);
-            TextBindingAdapter.setText(this.label, itemName);
+            TextViewBindingAdapter.setText(this.label, itemName);
         }
     }
 }

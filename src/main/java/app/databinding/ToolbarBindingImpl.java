@@ -22,10 +22,10 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         sViewsWithIds.put(R.id.toolbar, 1);
     }
     public long mDirtyFlags = -1L;
-    public ToolbarBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ToolbarBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.Toolbar) bindings[1]

@@ -43,14 +43,14 @@ public class ToolbarScreenBinding extends AbstractToolbarBinding {
      * There are no expressions to evaluate, so clearing the bits is the whole pass.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public class ToolbarScreenBinding extends AbstractToolbarBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selnenia.albaraka.R;
 import com.bumptech.glide.Glide;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.input.BindingAdapters;
 import app.input.Constants;
 import app.model.AccountType;
@@ -150,7 +150,7 @@ public class TransactionItemBinding extends ListItemBinding {
             // titleText gets the buy rate and dateText the sell rate, whatever their names
             // suggest.
             BindingAdapters.setAmount(this.titleText, buyRate);
-            TextAdapters.setText(this.subtitleText, label);
+            TextViewBindingAdapter.setText(this.subtitleText, label);
             BindingAdapters.setAmount(this.dateText, sellRate);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.selnenia.albaraka.R;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the transfer screen: one toolbar include and four option includes. The option images and
@@ -52,23 +52,23 @@ public class TransferBinding extends ButtonsBinding {
         // included layouts are owned by this binding
         ViewDataBinding binding = firstButton;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = secondButton;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = thirdButton;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         ViewDataBinding binding3 = fourthButton;
         if (binding3 != null) {
-            binding3.mContainingBinding = this;
+            setContainedBinding(binding3);
         }
         ViewDataBinding binding4 = toolbarView;
         if (binding4 != null) {
-            binding4.mContainingBinding = this;
+            setContainedBinding(binding4);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -218,18 +218,18 @@ public class TransferBinding extends ButtonsBinding {
         // example 0x4 from the toolbar, skip this block and only flush the children.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                firstButton.setImageDrawable(ContextDrawables.getDrawable(mRoot.getContext(), R.drawable.ic_albaraka_transfer));
-                firstButton.setTitle(mRoot.getResources().getString(R.string.albaraka_transfer_text));
-                firstButton.setSubtitle(mRoot.getResources().getString(R.string.alBaraka_transfer));
-                secondButton.setImageDrawable(ContextDrawables.getDrawable(mRoot.getContext(), R.drawable.ic_bank_transfer_circel));
-                secondButton.setTitle(mRoot.getResources().getString(R.string.another_transfer_text_haram_fouad));
-                secondButton.setSubtitle(mRoot.getResources().getString(R.string.another_transfer_haram_fouad));
-                thirdButton.setImageDrawable(ContextDrawables.getDrawable(mRoot.getContext(), R.drawable.ic_my_transfer));
-                thirdButton.setTitle(mRoot.getResources().getString(R.string.my_transfer_text));
-                thirdButton.setSubtitle(mRoot.getResources().getString(R.string.my_transfers));
-                fourthButton.setImageDrawable(ContextDrawables.getDrawable(mRoot.getContext(), R.drawable.ic_bank_transfer_circel));
-                fourthButton.setTitle(mRoot.getResources().getString(R.string.another_transfer_text));
-                fourthButton.setSubtitle(mRoot.getResources().getString(R.string.another_transfer));
+                firstButton.setImageDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_albaraka_transfer));
+                firstButton.setTitle(getRoot().getResources().getString(R.string.albaraka_transfer_text));
+                firstButton.setSubtitle(getRoot().getResources().getString(R.string.alBaraka_transfer));
+                secondButton.setImageDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bank_transfer_circel));
+                secondButton.setTitle(getRoot().getResources().getString(R.string.another_transfer_text_haram_fouad));
+                secondButton.setSubtitle(getRoot().getResources().getString(R.string.another_transfer_haram_fouad));
+                thirdButton.setImageDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_my_transfer));
+                thirdButton.setTitle(getRoot().getResources().getString(R.string.my_transfer_text));
+                thirdButton.setSubtitle(getRoot().getResources().getString(R.string.my_transfers));
+                fourthButton.setImageDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bank_transfer_circel));
+                fourthButton.setTitle(getRoot().getResources().getString(R.string.another_transfer_text));
+                fourthButton.setSubtitle(getRoot().getResources().getString(R.string.another_transfer));
         }
         // The children are flushed after the setters above, so the values just set on them are
         // applied in this same pass.

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.data.model.FavoriteAccount;
@@ -32,8 +32,8 @@ import app.transfer.form.TransferFormState;
 import app.transfers.ui.AmountInputViewModel;
 import ui.click.ItemClickListener;
 import ui.input.BindingAdapters;
-import ui.resources.ContextDrawables;
-import ui.text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the transfer form. Four text fields stay in sync both ways with view-model fields, two
@@ -41,18 +41,18 @@ import ui.text.TextBindingAdapter;
  * favorite data.
  */
 public class TransferFormBinding extends LoginFormBinding implements ItemClickListener.ItemClickCallback {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   
   public static final SparseIntArray sViewsWithIds;
   
   // Two-way binding listeners that push the edited text back into the view model.
-  public h_2 emailFieldTextChanged = new EmailFieldListener();
+  public InverseBindingListener emailFieldTextChanged = new EmailFieldListener();
   
-  public h_2 passwordFieldTextChanged = new PasswordFieldListener();
+  public InverseBindingListener passwordFieldTextChanged = new PasswordFieldListener();
   
-  public h_2 nameFieldTextChanged = new NameFieldListener();
+  public InverseBindingListener nameFieldTextChanged = new NameFieldListener();
   
-  public h_2 phoneFieldTextChanged = new PhoneFieldListener();
+  public InverseBindingListener phoneFieldTextChanged = new PhoneFieldListener();
   
   /**
    * Bits 0x1 to 0x1000 follow localFieldIds 0 to 12 in r(), 0x2000 is a new viewModel and 0x4000
@@ -69,7 +69,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     // 21 is the slot count of bindings[]. The indexes here and in sViewsWithIds must agree with
     // the casts in the constructor; for example R.id.button_submit maps to slot 20, which the
     // constructor casts to Button.
-    sIncludes = new ViewDataBinding.e_2(21);
+    sIncludes = new ViewDataBinding.IncludedLayouts(21);
     // Slot 0, the root ConstraintLayout, includes toolbar_main as slot 15. Slot 1 includes the
     // accounts list as 16, and slot 6 includes the favorite item as 17.
     sIncludes.a(0, new String[] { "toolbar_main" }, new int[] { 15 }, new int[] { R.layout.toolbar_main });
@@ -82,12 +82,12 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     sViewsWithIds.put(R.id.button_submit, 20);
   }
   
-  public TransferFormBinding(f_2 bindingComponent, View view) {
+  public TransferFormBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.q(bindingComponent, view, 21, sIncludes, sViewsWithIds));
   }
   
   // The views are mapped once and handed to the super constructor.
-  private TransferFormBinding(f_2 bindingComponent, View view, Object[] bindings) {
+  private TransferFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 13 equals the localFieldIds 0 to 12 handled in r().
     super(bindingComponent, view, 13, (TextView)bindings[13], (Button)bindings[2], (ImageButton)bindings[19], (Button)bindings[20], (EditText)bindings[11], (NoMenuEditText)bindings[8], (EditText)bindings[10], (EditText)bindings[12], (SearchListBinding2)bindings[16], (ScrollView)bindings[18], (ConstraintLayout)bindings[9], (FavoriteItemBinding)bindings[17], (RelativeLayout)bindings[7], (RelativeLayout)bindings[6], (NavButtonsBinding)bindings[15], (MotionLayout)bindings[1], (View)bindings[14], (RadioButton)bindings[4], (RadioButton)bindings[5], (RadioGroup)bindings[3]);
     TextView textView = this.titleText;
@@ -140,7 +140,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
       if (callbackId == 2 && transferViewModel != null) {
         TransferFormState transferFormState = transferViewModel.accountState;
         if (transferFormState != null)
-          transferFormState.cifSelected.j(Boolean.FALSE); 
+          transferFormState.cifSelected.setValue(Boolean.FALSE); 
       } 
     } else if (transferViewModel != null) {
       TransferFormState transferFormState = transferViewModel.accountState;
@@ -150,7 +150,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
         hasState = false;
       } 
       if (hasState)
-        transferFormState.cifSelected.j(Boolean.TRUE); 
+        transferFormState.cifSelected.setValue(Boolean.TRUE); 
     } 
   }
   
@@ -160,7 +160,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
    * of them; the setup block at 0x4000 runs only on a full bind.
    */
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags;
     // Reading and clearing under the lock keeps bits that r() or x() set during this pass for the
     // next pass instead of losing them.
@@ -195,8 +195,8 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
         }
         // The id passed to y() is the localFieldId that r() maps back to the bit gating this
         // block, here 0 and 0x1. Keep each pair in step when adding a field.
-        y(0, loadingState);
-        loading = ViewDataBinding.v(loadingState != null ? loadingState.d() : null);
+        updateLiveDataRegistration(0, loadingState);
+        loading = ViewDataBinding.safeUnbox(loadingState != null ? loadingState.getValue() : null);
         if (loadingDirty != 0L) {
           // When loading is false, 0x8000 is set, and only that bit lets accountsLoadingState be
           // read below. While loading is true that read is skipped, because busy is true anyway.
@@ -218,30 +218,30 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
           LiveData amountData = accountState != null ? accountState.amountField : null;
-          y(3, amountData);
-          amount = amountData != null ? (String) amountData.d() : null;
+          updateLiveDataRegistration(3, amountData);
+          amount = amountData != null ? (String) amountData.getValue() : null;
         } else {
           amount = null;
         }
         if ((dirtyFlags & 0x6100L) != 0L) {
           LiveData gsmData = accountState != null ? accountState.gsmField : null;
-          y(8, gsmData);
-          gsm = gsmData != null ? (String) gsmData.d() : null;
+          updateLiveDataRegistration(8, gsmData);
+          gsm = gsmData != null ? (String) gsmData.getValue() : null;
         } else {
           gsm = null;
         }
         long favoriteDirty = dirtyFlags & 0x6200L;
         if (favoriteDirty != 0L) {
           LiveData favoriteData = accountState != null ? accountState.favoriteAccount : null;
-          y(9, favoriteData);
-          favoriteAccount = favoriteData != null ? (FavoriteAccount) favoriteData.d() : null;
+          updateLiveDataRegistration(9, favoriteData);
+          favoriteAccount = favoriteData != null ? (FavoriteAccount) favoriteData.getValue() : null;
           noFavorite = favoriteAccount == null;
           hasFavorite = favoriteAccount != null;
           if (favoriteDirty != 0L)
             dirtyFlags |= noFavorite ? 1048576L : 524288L; 
           // ic_star is used without a favorite and ic_star_filled with one; the context comes from
           // submitButton.
-          favoriteDrawable = ContextDrawables.getDrawable(this.submitButton.getContext(), noFavorite ? R.drawable.ic_star : R.drawable.ic_star_filled);
+          favoriteDrawable = AppCompatResources.getDrawable(this.submitButton.getContext(), noFavorite ? R.drawable.ic_star : R.drawable.ic_star_filled);
         } else {
           favoriteDrawable = null;
           favoriteAccount = null;
@@ -250,24 +250,24 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
           LiveData cifSelectedData = accountState != null ? accountState.cifSelected : null;
-          y(10, cifSelectedData);
-          cifSelected = ViewDataBinding.v(cifSelectedData != null ? (Boolean) cifSelectedData.d() : null);
-          cifNotSelected = ViewDataBinding.v(!cifSelected);
+          updateLiveDataRegistration(10, cifSelectedData);
+          cifSelected = ViewDataBinding.safeUnbox(cifSelectedData != null ? (Boolean) cifSelectedData.getValue() : null);
+          cifNotSelected = ViewDataBinding.safeUnbox(!cifSelected);
         } else {
           cifSelected = false;
           cifNotSelected = false;
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
           LiveData cifData = accountState != null ? accountState.cifField : null;
-          y(11, cifData);
-          cif = cifData != null ? (String) cifData.d() : null;
+          updateLiveDataRegistration(11, cifData);
+          cif = cifData != null ? (String) cifData.getValue() : null;
         } else {
           cif = null;
         }
         if ((dirtyFlags & 0x7000L) != 0L) {
           LiveData accountNumberData = accountState != null ? accountState.accountNumberField : null;
-          y(12, accountNumberData);
-          accountNumber = accountNumberData != null ? (String) accountNumberData.d() : null;
+          updateLiveDataRegistration(12, accountNumberData);
+          accountNumber = accountNumberData != null ? (String) accountNumberData.getValue() : null;
         } else {
           accountNumber = null;
         }
@@ -285,8 +285,8 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
       }
       if ((dirtyFlags & 0x6080L) != 0L) {
         LiveData<Account> selectedAccountData = transferViewModel != null ? transferViewModel.selectedAccount : null;
-        y(7, selectedAccountData);
-        selectedAccount = selectedAccountData != null ? selectedAccountData.d() : null;
+        updateLiveDataRegistration(7, selectedAccountData);
+        selectedAccount = selectedAccountData != null ? selectedAccountData.getValue() : null;
         hasSelectedAccount = selectedAccount != null;
       } else {
         hasSelectedAccount = false;
@@ -312,8 +312,8 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     // busy true and notBusy false, so the form is disabled and the progress bar shows.
     if ((dirtyFlags & 0x8000L) != 0L) {
       LiveData<Boolean> accountsLoadingState = transferViewModel != null ? transferViewModel.accountsLoadingState : null;
-      y(1, accountsLoadingState);
-      busy = ViewDataBinding.v(accountsLoadingState != null ? accountsLoadingState.d() : null);
+      updateLiveDataRegistration(1, accountsLoadingState);
+      busy = ViewDataBinding.safeUnbox(accountsLoadingState != null ? accountsLoadingState.getValue() : null);
     } else {
       busy = false;
     }
@@ -339,8 +339,8 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     // locked.
     if ((dirtyFlags & 0x40000L) != 0L) {
       LiveData formLockedData = transferViewModel != null ? transferViewModel.formLockedState : null;
-      y(2, formLockedData);
-      formEnabled = !ViewDataBinding.v(formLockedData != null ? (Boolean) formLockedData.d() : null);
+      updateLiveDataRegistration(2, formLockedData);
+      formEnabled = !ViewDataBinding.safeUnbox(formLockedData != null ? (Boolean) formLockedData.getValue() : null);
     } else {
       formEnabled = false;
     }
@@ -350,24 +350,24 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     // titleText, rightPanel and optionGroup show only when there is no favorite. The footer
     // visibility follows hasFavorite, the opposite case.
     if ((dirtyFlags & 0x6200L) != 0L) {
-      BindingAdapters.setVisible(this.titleText, noFavorite);
-      TextBindingAdapter.setDrawable(this.submitButton, favoriteDrawable);
-      BindingAdapters.setVisible(this.footerInclude.r, hasFavorite);
+      BindingAdapters.setVisibleOrGone(this.titleText, noFavorite);
+      TextViewBindingAdapter.setDrawableEnd(this.submitButton, favoriteDrawable);
+      BindingAdapters.setVisibleOrGone(this.footerInclude.r, hasFavorite);
       this.footerInclude.setFavoriteAccount(favoriteAccount);
-      BindingAdapters.setVisible(this.rightPanel, noFavorite);
-      BindingAdapters.setVisible(this.optionGroup, noFavorite);
+      BindingAdapters.setVisibleOrGone(this.rightPanel, noFavorite);
+      BindingAdapters.setVisibleOrGone(this.optionGroup, noFavorite);
     }
     // emailField shows accountNumberField and writes back through EmailFieldListener. Likewise
     // passwordField pairs with cifField, nameField with gsmField and phoneField with amountField.
     if ((dirtyFlags & 0x7000L) != 0L)
-      TextBindingAdapter.setText(this.emailField, accountNumber); 
+      TextViewBindingAdapter.setText(this.emailField, accountNumber); 
     // 0x4000 is set only by n(), so watchers, static titles and click listeners are attached once
     // per full bind, not on every data change.
     if ((dirtyFlags & 0x4000L) != 0L) {
-      TextBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.emailFieldTextChanged);
-      TextBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordFieldTextChanged);
-      TextBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameFieldTextChanged);
-      TextBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.phoneFieldTextChanged);
+      TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.emailFieldTextChanged);
+      TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordFieldTextChanged);
+      TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameFieldTextChanged);
+      TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.phoneFieldTextChanged);
       this.headerInclude.setTitle(r.getResources().getString(R.string.From));
       this.footerInclude.setSelected(true);
       this.toolbarInclude.setTitle(r.getResources().getString(R.string.alBaraka_transfer));
@@ -375,37 +375,37 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
       this.optionTwoButton.setOnClickListener(this.onPickContactClick);
     }
     if ((dirtyFlags & 0x6800L) != 0L)
-      TextBindingAdapter.setText(this.passwordField, cif); 
+      TextViewBindingAdapter.setText(this.passwordField, cif); 
     // cifSelected shows passwordField and hides formLayout. Option one sets it and option two
     // clears it.
     if ((dirtyFlags & 0x6400L) != 0L) {
-      BindingAdapters.setVisible(this.passwordField, cifSelected);
-      BindingAdapters.setVisible(this.formLayout, cifNotSelected);
+      BindingAdapters.setVisibleOrGone(this.passwordField, cifSelected);
+      BindingAdapters.setVisibleOrGone(this.formLayout, cifNotSelected);
     }
     if ((dirtyFlags & 0x6100L) != 0L)
-      TextBindingAdapter.setText(this.nameField, gsm); 
+      TextViewBindingAdapter.setText(this.nameField, gsm); 
     if ((dirtyFlags & 0x6008L) != 0L)
-      TextBindingAdapter.setText(this.phoneField, amount); 
+      TextViewBindingAdapter.setText(this.phoneField, amount); 
     if ((dirtyFlags & 0x6080L) != 0L) {
-      BindingAdapters.setVisible(this.headerInclude.r, hasSelectedAccount);
+      BindingAdapters.setVisibleOrGone(this.headerInclude.r, hasSelectedAccount);
       this.headerInclude.setSelectedAccount(selectedAccount);
     }
     if (enabledDirty != 0L)
       BindingAdapters.setEnabled(this.motionLayout, formEnabled); 
     // Progress bar visibility does not test 0x4, so a formLocked change alone leaves it as it is.
     if ((dirtyFlags & 0x6003L) != 0L)
-      BindingAdapters.setVisible(this.progressBar, busy); 
+      BindingAdapters.setVisibleOrGone(this.progressBar, busy); 
     // The includes are handled after this binding's own views are set.
-    this.toolbarInclude.g();
-    this.headerInclude.g();
-    this.footerInclude.g();
+    this.toolbarInclude.executePendingBindings();
+    this.headerInclude.executePendingBindings();
+    this.footerInclude.executePendingBindings();
   }
   
   /**
    * Reports pending work if this binding or any of its three includes still has some.
    */
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -424,14 +424,14 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
    * containing it or, for the formLocked read, a bit derived from one.
    */
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 16384L;
     } 
     this.toolbarInclude.n();
     this.headerInclude.n();
     this.footerInclude.n();
-    u();
+    requestRebind();
   }
   
   /**
@@ -439,7 +439,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
    * an unknown localFieldId, returns false and marks nothing.
    */
   @Override
-  public boolean r(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -460,7 +460,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
           }  
         return false;
       case 10:
-        object = (u_2)object;
+        object = (MutableLiveData)object;
         if (fieldId == 0)
           synchronized (this) {
             this.mDirtyFlags |= 0x400L;
@@ -468,7 +468,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
           }  
         return false;
       case 9:
-        object = (u_2)object;
+        object = (MutableLiveData)object;
         if (fieldId == 0)
           synchronized (this) {
             this.mDirtyFlags |= 0x200L;
@@ -516,7 +516,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
           }  
         return false;
       case 3:
-        object = (u_2)object;
+        object = (MutableLiveData)object;
         if (fieldId == 0)
           synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -555,11 +555,11 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
    * Passes the lifecycle owner on to each include as well.
    */
   @Override
-  public void w(o_2 lifecycleOwner) {
-    super.w(lifecycleOwner);
-    this.toolbarInclude.w(lifecycleOwner);
-    this.headerInclude.w(lifecycleOwner);
-    this.footerInclude.w(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    this.headerInclude.setLifecycleOwner(lifecycleOwner);
+    this.footerInclude.setLifecycleOwner(lifecycleOwner);
   }
   
   /**
@@ -567,14 +567,14 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
    * id returns false and changes nothing.
    */
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     if (54 == variableId) {
       this.viewModel = (TransferViewModel)variable;
       synchronized (this) {
         this.mDirtyFlags |= 0x2000L;
       } 
-      d(54);
-      u();
+      notifyPropertyChanged(54);
+      requestRebind();
       return true;
     } 
     return false;
@@ -584,17 +584,17 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
    * Copies emailField text into accountNumberField. If viewModel, accountState or the field is
    * null, the text is dropped.
    */
-  private final class EmailFieldListener implements h_2 {
+  private final class EmailFieldListener implements InverseBindingListener {
     @Override
-    public void a() {
-      String text = TextBindingAdapter.getText(TransferFormBinding.this.emailField);
+    public void onChange() {
+      String text = TextViewBindingAdapter.getTextString(TransferFormBinding.this.emailField);
       TransferViewModel transferViewModel = TransferFormBinding.this.viewModel;
       if (transferViewModel != null) {
         AmountInputViewModel amountInputViewModel = transferViewModel.accountState;
         if (amountInputViewModel != null) {
-          u_2 accountNumberField = amountInputViewModel.accountNumberField;
+          MutableLiveData accountNumberField = amountInputViewModel.accountNumberField;
           if (accountNumberField != null)
-            accountNumberField.j(text); 
+            accountNumberField.setValue(text); 
         } 
       } 
     }
@@ -603,17 +603,17 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
   /**
    * Copies passwordField text into cifField, dropping it when any link in the chain is null.
    */
-  private final class PasswordFieldListener implements h_2 {
+  private final class PasswordFieldListener implements InverseBindingListener {
     @Override
-    public void a() {
-      String text = TextBindingAdapter.getText(TransferFormBinding.this.passwordField);
+    public void onChange() {
+      String text = TextViewBindingAdapter.getTextString(TransferFormBinding.this.passwordField);
       TransferViewModel transferViewModel = TransferFormBinding.this.viewModel;
       if (transferViewModel != null) {
         TransferFormState transferFormState = transferViewModel.accountState;
         if (transferFormState != null) {
-          u_2 cifField = transferFormState.cifField;
+          MutableLiveData cifField = transferFormState.cifField;
           if (cifField != null)
-            cifField.j(text); 
+            cifField.setValue(text); 
         } 
       } 
     }
@@ -622,17 +622,17 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
   /**
    * Copies nameField text into gsmField, dropping it when any link in the chain is null.
    */
-  private final class NameFieldListener implements h_2 {
+  private final class NameFieldListener implements InverseBindingListener {
     @Override
-    public void a() {
-      String text = TextBindingAdapter.getText(TransferFormBinding.this.nameField);
+    public void onChange() {
+      String text = TextViewBindingAdapter.getTextString(TransferFormBinding.this.nameField);
       TransferViewModel transferViewModel = TransferFormBinding.this.viewModel;
       if (transferViewModel != null) {
         TransferFormState transferFormState = transferViewModel.accountState;
         if (transferFormState != null) {
-          u_2 gsmField = transferFormState.gsmField;
+          MutableLiveData gsmField = transferFormState.gsmField;
           if (gsmField != null)
-            gsmField.j(text); 
+            gsmField.setValue(text); 
         } 
       } 
     }
@@ -641,17 +641,17 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
   /**
    * Copies phoneField text into amountField, dropping it when any link in the chain is null.
    */
-  private final class PhoneFieldListener implements h_2 {
+  private final class PhoneFieldListener implements InverseBindingListener {
     @Override
-    public void a() {
-      String text = TextBindingAdapter.getText(TransferFormBinding.this.phoneField);
+    public void onChange() {
+      String text = TextViewBindingAdapter.getTextString(TransferFormBinding.this.phoneField);
       TransferViewModel transferViewModel = TransferFormBinding.this.viewModel;
       if (transferViewModel != null) {
         AmountInputViewModel amountInputViewModel = transferViewModel.accountState;
         if (amountInputViewModel != null) {
-          u_2<String> amountField = amountInputViewModel.amountField;
+          MutableLiveData<String> amountField = amountInputViewModel.amountField;
           if (amountField != null)
-            amountField.j(text); 
+            amountField.setValue(text); 
         } 
       } 
     }

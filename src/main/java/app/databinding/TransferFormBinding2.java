@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Account;
 import app.tasks.LoginViewModel;
 import ui.input.BindingAdapters;
@@ -50,7 +50,7 @@ public class TransferFormBinding2 extends MotionFormBinding  {
 	public InverseBindingListener fromTextListener  = new InverseBindingListener(){
 		@Override
 		public void onChange() {
-			String input  = TextBindingAdapter.getTextString(nameInput);
+			String input  = TextViewBindingAdapter.getTextString(nameInput);
 			// localize variables for thread safety
 			// viewModel
 			LoginViewModel viewModel  = TransferFormBinding2.this.viewModel;
@@ -69,7 +69,7 @@ public class TransferFormBinding2 extends MotionFormBinding  {
 	public InverseBindingListener toTextListener  = new InverseBindingListener(){
 		@Override
 		public void onChange() {
-			String input  = TextBindingAdapter.getTextString(amountInput);
+			String input  = TextViewBindingAdapter.getTextString(amountInput);
 			// localize variables for thread safety
 			// viewModel
 			LoginViewModel viewModel  = TransferFormBinding2.this.viewModel;
@@ -220,26 +220,26 @@ public class TransferFormBinding2 extends MotionFormBinding  {
 			viewModelDismissedStateBoolean  = false;
 		}
 		if ((dirtyFlags & 0x60L) != 0) {
-			TextBindingAdapter.setText(nameInput, viewModelPassword);
-			TextBindingAdapter.setText(amountInput, viewModelUserId);
+			TextViewBindingAdapter.setText(nameInput, viewModelPassword);
+			TextViewBindingAdapter.setText(amountInput, viewModelUserId);
 		}
 		if ((dirtyFlags & 0x40L) != 0) {
-			TextBindingAdapter.setTextWatcher(nameInput, null, null, null, fromTextListener);
-			TextBindingAdapter.setTextWatcher(amountInput, null, null, null, toTextListener);
+			TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, fromTextListener);
+			TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, toTextListener);
 			// The query text is resolved from resources only on full invalidation.
 			contextGetResourcesGetString = getRoot().getResources().getString(R.string.From);
 			accountsInclude.setQuery(contextGetResourcesGetString);
 		}
 		if ((dirtyFlags & 0x62L) != 0) {
 			// The include's list container shows only while an account is selected.
-			BindingAdapters.setVisible(accountsInclude.listContainer, viewModelSelectedInfoLiveAccountJavaLangObjectNull);
+			BindingAdapters.setVisibleOrGone(accountsInclude.listContainer, viewModelSelectedInfoLiveAccountJavaLangObjectNull);
 			accountsInclude.setAccount(viewModelSelectedInfoLiveAccount);
 		}
 		if ((dirtyFlags & 0x6dL) != 0) {
-			BindingAdapters.setActive(motionLayout, viewModelDismissedStateBoolean);
+			BindingAdapters.setVisibleOrGone(motionLayout, viewModelDismissedStateBoolean);
 		}
 		if ((dirtyFlags & 0x65L) != 0) {
-			BindingAdapters.setVisible(overlay, viewModelLoading2Boolean1);
+			BindingAdapters.setVisibleOrGone(overlay, viewModelLoading2Boolean1);
 		}
 		// Runs the include's bindings in the same pass, so it shows the query and account just
 		// set.

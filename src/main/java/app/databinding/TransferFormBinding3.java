@@ -303,7 +303,7 @@ public class TransferFormBinding3 extends DetailActionsBinding  {
         boolean formEnabled = (dirtyFlags & 0x61aL) != 0 && notBusy ? notDismissed : false;
 
         if ((dirtyFlags & 0x604L) != 0) {
-            BindingAdapters.setActive(this.primaryButton.getRoot(), viewModelSelectedInfoIsNotNull);
+            BindingAdapters.setVisibleOrGone(this.primaryButton.getRoot(), viewModelSelectedInfoIsNotNull);
             this.primaryButton.setAccount(viewModelSelectedInfoGetValue);
         }
         // These labels come from resources and change only on a full rebind.
@@ -313,7 +313,7 @@ public class TransferFormBinding3 extends DetailActionsBinding  {
             this.footer.setTitle(getRoot().getResources().getString(R.string.my_transfers));
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            BindingAdapters.setActive(this.secondaryButton.getRoot(), viewModelSelectionIsNotNull);
+            BindingAdapters.setVisibleOrGone(this.secondaryButton.getRoot(), viewModelSelectionIsNotNull);
             this.secondaryButton.setAccount(viewModelSelectionGetValue);
         }
         if ((dirtyFlags & 0x600L) != 0) {
@@ -325,7 +325,7 @@ public class TransferFormBinding3 extends DetailActionsBinding  {
         // 0x60a leaves out dismissedState: the progress bar depends only on the two loading
         // sources.
         if ((dirtyFlags & 0x60aL) != 0) {
-            BindingAdapters.setActive(this.mboundView2, busy);
+            BindingAdapters.setVisibleOrGone(this.mboundView2, busy);
         }
         // Children run after their variables are set above, so they bind the new account, query
         // and form model in this same pass.

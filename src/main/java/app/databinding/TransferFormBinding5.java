@@ -20,7 +20,7 @@ import app.model.Account;
 import app.model.ReceiverInfo;
 import app.transfers.ui.AmountInputViewModel;
 import app.tasks.ReviewTransferViewModel;
-import ui.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.input.BindingAdapters;
 
 /**
@@ -196,7 +196,7 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 		}
 		if ((dirtyFlags & 0xc2L) != 0L) {
 			// The currency field is hidden while accountLive holds null.
-			BindingAdapters.setVisible(this.currencyField.getRoot(), hasAccount);
+			BindingAdapters.setVisibleOrGone(this.currencyField.getRoot(), hasAccount);
 			this.currencyField.setAccount(formAccountLiveGetValue);
 		}
 		if ((dirtyFlags & 0x80L) != 0L) {
@@ -204,14 +204,14 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 		}
 		if ((dirtyFlags & 0xc0L) != 0L) {
 			this.monthField.setViewModel(formValidator);
-			TextBindingAdapter.setText(this.textReceiverName, beneficiaryReceiverName);
+			TextViewBindingAdapter.setText(this.textReceiverName, beneficiaryReceiverName);
 		}
 		if (activeFlags != 0L) {
-			BindingAdapters.setActive(this.motionLayout, notSubmitted);
+			BindingAdapters.setVisibleOrGone(this.motionLayout, notSubmitted);
 		}
 		// 0xc5 is loading|busy|form|static. The progress bar follows loading || busy.
 		if ((dirtyFlags & 0xc5L) != 0L) {
-			BindingAdapters.setVisible(this.progressBar, formBusyGetValue);
+			BindingAdapters.setVisibleOrGone(this.progressBar, formBusyGetValue);
 		}
 		// The included bindings run after this layout has pushed its values into them.
 		executeBindingsOn(this.currencyField);

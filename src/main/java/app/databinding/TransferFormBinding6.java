@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.FinancingCalculation;
 
 import com.selnenia.albaraka.utils.CustomTextInputLayout;
@@ -184,12 +184,12 @@ public class TransferFormBinding6 extends BaseTransferFormBinding {
             // Labels get what the code passes, not what their names suggest: labelTitle the
             // amount, labelNote the income, labelHint the installment, labelEmail the minimum
             // payment, labelFooter the profit and labelError the term.
-            TextBindingAdapter.setText(labelTitle, amount);
-            TextBindingAdapter.setText(labelNote, income);
-            TextBindingAdapter.setText(labelHint, installment);
-            TextBindingAdapter.setText(labelEmail, minPayment);
-            TextBindingAdapter.setText(labelFooter, profit);
-            TextBindingAdapter.setText(labelError, term);
+            TextViewBindingAdapter.setText(labelTitle, amount);
+            TextViewBindingAdapter.setText(labelNote, income);
+            TextViewBindingAdapter.setText(labelHint, installment);
+            TextViewBindingAdapter.setText(labelEmail, minPayment);
+            TextViewBindingAdapter.setText(labelFooter, profit);
+            TextViewBindingAdapter.setText(labelError, term);
         }
     }
 

@@ -472,15 +472,15 @@ public class TransferPaymentBinding extends FormBinding {
             TextViewBindingAdapter.setText(fourthInput, reasonValue);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            BindingAdapters.setVisible(mboundView91.getRoot(), hasAccount);
+            BindingAdapters.setVisibleOrGone(mboundView91.getRoot(), hasAccount);
             mboundView91.setAccount(account);
         }
         if (formFlags != 0L) {
-            BindingAdapters.setShown(motionLayout, showForm);
+            BindingAdapters.setVisibleOrGone(motionLayout, showForm);
         }
         // 0x3005 leaves out isBusy (0x8). The bar depends only on isLoading and isValid.
         if ((dirtyFlags & 0x3005L) != 0L) {
-            BindingAdapters.setVisible(progressBar, showProgress);
+            BindingAdapters.setVisibleOrGone(progressBar, showProgress);
         }
         // Children bind after this binding has pushed label, title and account into them, so those
         // values apply in the same pass.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.Account;
 import app.model.AccountType;
-import app.ui.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selnenia.albaraka.R;
 import ui.input.BindingAdapters;
 
@@ -156,14 +156,14 @@ public class WalletItemBinding extends ItemCardBinding {
         }
         // 0x6: a highlight change touches only the icon, never the texts.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setActive(this.icon, highlighted);
+            BindingAdapters.setVisibleOrGone(this.icon, highlighted);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, viewModelTypeName);
-            BindingAdapters.setText(this.mboundView1, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelTypeName);
+            BindingAdapters.bindText(this.mboundView1, viewModelSubtitle);
             BindingAdapters.setAmount(this.mboundView2, viewModelBalance);
-            TextBindingAdapter.setText(this.mboundView4, viewModelTitle);
-            TextBindingAdapter.setText(this.numberText, viewModelAccountNumber);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelTitle);
+            TextViewBindingAdapter.setText(this.numberText, viewModelAccountNumber);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.selnenia.albaraka.R;
 
 import java.math.BigDecimal;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Account;
 import app.model.AccountType;
 import ui.input.BindingAdapters;
@@ -142,11 +142,11 @@ public class WalletItemBindingImpl extends ItemSummaryBinding  {
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, typeName);
+            TextViewBindingAdapter.setText(this.titleView, typeName);
             BindingAdapters.setBackground(this.rootLayout, background);
             BindingAdapters.setAmount(this.titleText, balance);
-            TextBindingAdapter.setText(this.subtitleText, name);
-            TextBindingAdapter.setText(this.amountText, number);
+            TextViewBindingAdapter.setText(this.subtitleText, name);
+            TextViewBindingAdapter.setText(this.amountText, number);
         }
     }
 }

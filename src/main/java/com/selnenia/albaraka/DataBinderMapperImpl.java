@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import app.databinding.CardItemBinding2;
 import app.databinding.CategoriesBindingImpl;
 import app.databinding.CharityDonateBinding;
 import app.databinding.CharityItemBinding;
-import app.databinding.CollapsingToolbarBinding;
+import app.databinding.CollapsingToolbarBindingImpl;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.ConfirmTransferBinding;
 import app.databinding.ContactInfoFormBinding;
@@ -83,7 +83,7 @@ import app.databinding.ResetPinBinding;
 import app.databinding.ServiceItemBindingImpl;
 import app.databinding.ServicesMenuBindingImpl;
 import app.databinding.SettingsBindingImpl;
-import app.databinding.StateItemBinding;
+import app.databinding.TextItemBinding;
 import app.databinding.SummaryBinding;
 import app.databinding.SygsTransferBinding;
 import app.databinding.TagItemBinding;
@@ -276,301 +276,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The received tag is passed beside the fixed text so the failure shows what the root
           // view actually carried.
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_about is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/activity_account_0".equals(tag)) {
             return new ToolbarLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_account is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/activity_adsl_0".equals(tag)) {
             return new FragmentContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_adsl is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_adsl is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/activity_alpha_payment_0".equals(tag)) {
             return new ToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_alpha_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_alpha_payment is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/activity_atm_cards_0".equals(tag)) {
             return new ToolbarScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_atm_cards is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_atm_cards is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/activity_bills_0".equals(tag)) {
             return new ContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_bills is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_bills is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/activity_calculator_0".equals(tag)) {
             return new ProfitsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_calculator is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_calculator is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/activity_complaint_0".equals(tag)) {
             return new ToolbarBinding3(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_complaint is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_complaint is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/activity_exchange_0".equals(tag)) {
             return new ListScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_exchange is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_exchange is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/activity_guest_home_0".equals(tag)) {
             return new ToolbarLayoutBinding3(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_guest_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_guest_home is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/activity_hf_0".equals(tag)) {
             return new HeaderFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_hf is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_hf is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/activity_home_0".equals(tag)) {
             return new MainActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_home is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/activity_locations_0".equals(tag)) {
             return new BranchLocatorBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_locations is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_locations is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/activity_login_0".equals(tag)) {
             return new PlaceholderBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_login is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/activity_mobile_payment_0".equals(tag)) {
             return new MobilePaymentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_mobile_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_mobile_payment is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/activity_notifications_0".equals(tag)) {
             return new RecyclerScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_notifications is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_notifications is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/activity_payment_0".equals(tag)) {
             return new NavHostBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_payment is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/activity_personalize_quick_services_0".equals(tag)) {
             return new AccountListBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_personalize_quick_services is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_personalize_quick_services is invalid. Received: ", tag));
         }
         case  19: {
           if ("layout/activity_privacy_policy_0".equals(tag)) {
             return new ProgressToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_privacy_policy is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_privacy_policy is invalid. Received: ", tag));
         }
         case  20: {
           if ("layout/activity_product_details_0".equals(tag)) {
-            return new CollapsingToolbarBinding(component, view);
+            return new CollapsingToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_product_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_product_details is invalid. Received: ", tag));
         }
         case  21: {
           if ("layout/activity_qr_payment_0".equals(tag)) {
             return new ToolbarOnlyBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_qr_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_qr_payment is invalid. Received: ", tag));
         }
         case  22: {
           if ("layout/activity_sadaka_0".equals(tag)) {
             return new FragmentContainerBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_sadaka is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_sadaka is invalid. Received: ", tag));
         }
         case  23: {
           if ("layout/activity_services_0".equals(tag)) {
             return new CategoriesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_services is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_services is invalid. Received: ", tag));
         }
         case  24: {
           if ("layout/activity_settings_0".equals(tag)) {
             return new LinearToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_settings is invalid. Received: ", tag));
         }
         case  25: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new LoadingBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash is invalid. Received: ", tag));
         }
         case  26: {
           if ("layout/activity_sygs_0".equals(tag)) {
             return new FragmentContainerBinding3(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_sygs is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_sygs is invalid. Received: ", tag));
         }
         case  27: {
           if ("layout/activity_transaction_details_0".equals(tag)) {
             return new PaymentResultBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_transaction_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_transaction_details is invalid. Received: ", tag));
         }
         case  28: {
           if ("layout/activity_transactions_0".equals(tag)) {
             return new TransactionsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_transactions is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_transactions is invalid. Received: ", tag));
         }
         case  29: {
           if ("layout/activity_transfer_0".equals(tag)) {
             return new TransferNavBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_transfer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_transfer is invalid. Received: ", tag));
         }
         case  30: {
           if ("layout/activity_zakat_0".equals(tag)) {
             return new ZakatFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_zakat is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_zakat is invalid. Received: ", tag));
         }
         case  31: {
           if ("layout/bottom_sheet_marker_0".equals(tag)) {
             return new DirectionCardBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for bottom_sheet_marker is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_marker is invalid. Received: ", tag));
         }
         case  32: {
           if ("layout/bottom_sheet_more_0".equals(tag)) {
             return new SettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for bottom_sheet_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_more is invalid. Received: ", tag));
         }
         case  33: {
           if ("layout/dialog_add_favorite_account_0".equals(tag)) {
             return new FavoriteAccountBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_add_favorite_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_add_favorite_account is invalid. Received: ", tag));
         }
         case  34: {
           if ("layout/dialog_calculator_0".equals(tag)) {
             return new CurrencyExchangeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_calculator is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_calculator is invalid. Received: ", tag));
         }
         case  35: {
           if ("layout/dialog_confirm_0".equals(tag)) {
             return new ConfirmDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_confirm is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_confirm is invalid. Received: ", tag));
         }
         case  36: {
           if ("layout/dialog_confirm_hf_payment_0".equals(tag)) {
             return new SummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_confirm_hf_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_confirm_hf_payment is invalid. Received: ", tag));
         }
         case  37: {
           if ("layout/dialog_confirm_mobile_payment_0".equals(tag)) {
             return new MobilePaymentSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_confirm_mobile_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_confirm_mobile_payment is invalid. Received: ", tag));
         }
         case  38: {
           if ("layout/dialog_confirm_pin_0".equals(tag)) {
             return new PinEntryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_confirm_pin is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_confirm_pin is invalid. Received: ", tag));
         }
         case  39: {
           if ("layout/dialog_confirm_sygs_payment_0".equals(tag)) {
             return new ConfirmTransferBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_confirm_sygs_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_confirm_sygs_payment is invalid. Received: ", tag));
         }
         case  40: {
           if ("layout/dialog_data_retrieval_error_0".equals(tag)) {
             return new ErrorViewBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_data_retrieval_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_data_retrieval_error is invalid. Received: ", tag));
         }
         case  41: {
           if ("layout/dialog_language_0".equals(tag)) {
             return new LanguageSelectBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_language is invalid. Received: ", tag));
         }
         case  42: {
           if ("layout/dialog_terms_confirm_0".equals(tag)) {
             return new DialogButtonsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_terms_confirm is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_terms_confirm is invalid. Received: ", tag));
         }
         case  43: {
           if ("layout/fragment_accounts_0".equals(tag)) {
             return new ListRefreshBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_accounts is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_accounts is invalid. Received: ", tag));
         }
         case  44: {
           if ("layout/fragment_adsl_0".equals(tag)) {
             return new PaymentFormBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_adsl is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_adsl is invalid. Received: ", tag));
         }
         case  45: {
           if ("layout/fragment_albaraka_transfer_0".equals(tag)) {
             return new TransferFormBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_albaraka_transfer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_albaraka_transfer is invalid. Received: ", tag));
         }
         case  46: {
           if ("layout/fragment_alpha_payment_0".equals(tag)) {
             return new TransferFormBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_alpha_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_alpha_payment is invalid. Received: ", tag));
         }
         case  47: {
           if ("layout/fragment_atm_cards_0".equals(tag)) {
             return new RecyclerRefreshBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_atm_cards is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_atm_cards is invalid. Received: ", tag));
         }
         case  48: {
           if ("layout/fragment_atm_limits_0".equals(tag)) {
             return new RecyclerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_atm_limits is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_atm_limits is invalid. Received: ", tag));
         }
         case  49: {
           if ("layout/fragment_banks_transfer_0".equals(tag)) {
             return new SygsTransferBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_banks_transfer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_banks_transfer is invalid. Received: ", tag));
         }
         case  50: {
           if ("layout/fragment_complaint_0".equals(tag)) {
             return new ContactInfoFormBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_complaint is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_complaint is invalid. Received: ", tag));
         }
       }
       // The first switch returns or throws for every index from 1 to 50, so control reaches this
@@ -593,277 +593,277 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_deposite_0".equals(tag)) {
             return new DepositFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_deposite is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_deposite is invalid. Received: ", tag));
         }
         case  1: {
           if ("layout/fragment_education_payment_0".equals(tag)) {
             return new PaymentFormBinding3(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_education_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_education_payment is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/fragment_favorite_accounts_0".equals(tag)) {
             return new FavoritesBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_favorite_accounts is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_favorite_accounts is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/fragment_financing_0".equals(tag)) {
             return new TransferFormBinding6(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_financing is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_financing is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/fragment_guest_home_0".equals(tag)) {
             return new GuestHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_guest_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_guest_home is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/fragment_hf_0".equals(tag)) {
             return new HfPaymentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_hf is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_hf is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new HomeFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/fragment_item_selection_0".equals(tag)) {
             return new AccountSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_item_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_item_selection is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new FingerprintRequestBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_login is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/fragment_mobile_payment_0".equals(tag)) {
             return new MobilePaymentFormBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_mobile_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_mobile_payment is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/fragment_more_0".equals(tag)) {
             return new ServicesMenuBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_more is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/fragment_my_transfer_0".equals(tag)) {
             return new TransferFormBinding3(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_my_transfer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_transfer is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/fragment_otp_code_0".equals(tag)) {
             return new OtpVerificationBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_otp_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_otp_code is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/fragment_payment_0".equals(tag)) {
             return new RecyclerRefreshBindingImpl2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_payment is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/fragment_profits_0".equals(tag)) {
             return new ProfitCalculatorFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_profits is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profits is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/fragment_qr_form_0".equals(tag)) {
             return new TransferFormBinding5(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_qr_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_qr_form is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/fragment_qr_scan_0".equals(tag)) {
             return new EmptyStateBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_qr_scan is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_qr_scan is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/fragment_reset_password_0".equals(tag)) {
             return new ResetPasswordBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_reset_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_reset_password is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/fragment_reset_pin_0".equals(tag)) {
             return new ResetPinBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_reset_pin is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_reset_pin is invalid. Received: ", tag));
         }
         case  19: {
           if ("layout/fragment_restuaurant_payment_0".equals(tag)) {
             return new TransferPaymentBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_restuaurant_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_restuaurant_payment is invalid. Received: ", tag));
         }
         case  20: {
           if ("layout/fragment_sadaka_0".equals(tag)) {
             return new CharityDonateBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_sadaka is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_sadaka is invalid. Received: ", tag));
         }
         case  21: {
           if ("layout/fragment_transfer_options_0".equals(tag)) {
             return new TransferBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_transfer_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_transfer_options is invalid. Received: ", tag));
         }
         case  22: {
           if ("layout/fragment_zakat_0".equals(tag)) {
             return new ZakatDonationBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_zakat is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_zakat is invalid. Received: ", tag));
         }
         case  23: {
           if ("layout/item_account_0".equals(tag)) {
             return new AccountItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_account is invalid. Received: ", tag));
         }
         case  24: {
           if ("layout/item_account_spinner_0".equals(tag)) {
             return new WalletItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_account_spinner is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_account_spinner is invalid. Received: ", tag));
         }
         case  25: {
           if ("layout/item_account_spinner_dropdown_0".equals(tag)) {
             return new WalletItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_account_spinner_dropdown is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_account_spinner_dropdown is invalid. Received: ", tag));
         }
         case  26: {
           if ("layout/item_atm_card_0".equals(tag)) {
             return new AtmCardItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_atm_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_atm_card is invalid. Received: ", tag));
         }
         case  27: {
           if ("layout/item_complaint_spinner_0".equals(tag)) {
-            return new StateItemBinding(component, view);
+            return new TextItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_complaint_spinner is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_complaint_spinner is invalid. Received: ", tag));
         }
         case  28: {
           if ("layout/item_currency_spinner_0".equals(tag)) {
             return new ItemTitleBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_currency_spinner is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_currency_spinner is invalid. Received: ", tag));
         }
         case  29: {
           if ("layout/item_currency_spinner_dropdown_0".equals(tag)) {
             return new ItemTransactionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_currency_spinner_dropdown is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_currency_spinner_dropdown is invalid. Received: ", tag));
         }
         case  30: {
           if ("layout/item_exchange_rate_0".equals(tag)) {
             return new TransactionItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_exchange_rate is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exchange_rate is invalid. Received: ", tag));
         }
         case  31: {
           if ("layout/item_favorite_account_0".equals(tag)) {
             return new FavoriteAccountBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_favorite_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_favorite_account is invalid. Received: ", tag));
         }
         case  32: {
           if ("layout/item_notification_0".equals(tag)) {
             return new NotificationItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_notification is invalid. Received: ", tag));
         }
         case  33: {
           if ("layout/item_payment_quick_service_0".equals(tag)) {
             return new ItemTextBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_payment_quick_service is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_payment_quick_service is invalid. Received: ", tag));
         }
         case  34: {
           if ("layout/item_pdf_0".equals(tag)) {
             return new AmountBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_pdf is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_pdf is invalid. Received: ", tag));
         }
         case  35: {
           if ("layout/item_personalized_quick_service_0".equals(tag)) {
             return new ToggleItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_personalized_quick_service is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_personalized_quick_service is invalid. Received: ", tag));
         }
         case  36: {
           if ("layout/item_product_category_0".equals(tag)) {
             return new TagItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_product_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_product_category is invalid. Received: ", tag));
         }
         case  37: {
           if ("layout/item_product_service_0".equals(tag)) {
             return new CardItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_product_service is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_product_service is invalid. Received: ", tag));
         }
         case  38: {
           if ("layout/item_quick_service_0".equals(tag)) {
             return new ServiceItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_quick_service is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_quick_service is invalid. Received: ", tag));
         }
         case  39: {
           if ("layout/item_selection_0".equals(tag)) {
             return new CharityItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_selection is invalid. Received: ", tag));
         }
         case  40: {
           if ("layout/item_selection_limit_0".equals(tag)) {
             return new ImageTextItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_selection_limit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_selection_limit is invalid. Received: ", tag));
         }
         case  41: {
           if ("layout/item_transaction_0".equals(tag)) {
             return new AccountDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_transaction is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_transaction is invalid. Received: ", tag));
         }
         case  42: {
           if ("layout/layout_base_transfer_form_0".equals(tag)) {
             return new FormFieldsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_base_transfer_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_base_transfer_form is invalid. Received: ", tag));
         }
         case  43: {
           if ("layout/layout_expandable_accounts_recycler_0".equals(tag)) {
             return new AccountsListBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_expandable_accounts_recycler is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_expandable_accounts_recycler is invalid. Received: ", tag));
         }
         case  44: {
           if ("layout/layout_key_value_item_0".equals(tag)) {
             return new ItemRowBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_key_value_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_key_value_item is invalid. Received: ", tag));
         }
         case  45: {
           if ("layout/layout_transfer_option_0".equals(tag)) {
             return new CardItemBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_transfer_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_transfer_option is invalid. Received: ", tag));
         }
         // Highest case. A layout added after toolbar_main would take index 98 in the table and
         // case 47 here, and the table would then outgrow its initial capacity.
@@ -871,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/toolbar_main_0".equals(tag)) {
             return new ToolbarMainBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for toolbar_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for toolbar_main is invalid. Received: ", tag));
         }
       }
     }
@@ -905,5 +905,154 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No layout in the table is mapped to a binding here, so a known layout with a tagged first
     // view also gets null.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
+   * Returns the layout id for a root tag such as "layout/activity_about_0", or 0 for a tag this
+   * mapper doesn't know.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(20);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(19, "error");
+      sKeys.put(21, "favoriteAccount");
+      sKeys.put(23, "formModel");
+      sKeys.put(26, "imageDrawable");
+      sKeys.put(28, "isLoading");
+      sKeys.put(29, "flag");
+      sKeys.put(31, "item");
+      sKeys.put(32, "title");
+      sKeys.put(41, "position");
+      sKeys.put(42, "model");
+      sKeys.put(43, "account");
+      sKeys.put(44, "message");
+      sKeys.put(45, "highlighted");
+      sKeys.put(46, "selected");
+      sKeys.put(47, "loading");
+      sKeys.put(48, "subtitle");
+      sKeys.put(49, "query");
+      sKeys.put(53, "detail");
+      sKeys.put(54, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(97);
+
+    static {
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
+      sKeys.put("layout/activity_account_0", R.layout.activity_account);
+      sKeys.put("layout/activity_adsl_0", R.layout.activity_adsl);
+      sKeys.put("layout/activity_alpha_payment_0", R.layout.activity_alpha_payment);
+      sKeys.put("layout/activity_atm_cards_0", R.layout.activity_atm_cards);
+      sKeys.put("layout/activity_bills_0", R.layout.activity_bills);
+      sKeys.put("layout/activity_calculator_0", R.layout.activity_calculator);
+      sKeys.put("layout/activity_complaint_0", R.layout.activity_complaint);
+      sKeys.put("layout/activity_exchange_0", R.layout.activity_exchange);
+      sKeys.put("layout/activity_guest_home_0", R.layout.activity_guest_home);
+      sKeys.put("layout/activity_hf_0", R.layout.activity_hf);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_locations_0", R.layout.activity_locations);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_mobile_payment_0", R.layout.activity_mobile_payment);
+      sKeys.put("layout/activity_notifications_0", R.layout.activity_notifications);
+      sKeys.put("layout/activity_payment_0", R.layout.activity_payment);
+      sKeys.put("layout/activity_personalize_quick_services_0", R.layout.activity_personalize_quick_services);
+      sKeys.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
+      sKeys.put("layout/activity_product_details_0", R.layout.activity_product_details);
+      sKeys.put("layout/activity_qr_payment_0", R.layout.activity_qr_payment);
+      sKeys.put("layout/activity_sadaka_0", R.layout.activity_sadaka);
+      sKeys.put("layout/activity_services_0", R.layout.activity_services);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_sygs_0", R.layout.activity_sygs);
+      sKeys.put("layout/activity_transaction_details_0", R.layout.activity_transaction_details);
+      sKeys.put("layout/activity_transactions_0", R.layout.activity_transactions);
+      sKeys.put("layout/activity_transfer_0", R.layout.activity_transfer);
+      sKeys.put("layout/activity_zakat_0", R.layout.activity_zakat);
+      sKeys.put("layout/bottom_sheet_marker_0", R.layout.bottom_sheet_marker);
+      sKeys.put("layout/bottom_sheet_more_0", R.layout.bottom_sheet_more);
+      sKeys.put("layout/dialog_add_favorite_account_0", R.layout.dialog_add_favorite_account);
+      sKeys.put("layout/dialog_calculator_0", R.layout.dialog_calculator);
+      sKeys.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
+      sKeys.put("layout/dialog_confirm_hf_payment_0", R.layout.dialog_confirm_hf_payment);
+      sKeys.put("layout/dialog_confirm_mobile_payment_0", R.layout.dialog_confirm_mobile_payment);
+      sKeys.put("layout/dialog_confirm_pin_0", R.layout.dialog_confirm_pin);
+      sKeys.put("layout/dialog_confirm_sygs_payment_0", R.layout.dialog_confirm_sygs_payment);
+      sKeys.put("layout/dialog_data_retrieval_error_0", R.layout.dialog_data_retrieval_error);
+      sKeys.put("layout/dialog_language_0", R.layout.dialog_language);
+      sKeys.put("layout/dialog_terms_confirm_0", R.layout.dialog_terms_confirm);
+      sKeys.put("layout/fragment_accounts_0", R.layout.fragment_accounts);
+      sKeys.put("layout/fragment_adsl_0", R.layout.fragment_adsl);
+      sKeys.put("layout/fragment_albaraka_transfer_0", R.layout.fragment_albaraka_transfer);
+      sKeys.put("layout/fragment_alpha_payment_0", R.layout.fragment_alpha_payment);
+      sKeys.put("layout/fragment_atm_cards_0", R.layout.fragment_atm_cards);
+      sKeys.put("layout/fragment_atm_limits_0", R.layout.fragment_atm_limits);
+      sKeys.put("layout/fragment_banks_transfer_0", R.layout.fragment_banks_transfer);
+      sKeys.put("layout/fragment_complaint_0", R.layout.fragment_complaint);
+      sKeys.put("layout/fragment_deposite_0", R.layout.fragment_deposite);
+      sKeys.put("layout/fragment_education_payment_0", R.layout.fragment_education_payment);
+      sKeys.put("layout/fragment_favorite_accounts_0", R.layout.fragment_favorite_accounts);
+      sKeys.put("layout/fragment_financing_0", R.layout.fragment_financing);
+      sKeys.put("layout/fragment_guest_home_0", R.layout.fragment_guest_home);
+      sKeys.put("layout/fragment_hf_0", R.layout.fragment_hf);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_item_selection_0", R.layout.fragment_item_selection);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_mobile_payment_0", R.layout.fragment_mobile_payment);
+      sKeys.put("layout/fragment_more_0", R.layout.fragment_more);
+      sKeys.put("layout/fragment_my_transfer_0", R.layout.fragment_my_transfer);
+      sKeys.put("layout/fragment_otp_code_0", R.layout.fragment_otp_code);
+      sKeys.put("layout/fragment_payment_0", R.layout.fragment_payment);
+      sKeys.put("layout/fragment_profits_0", R.layout.fragment_profits);
+      sKeys.put("layout/fragment_qr_form_0", R.layout.fragment_qr_form);
+      sKeys.put("layout/fragment_qr_scan_0", R.layout.fragment_qr_scan);
+      sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
+      sKeys.put("layout/fragment_reset_pin_0", R.layout.fragment_reset_pin);
+      sKeys.put("layout/fragment_restuaurant_payment_0", R.layout.fragment_restuaurant_payment);
+      sKeys.put("layout/fragment_sadaka_0", R.layout.fragment_sadaka);
+      sKeys.put("layout/fragment_transfer_options_0", R.layout.fragment_transfer_options);
+      sKeys.put("layout/fragment_zakat_0", R.layout.fragment_zakat);
+      sKeys.put("layout/item_account_0", R.layout.item_account);
+      sKeys.put("layout/item_account_spinner_0", R.layout.item_account_spinner);
+      sKeys.put("layout/item_account_spinner_dropdown_0", R.layout.item_account_spinner_dropdown);
+      sKeys.put("layout/item_atm_card_0", R.layout.item_atm_card);
+      sKeys.put("layout/item_complaint_spinner_0", R.layout.item_complaint_spinner);
+      sKeys.put("layout/item_currency_spinner_0", R.layout.item_currency_spinner);
+      sKeys.put("layout/item_currency_spinner_dropdown_0", R.layout.item_currency_spinner_dropdown);
+      sKeys.put("layout/item_exchange_rate_0", R.layout.item_exchange_rate);
+      sKeys.put("layout/item_favorite_account_0", R.layout.item_favorite_account);
+      sKeys.put("layout/item_notification_0", R.layout.item_notification);
+      sKeys.put("layout/item_payment_quick_service_0", R.layout.item_payment_quick_service);
+      sKeys.put("layout/item_pdf_0", R.layout.item_pdf);
+      sKeys.put("layout/item_personalized_quick_service_0", R.layout.item_personalized_quick_service);
+      sKeys.put("layout/item_product_category_0", R.layout.item_product_category);
+      sKeys.put("layout/item_product_service_0", R.layout.item_product_service);
+      sKeys.put("layout/item_quick_service_0", R.layout.item_quick_service);
+      sKeys.put("layout/item_selection_0", R.layout.item_selection);
+      sKeys.put("layout/item_selection_limit_0", R.layout.item_selection_limit);
+      sKeys.put("layout/item_transaction_0", R.layout.item_transaction);
+      sKeys.put("layout/layout_base_transfer_form_0", R.layout.layout_base_transfer_form);
+      sKeys.put("layout/layout_expandable_accounts_recycler_0", R.layout.layout_expandable_accounts_recycler);
+      sKeys.put("layout/layout_key_value_item_0", R.layout.layout_key_value_item);
+      sKeys.put("layout/layout_transfer_option_0", R.layout.layout_transfer_option);
+      sKeys.put("layout/toolbar_main_0", R.layout.toolbar_main);
+    }
   }
 }
