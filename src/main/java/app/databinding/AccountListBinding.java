@@ -18,7 +18,7 @@ import com.selnenia.albaraka.R;
  * Binds no expressions. It only passes the view references to the parent class and accepts the
  * view model variable.
  */
-public class AccountListBinding extends ExpandableAccountsBinding  {
+public class AccountListBinding extends ListToolbarBinding  {
 	public static final SparseIntArray viewIdMap;
 	static {
 		viewIdMap  = new SparseIntArray();

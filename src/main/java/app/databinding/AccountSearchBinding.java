@@ -53,12 +53,12 @@ public class AccountSearchBinding extends SearchBinding {
     super(bindingComponent, view, 2, (NavButtonsBinding)bindings[3], (View)bindings[2], (RecyclerView)bindings[5], (SearchView)bindings[4]);
     NavButtonsBinding navButtonsBinding = this.toolbarInclude;
     if (navButtonsBinding != null)
-      navButtonsBinding.x = this; 
+      setContainedBinding(navButtonsBinding);
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.contentLayout = (ConstraintLayout)bindings[1];
     this.contentLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
   
   @Override
@@ -114,7 +114,7 @@ public class AccountSearchBinding extends SearchBinding {
       if (this.mDirtyFlags != 0L)
         return true; 
     } 
-    if (this.toolbarInclude.l())
+    if (this.toolbarInclude.hasPendingBindings())
       return true; 
     return false;
   }
@@ -125,7 +125,7 @@ public class AccountSearchBinding extends SearchBinding {
       // 0x10 alone meets both masks in f(), so every view is filled.
       this.mDirtyFlags = 16L;
     } 
-    this.toolbarInclude.n();
+    this.toolbarInclude.invalidateAll();
     requestRebind();
   }
   

@@ -51,7 +51,7 @@ public class DirectionCardBinding extends BaseDirectionCardBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override

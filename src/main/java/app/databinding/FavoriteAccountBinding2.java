@@ -93,7 +93,7 @@ public class FavoriteAccountBinding2 extends FavoriteItemBinding {
         view.setTag(com.selnenia.albaraka.R.id_2.dataBinding, this);
         // Sets only the 0x4 bit, which is covered by both the 0x5 and 0x6 masks, so everything
         // gets rebound.
-        n();
+        invalidateAll();
     }
 
     @Override

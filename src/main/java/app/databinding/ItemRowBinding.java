@@ -43,7 +43,7 @@ public class ItemRowBinding extends StringFieldBinding {
         this.valueText.setTag(null);
 
         view.setTag(R.id_2.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override

@@ -31,11 +31,11 @@ public class MobilePaymentBinding extends BaseBinding {
 
     private MobilePaymentBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (FragmentContainerView) bindings[1], 2);
-        // -1 sets every flag bit until n() below sets the value to 1.
+        // -1 sets every flag bit until invalidateAll() below sets the value to 1.
         this.pendingFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override

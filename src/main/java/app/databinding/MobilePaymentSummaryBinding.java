@@ -448,29 +448,29 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
 
         // The keys are fixed labels and are set only on a full refresh (bit 5).
         if ((dirtyFlags & 0x20L) != 0) {
-            this.keyValueItem1.setKey(getRoot().getResources().getString(R.string.GSM) + ":");
-            this.keyValueItem2.setKey(getRoot().getResources().getString(R.string.operator));
-            this.keyValueItem3.setKey(getRoot().getResources().getString(R.string.Amount) + ":");
-            this.keyValueItem4.setKey(getRoot().getResources().getString(R.string.fees) + ":");
-            this.keyValueItem5.setKey(getRoot().getResources().getString(R.string.tax) + ":");
+            this.keyValueItem1.setTitle(getRoot().getResources().getString(R.string.GSM) + ":");
+            this.keyValueItem2.setTitle(getRoot().getResources().getString(R.string.operator));
+            this.keyValueItem3.setTitle(getRoot().getResources().getString(R.string.Amount) + ":");
+            this.keyValueItem4.setTitle(getRoot().getResources().getString(R.string.fees) + ":");
+            this.keyValueItem5.setTitle(getRoot().getResources().getString(R.string.tax) + ":");
             TextViewBindingAdapter.setText(this.totalLabel, this.totalLabel.getResources().getString(R.string.Total) + ":");
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.keyValueItem1.setValue(phoneNumber);
+            this.keyValueItem1.setSubtitle(phoneNumber);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.keyValueItem2.setValue(operatorName);
+            this.keyValueItem2.setSubtitle(operatorName);
         }
         if (amountFlags != 0) {
-            this.keyValueItem3.setValue(amountText);
+            this.keyValueItem3.setSubtitle(amountText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Visibility and value are updated in the same pass, so a row that becomes visible
             // does not show an earlier value.
             BindingAdapters.setVisibleOrGone(this.keyValueItem4.getRoot(), feesVisible);
-            this.keyValueItem4.setValue(feesText);
+            this.keyValueItem4.setSubtitle(feesText);
             BindingAdapters.setVisibleOrGone(this.keyValueItem5.getRoot(), taxVisible);
-            this.keyValueItem5.setValue(taxText);
+            this.keyValueItem5.setSubtitle(taxText);
             TextViewBindingAdapter.setText(this.totalValue, totalText);
         }
         this.keyValueItem1.executePendingBindings();

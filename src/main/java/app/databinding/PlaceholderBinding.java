@@ -27,7 +27,7 @@ public class PlaceholderBinding extends BaseBinding {
         rootView.setTag(null);
 
         view.setTag(com.selnenia.albaraka.R.id_2.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override

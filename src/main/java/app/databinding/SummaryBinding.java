@@ -24,8 +24,8 @@ import java.math.BigDecimal;
  */
 public class SummaryBinding extends ConfirmButtonsBinding {
 
-    public final app.databinding.KeyValueItemBinding amountItem;
-    public final app.databinding.KeyValueItemBinding commissionItem;
+    public final app.databinding.StringFieldBinding amountItem;
+    public final app.databinding.StringFieldBinding commissionItem;
     @NonNull
     public final android.widget.TextView totalLabel;
     @NonNull
@@ -63,14 +63,14 @@ public class SummaryBinding extends ConfirmButtonsBinding {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
-        this.amountItem = (app.databinding.KeyValueItemBinding) bindings[4];
+        this.amountItem = (app.databinding.StringFieldBinding) bindings[4];
         // included layouts report their changes to this binding
         if (this.amountItem != null) {
-            this.amountItem.x = this;
+            setContainedBinding(this.amountItem);
         }
-        this.commissionItem = (app.databinding.KeyValueItemBinding) bindings[5];
+        this.commissionItem = (app.databinding.StringFieldBinding) bindings[5];
         if (this.commissionItem != null) {
-            this.commissionItem.x = this;
+            setContainedBinding(this.commissionItem);
         }
         this.totalLabel = (android.widget.TextView) bindings[2];
         this.totalLabel.setTag(null);
@@ -78,7 +78,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
         this.totalValue.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds;
 
@@ -142,7 +142,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
                 }
                 updateLiveDataRegistration(1, viewModelMinAmountLive);
                 amountSubtitle = String.valueOf(viewModelMinAmountLive != null ? (BigDecimal) viewModelMinAmountLive.getValue() : null)
-                        + " " + r.getResources().getString(R.string.SYP);
+                        + " " + getRoot().getResources().getString(R.string.SYP);
             } else {
                 amountSubtitle = null;
             }
@@ -157,7 +157,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
                 updateLiveDataRegistration(2, viewModelMaxAmountLive);
                 // The commission row's subtitle is built from maxAmountLive.
                 commissionSubtitle = String.valueOf(viewModelMaxAmountLive != null ? (BigDecimal) viewModelMaxAmountLive.getValue() : null)
-                        + " " + r.getResources().getString(R.string.SYP);
+                        + " " + getRoot().getResources().getString(R.string.SYP);
             } else {
                 commissionSubtitle = null;
             }
@@ -169,8 +169,8 @@ public class SummaryBinding extends ConfirmButtonsBinding {
 
         // Titles are constant, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.amountItem.setTitle(r.getResources().getString(R.string.Amount) + ":");
-            this.commissionItem.setTitle(r.getResources().getString(R.string.commission_ios));
+            this.amountItem.setTitle(getRoot().getResources().getString(R.string.Amount) + ":");
+            this.commissionItem.setTitle(getRoot().getResources().getString(R.string.commission_ios));
             TextViewBindingAdapter.setText(this.totalLabel, totalLabel.getResources().getString(R.string.Total) + ":");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -195,10 +195,10 @@ public class SummaryBinding extends ConfirmButtonsBinding {
         }
         // Included rows keep their own dirty bits, so pending work in either row counts as pending
         // here.
-        if (amountItem.l()) {
+        if (amountItem.hasPendingBindings()) {
             return true;
         }
-        if (commissionItem.l()) {
+        if (commissionItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -210,8 +210,8 @@ public class SummaryBinding extends ConfirmButtonsBinding {
             dirtyFlags = 0x10L;
         }
         // Included bindings are reset as well, so a full rebind also refreshes both rows.
-        amountItem.n();
-        commissionItem.n();
+        amountItem.invalidateAll();
+        commissionItem.invalidateAll();
         super.requestRebind();
     }
 

@@ -48,7 +48,7 @@ public class TagItemBinding extends OptionItemBinding {
         root.setTag(R.id.dataBinding, this);
 
         // Setting only the full-rebind bit 0x4 makes the first f() pass apply every view.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TagItemBinding extends OptionItemBinding {
         // name and a null icon are passed to the adapters below.
         if ((dirtyFlags & 0x6L) != 0 && option != null) {
             name = option.getName();
-            icon = option.getIcon();
+            icon = option.getIcoinvalidateAll();
         } else {
             name = null;
         }

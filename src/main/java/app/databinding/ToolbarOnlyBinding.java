@@ -31,7 +31,7 @@ public class ToolbarOnlyBinding extends ToolbarBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -31,7 +31,7 @@ public class ToolbarScreenBinding extends AbstractToolbarBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -104,16 +104,16 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     textView.setTag(null);
     ViewDataBinding binding = this.headerInclude;
     if (binding != null)
-      binding.x = this; 
+      setContainedBinding(binding);
     this.formLayout.setTag(null);
     binding = this.footerInclude;
     if (binding != null)
-      binding.x = this; 
+      setContainedBinding(binding);
     this.rightPanel.setTag(null);
     this.leftPanel.setTag(null);
     binding = this.toolbarInclude;
     if (binding != null)
-      binding.x = this; 
+      setContainedBinding(binding);
     ((ConstraintLayout)bindings[0]).setTag(null);
     MotionLayout motionLayout = this.motionLayout;
     motionLayout.setTag(null);
@@ -123,8 +123,8 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     view.setTag(R.id.dataBinding, this);
     this.onPickContactClick = new ItemClickListener(this, 2);
     this.onSubmitClick = new ItemClickListener(this, 1);
-    // Queues the full first bind; see n().
-    n();
+    // Queues the full first bind; see invalidateAll().
+    invalidateAll();
   }
   
   /**
@@ -361,16 +361,16 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     // passwordField pairs with cifField, nameField with gsmField and phoneField with amountField.
     if ((dirtyFlags & 0x7000L) != 0L)
       TextViewBindingAdapter.setText(this.emailField, accountNumber); 
-    // 0x4000 is set only by n(), so watchers, static titles and click listeners are attached once
+    // 0x4000 is set only by invalidateAll(), so watchers, static titles and click listeners are attached once
     // per full bind, not on every data change.
     if ((dirtyFlags & 0x4000L) != 0L) {
       TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.emailFieldTextChanged);
       TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordFieldTextChanged);
       TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameFieldTextChanged);
       TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.phoneFieldTextChanged);
-      this.headerInclude.setTitle(r.getResources().getString(R.string.From));
+      this.headerInclude.setTitle(getRoot().getResources().getString(R.string.From));
       this.footerInclude.setSelected(true);
-      this.toolbarInclude.setTitle(r.getResources().getString(R.string.alBaraka_transfer));
+      this.toolbarInclude.setTitle(getRoot().getResources().getString(R.string.alBaraka_transfer));
       this.optionOneButton.setOnClickListener(this.onSubmitClick);
       this.optionTwoButton.setOnClickListener(this.onPickContactClick);
     }
@@ -410,11 +410,11 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
       if (this.mDirtyFlags != 0L)
         return true; 
     } 
-    if (this.toolbarInclude.l())
+    if (this.toolbarInclude.hasPendingBindings())
       return true; 
-    if (this.headerInclude.l())
+    if (this.headerInclude.hasPendingBindings())
       return true; 
-    if (this.footerInclude.l())
+    if (this.footerInclude.hasPendingBindings())
       return true; 
     return false;
   }
@@ -428,9 +428,9 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     synchronized (this) {
       this.mDirtyFlags = 16384L;
     } 
-    this.toolbarInclude.n();
-    this.headerInclude.n();
-    this.footerInclude.n();
+    this.toolbarInclude.invalidateAll();
+    this.headerInclude.invalidateAll();
+    this.footerInclude.invalidateAll();
     requestRebind();
   }
   
