@@ -31,15 +31,15 @@ public class MobilePaymentBinding extends BaseBinding {
 
     private MobilePaymentBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (FragmentContainerView) bindings[1], 2);
-        // -1 sets every flag bit until n() below sets the value to 1.
+        // -1 sets every flag bit until invalidateAll() below sets the value to 1.
         this.pendingFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             // No variables are bound, so this pass only clears the pending flags.
             this.pendingFlags = 0L;
@@ -47,18 +47,18 @@ public class MobilePaymentBinding extends BaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.selnenia.albaraka.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.math.BigDecimal;
 
@@ -24,8 +24,8 @@ import java.math.BigDecimal;
  */
 public class SummaryBinding extends ConfirmButtonsBinding {
 
-    public final app.databinding.KeyValueItemBinding amountItem;
-    public final app.databinding.KeyValueItemBinding commissionItem;
+    public final app.databinding.StringFieldBinding amountItem;
+    public final app.databinding.StringFieldBinding commissionItem;
     @NonNull
     public final android.widget.TextView totalLabel;
     @NonNull
@@ -45,7 +45,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(54);
-        super.u();
+        super.requestRebind();
     }
     public SummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots are mapped. Slots 0 to 3 are views in this layout, 4 and 5 are the included
@@ -63,14 +63,14 @@ public class SummaryBinding extends ConfirmButtonsBinding {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
-        this.amountItem = (app.databinding.KeyValueItemBinding) bindings[4];
+        this.amountItem = (app.databinding.StringFieldBinding) bindings[4];
         // included layouts report their changes to this binding
         if (this.amountItem != null) {
-            this.amountItem.x = this;
+            setContainedBinding(this.amountItem);
         }
-        this.commissionItem = (app.databinding.KeyValueItemBinding) bindings[5];
+        this.commissionItem = (app.databinding.StringFieldBinding) bindings[5];
         if (this.commissionItem != null) {
-            this.commissionItem.x = this;
+            setContainedBinding(this.commissionItem);
         }
         this.totalLabel = (android.widget.TextView) bindings[2];
         this.totalLabel.setTag(null);
@@ -78,7 +78,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
         this.totalValue.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds;
 
@@ -101,7 +101,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,7 +127,7 @@ public class SummaryBinding extends ConfirmButtonsBinding {
                 // handler.
                 updateLiveDataRegistration(0, viewModelTotalLive);
                 // For example, a total of 1500 gives "1500 " followed by the SYP string.
-                totalText = String.valueOf(viewModelTotalLive != null ? (BigDecimal) viewModelTotalLive.d() : null)
+                totalText = String.valueOf(viewModelTotalLive != null ? (BigDecimal) viewModelTotalLive.getValue() : null)
                         + " " + totalValue.getResources().getString(R.string.SYP);
             } else {
                 totalText = null;
@@ -141,8 +141,8 @@ public class SummaryBinding extends ConfirmButtonsBinding {
                     viewModelMinAmountLive = null;
                 }
                 updateLiveDataRegistration(1, viewModelMinAmountLive);
-                amountSubtitle = String.valueOf(viewModelMinAmountLive != null ? (BigDecimal) viewModelMinAmountLive.d() : null)
-                        + " " + r.getResources().getString(R.string.SYP);
+                amountSubtitle = String.valueOf(viewModelMinAmountLive != null ? (BigDecimal) viewModelMinAmountLive.getValue() : null)
+                        + " " + getRoot().getResources().getString(R.string.SYP);
             } else {
                 amountSubtitle = null;
             }
@@ -156,8 +156,8 @@ public class SummaryBinding extends ConfirmButtonsBinding {
                 }
                 updateLiveDataRegistration(2, viewModelMaxAmountLive);
                 // The commission row's subtitle is built from maxAmountLive.
-                commissionSubtitle = String.valueOf(viewModelMaxAmountLive != null ? (BigDecimal) viewModelMaxAmountLive.d() : null)
-                        + " " + r.getResources().getString(R.string.SYP);
+                commissionSubtitle = String.valueOf(viewModelMaxAmountLive != null ? (BigDecimal) viewModelMaxAmountLive.getValue() : null)
+                        + " " + getRoot().getResources().getString(R.string.SYP);
             } else {
                 commissionSubtitle = null;
             }
@@ -169,9 +169,9 @@ public class SummaryBinding extends ConfirmButtonsBinding {
 
         // Titles are constant, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.amountItem.setTitle(r.getResources().getString(R.string.Amount) + ":");
-            this.commissionItem.setTitle(r.getResources().getString(R.string.commission_ios));
-            TextBindingAdapter.setText(this.totalLabel, totalLabel.getResources().getString(R.string.Total) + ":");
+            this.amountItem.setTitle(getRoot().getResources().getString(R.string.Amount) + ":");
+            this.commissionItem.setTitle(getRoot().getResources().getString(R.string.commission_ios));
+            TextViewBindingAdapter.setText(this.totalLabel, totalLabel.getResources().getString(R.string.Total) + ":");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.amountItem.setSubtitle(amountSubtitle);
@@ -180,14 +180,14 @@ public class SummaryBinding extends ConfirmButtonsBinding {
             this.commissionItem.setSubtitle(commissionSubtitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.totalValue, totalText);
+            TextViewBindingAdapter.setText(this.totalValue, totalText);
         }
-        amountItem.g();
-        commissionItem.g();
+        amountItem.executePendingBindings();
+        commissionItem.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -195,24 +195,24 @@ public class SummaryBinding extends ConfirmButtonsBinding {
         }
         // Included rows keep their own dirty bits, so pending work in either row counts as pending
         // here.
-        if (amountItem.l()) {
+        if (amountItem.hasPendingBindings()) {
             return true;
         }
-        if (commissionItem.l()) {
+        if (commissionItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
         // Included bindings are reset as well, so a full rebind also refreshes both rows.
-        amountItem.n();
-        commissionItem.n();
-        super.u();
+        amountItem.invalidateAll();
+        commissionItem.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
