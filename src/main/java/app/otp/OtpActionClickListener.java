@@ -27,17 +27,17 @@ public final class OtpActionClickListener implements View.OnClickListener {
       case 0: {
         // Empty text shows the required error and focuses the field instead of submitting.
         // Whitespace-only text counts as non-empty.
-        if (((EditTextFormBinding) fragment.binding).editText.getText().toString().isEmpty()) {
+        if (((EditTextFormBinding) fragment.binding).inputField.getText().toString().isEmpty()) {
           final CustomTextInputLayout layout = ((EditTextFormBinding) fragment.binding).inputLayout;
-          layout.setError(fragment.I(R.string.error_required));
+          layout.setError(fragment.getString(R.string.error_required));
           layout.requestFocus();
         } else {
-          fragment.submitPinReset(((EditTextFormBinding) fragment.binding).editText.getText().toString());
+          fragment.submitPinChange(((EditTextFormBinding) fragment.binding).inputField.getText().toString());
         }
         return;
       }
       default: {
-        fragment.submitPinReset(null);
+        fragment.submitPinChange(null);
         return;
       }
     }

@@ -8,13 +8,13 @@ import android.widget.Toast;
 
 import com.selnenia.albaraka.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Chooser target with no screen of its own. It copies the data URI as text and always finishes,
  * even when the data is null.
  */
-public class CopyLinkActivity extends h_2 {
+public class CopyLinkActivity extends AppCompatActivity {
 
 
   @Override

@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener
                 dialog.dismiss();
                 // apply writes asynchronously, so the flag may not be on disk yet when the buttons
                 // appear.
-                frag.z()
+                frag.getContext()
                         .getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("privacy_agreed", true)
@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener
                 dialog.dismiss();
                 // finishAffinity closes this activity and the ones below it in the task that share
                 // its affinity.
-                frag.m0().finishAffinity();
+                frag.requireActivity().finishAffinity();
             }
             break;
         }

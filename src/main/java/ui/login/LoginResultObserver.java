@@ -27,10 +27,8 @@ import app.viewmodel.AccountSelection;
 
 import common.CryptoUtils;
 
-import la.p_2;
-
-import pa.j_2;
-import pa.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.security.GeneralSecurityException;
 
@@ -69,7 +67,7 @@ public final class LoginResultObserver implements Observer
                     case 0:
                     {
                         fragment.loadingDialog.dismiss();
-                        Dialog dialog2 = new Dialog(fragment.z());
+                        Dialog dialog2 = new Dialog(fragment.getContext());
                         // getWindow can return null, so both window settings are guarded.
                         if (dialog2.getWindow() != null)
                         {
@@ -136,9 +134,9 @@ public final class LoginResultObserver implements Observer
                         accountSelection.account = (FingerprintFormState) resource2.data;
 
                         // Store the user with its sensitive fields encrypted.
-                        Context context = fragment.z();
+                        Context context = fragment.getContext();
                         FingerprintFormState user = (FingerprintFormState) resource2.data;
-                        j_2 gson = new k_2().a();
+                        Gson gson = new GsonBuilder().create();
                         SharedPreferences userPreferences =
                                 context.getSharedPreferences("PREF_USER", Context.MODE_PRIVATE);
                         String token = user.getToken();
@@ -169,10 +167,10 @@ public final class LoginResultObserver implements Observer
                         // apply updates the in-memory preferences at once, so the read-back below
                         // sees the encrypted user even before the disk write finishes.
                         userPreferences.edit()
-                                .putString("PREF_USER", gson.g(user, FingerprintFormState.class))
+                                .putString("PREF_USER", gson.toJson(user, FingerprintFormState.class))
                                 .apply();
 
-                        Context languageContext = fragment.z();
+                        Context languageContext = fragment.getContext();
                         String language = ((FingerprintFormState) resource2.data).getLanguage();
                         languageContext.getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE)
                                 .edit()
@@ -182,11 +180,11 @@ public final class LoginResultObserver implements Observer
                         // Any auth type other than 1 sends 0.
                         if (((FingerprintFormState) resource2.data).getAuthType() == 1)
                         {
-                            FirebaseMessaging.c().j.o(new p_2("android_test", 1));
+                            FirebaseMessaging.getInstance().unsubscribeFromTopic("android_test");
                         }
                         else
                         {
-                            FirebaseMessaging.c().j.o(new p_2("android_test", 0));
+                            FirebaseMessaging.getInstance().subscribeToTopic("android_test");
                         }
 
                         // A password reset takes precedence over a PIN reset, and the PIN flag is
@@ -208,12 +206,12 @@ public final class LoginResultObserver implements Observer
                         } else
                         {
                             // Read the stored user back with its sensitive fields decrypted.
-                            Context cifContext = fragment.z();
-                            Context userContext = fragment.z();
+                            Context cifContext = fragment.getContext();
+                            Context userContext = fragment.getContext();
                             // A missing entry falls back to the empty string, so the parsed user
                             // is checked before its fields are touched.
-                            FingerprintFormState storedUser = new k_2().a()
-                                    .b(userContext.getSharedPreferences("PREF_USER", Context.MODE_PRIVATE)
+                            FingerprintFormState storedUser = new GsonBuilder().create()
+                                    .fromJson(userContext.getSharedPreferences("PREF_USER", Context.MODE_PRIVATE)
                                                     .getString("PREF_USER", ""),
                                             FingerprintFormState.class);
                             if (storedUser != null)

@@ -12,7 +12,7 @@ import app.databinding.PinBinding;
 
 import ui.input.MaskingTransformationMethod;
 
-import pin.PinViewModel;
+import app.viewmodel.PinViewModel;
 
 public class ConfirmPinDialog
 extends ViewModelFragment<PinViewModel, PinBinding> {
@@ -35,14 +35,14 @@ extends ViewModelFragment<PinViewModel, PinBinding> {
      * The field is masked and focused, then the keyboard is shown with flag 2 (SHOW_FORCED).
      */
     @Override
-    public void h0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Not cancelable, so the confirmation observer is the path that closes it.
         this.setDialogCancelable(false);
-        ((PinViewModel)this.viewModel).shakePin.e(this.K(), new ConfirmPinObserver(this, 0));
-        ((PinViewModel)this.viewModel).pinConfirmed.e(this.K(), new ConfirmPinObserver(this, 1));
+        ((PinViewModel)this.viewModel).shakePin.observe(this.getViewLifecycleOwner(), new ConfirmPinObserver(this, 0));
+        ((PinViewModel)this.viewModel).pinConfirmed.observe(this.getViewLifecycleOwner(), new ConfirmPinObserver(this, 1));
         ((PinBinding)this.binding).pinView.setTransformationMethod(new MaskingTransformationMethod());
         ((PinBinding)this.binding).pinView.requestFocus();
-        ((InputMethodManager)this.n0().getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager)this.requireContext().getSystemService("input_method")).toggleSoftInput(2, 0);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.databinding.PinBinding;
 
-import pin.PinViewModel;
+import app.viewmodel.PinViewModel;
 
 /**
  * One observer class serves both of the dialog's LiveData streams; kind 0 handles the shake flag
@@ -30,8 +30,8 @@ public final class ConfirmPinObserver implements Observer {
                 Objects.requireNonNull(confirmPinDialog);
                 // A false value means the PIN is not confirmed yet, so the dialog stays open.
                 if (!((Boolean)object).booleanValue()) return;
-                confirmPinDialog.pinObserver.onPinEntered(((PinViewModel)confirmPinDialog.viewModel).pin.d());
-                confirmPinDialog.v0(false, false);
+                confirmPinDialog.pinObserver.onPinEntered(((PinViewModel)confirmPinDialog.viewModel).pin.getValue());
+                confirmPinDialog.dismiss();
                 return;
             }
             case 0: 
@@ -41,7 +41,7 @@ public final class ConfirmPinObserver implements Observer {
         Objects.requireNonNull(confirmPinDialog);
         // False emissions are ignored; only a true flag starts the shake.
         if (!shake) return;
-        object = AnimationUtils.loadAnimation(confirmPinDialog.n0(), R.anim.shake);
+        object = AnimationUtils.loadAnimation(confirmPinDialog.requireContext(), R.anim.shake);
         ((PinBinding)confirmPinDialog.binding).pinView.startAnimation((Animation)object);
     }
 

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import app.auth.BaseActivity;
 import app.callbacks.CallbackDispatcher;
 import app.databinding.ToolbarLayoutBinding2;
-import viewmodel.PrivacyPolicyViewModel;
+import app.viewmodel.PrivacyPolicyViewModel;
 
 import com.selnenia.albaraka.R;
 
@@ -26,24 +26,24 @@ public class PrivacyPolicyActivity extends BaseActivity<ToolbarLayoutBinding2,Pr
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         setupToolbar(binding.toolbar,getString(R.string.privacy_policy));
     }
 
     @Override
-    public void initialize() {
+    public void setupListeners() {
 
     }
 
     @Override
-    public void observeData() {
+    public void initData() {
         // The summary call starts here, and its result is handed to a CallbackDispatcher bound to
         // this activity.
-        new SummaryCall(viewModel.apiHolder).result.e(this, new CallbackDispatcher(this));
+        new SummaryCall(viewModel.apiHolder).results.observe(this, new CallbackDispatcher(this));
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getBindingVariableId() {
         return DEFAULT_VALUE;
     }
 

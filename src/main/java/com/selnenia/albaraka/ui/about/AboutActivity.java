@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import app.auth.BaseActivity;
 import app.callbacks.CallbackDispatcher;
 import app.databinding.ToolbarCardBinding;
-import viewmodel.AboutViewModel;
+import app.viewmodel.AboutViewModel;
 
 import com.selnenia.albaraka.R;
 
@@ -21,7 +21,7 @@ public class AboutActivity extends BaseActivity<ToolbarCardBinding,AboutViewMode
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getBindingVariableId() {
         return DEFAULT_VALUE;
     }
 
@@ -31,20 +31,20 @@ public class AboutActivity extends BaseActivity<ToolbarCardBinding,AboutViewMode
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         setupToolbar(binding.toolbar,getString(R.string.About_us));
     }
 
     @Override
-    public void initialize() {
+    public void setupListeners() {
 
     }
 
     @Override
-    public void observeData() {
+    public void initData() {
         // The account call starts here, and its result is handed to a CallbackDispatcher bound to
         // this activity.
-        new AccountCall(viewModel.apiHolder).result.e(this, new CallbackDispatcher(this));
+        new AccountCall(viewModel.apiHolder).results.observe(this, new CallbackDispatcher(this));
     }
 
     /**

@@ -7,16 +7,16 @@ import com.selnenia.albaraka.R
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding.CollapsingToolbarBinding
 import kotlin.math.abs
-import model.ProductService
-import viewmodel.CategoriesViewModel
+import app.model.ProductService
+import app.viewmodel.CategoriesViewModel
 
 class ProductDetailsActivity : BaseActivity<CollapsingToolbarBinding, CategoriesViewModel>() {
 
-    override val bindingVariableId: Int = 54
+    override fun getBindingVariableId(): Int = 54
 
     override fun getLayoutRes(): Int = R.layout.activity_product_details
 
-    override val viewModelClass: Class<CategoriesViewModel> = CategoriesViewModel::class.java
+    override fun getViewModelClass(): Class<CategoriesViewModel> = CategoriesViewModel::class.java
 
     override fun initViews() {
         // This cast throws if the extra is missing or holds another type. Callers must put a
@@ -48,10 +48,10 @@ class ProductDetailsActivity : BaseActivity<CollapsingToolbarBinding, Categories
         })
     }
 
-    override fun initObservers() {
+    override fun setupListeners() {
     }
 
-    override fun setupInstances() {
+    override fun initData() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

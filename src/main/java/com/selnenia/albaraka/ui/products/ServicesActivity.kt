@@ -7,32 +7,32 @@ import app.callbacks.CallbackDispatcher
 import com.selnenia.albaraka.R
 import app.databinding.RecyclerViewBinding
 import app.model.ProductCategory
-import model.ProductService
-import productlist.CategoriesAdapter
-import productlist.ServicesAdapter
+import app.model.ProductService
+import products.CategoryAdapter
+import products.ServiceAdapter
 import api.request.CategoriesCall
-import viewmodel.CategoriesViewModel
+import app.viewmodel.CategoriesViewModel
 
-class ServicesActivity : BaseActivity<RecyclerViewBinding, CategoriesViewModel>(), CategoriesAdapter.CategoryListener, ServicesAdapter.ProductClickListener {
+class ServicesActivity : BaseActivity<RecyclerViewBinding, CategoriesViewModel>(), CategoryAdapter.CategoryListener, ServiceAdapter.ProductClickListener {
 
-    override val bindingVariableId: Int = 54
+    override fun getBindingVariableId(): Int = 54
 
     override fun getLayoutRes(): Int = R.layout.activity_services
 
-    override val viewModelClass: Class<CategoriesViewModel> = CategoriesViewModel::class.java
+    override fun getViewModelClass(): Class<CategoriesViewModel> = CategoriesViewModel::class.java
 
     override fun initViews() {
 
         setupToolbar(binding.toolbar, getString(R.string.more_services))
     }
 
-    override fun setupInstances() {
+    override fun initData() {
         // The categories request starts here, because initObservers is empty. Results come back to
         // this activity through CallbackDispatcher.
-        CategoriesCall(viewModel.appRepository).liveData.observe(this, CallbackDispatcher(this))
+        CategoriesCall(viewModel.appRepository).results.observe(this, CallbackDispatcher(this))
     }
 
-    override fun initObservers() {
+    override fun setupListeners() {
     }
 
     override fun onProductClick(product: ProductService) {
@@ -49,7 +49,7 @@ class ServicesActivity : BaseActivity<RecyclerViewBinding, CategoriesViewModel>(
         viewModel.title.set(category.name)
         // Every category selection swaps in a new adapter for the second list, replacing the
         // previous one.
-        val adapter = ServicesAdapter(category.services)
+        val adapter = ServiceAdapter(category.services)
         // The listener is set before attaching the adapter, so product taps reach onProductClick.
         adapter.listener = this
         secondRecycler.adapter = adapter

@@ -5,20 +5,20 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.auth.BaseActivity;
-import app.databinding.BaseBinding;
+import app.databinding.PlaceholderBinding;
 import app.model.ActionItem;
 
 import com.selnenia.albaraka.MyApplication;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.home.HomeActivity;
 
-import viewmodel.AccountSelection;
+import app.viewmodel.AccountSelection;
 
 /**
  * Login entry screen. When it is opened from a notification, it also decides where that
  * notification's action goes.
  */
-public class LoginActivity extends BaseActivity<BaseBinding, AccountSelection> {
+public class LoginActivity extends BaseActivity<PlaceholderBinding, AccountSelection> {
 
     @Override
     public int getLayoutRes() {
@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity<BaseBinding, AccountSelection> {
 
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
         // If keys are already loaded, the action is handed on to HomeActivity and this screen
         // finishes. Otherwise only type 1 actions show a dialog; other types are dropped here.
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity<BaseBinding, AccountSelection> {
 
 
     @Override
-    public void setupObservers() {
+    public void initData() {
 
     }
 

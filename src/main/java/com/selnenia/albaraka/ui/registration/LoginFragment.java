@@ -16,12 +16,12 @@ import ui.login.LoginCallbacks;
 import login.LoginClickListener;
 import ui.login.LoginResultObserver;
 
-import repository.PrivacyAgreementRequest;
-import repository.RegisterDeviceRequest;
+import api.request.CreateRecordRequest;
+import api.request.SummaryCall;
 
 import app.security.CryptoDefaults;
 
-import viewmodel.AccountSelection;
+import app.viewmodel.AccountSelection;
 
 /**
  * Login form. It shares the host activity's AccountSelection and reports back through
@@ -45,33 +45,33 @@ public class LoginFragment extends BaseFragment<InputFormBinding, AccountSelecti
     }
 
     @Override
-    public void createViewModel() {
+    public void initViewModel() {
         // The view model is scoped to the activity, so values set here, such as
         // customerIdentifierNumber, are the ones the host and sibling fragments see.
         viewModel = new ViewModelProvider(parentActivity).get(AccountSelection.class);
     }
 
     @Override
-    public void setupObservers() {
+    public void setupListeners() {
 
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         
         binding.firstField.addTextChangedListener(new ErrorClearingWatcher(binding.firstLayout));
         binding.secondField.addTextChangedListener(new ErrorClearingWatcher(binding.secondLayout));
         // Until privacy_agreed is true, the agreement request runs and its observer (mode 0) takes
         // over. The action buttons show only once the user has agreed.
-        boolean privacyAgreed = z().getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE)
+        boolean privacyAgreed = getContext().getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE)
                 .getBoolean("privacy_agreed", false);
         if (!privacyAgreed) {
-            new PrivacyAgreementRequest(viewModel.agreementRepository).result.observe(this, new LoginResultObserver(this, 0));
+            new SummaryCall(viewModel.agreementRepository).results.observe(this, new LoginResultObserver(this, 0));
         } else {
             showActionButtons();
         }
 
-        String savedCif = z().getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE)
+        String savedCif = getContext().getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE)
                 .getString("cif", null);
         // The saved cif is also put into the view model, because submitLogin reads the identifier
         // from there and not from the field.
@@ -96,7 +96,7 @@ public class LoginFragment extends BaseFragment<InputFormBinding, AccountSelecti
 
     public final void showActionButtons() {
 
-        n0().getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE).getBoolean("visitor_checked", true);
+        requireContext().getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE).getBoolean("visitor_checked", true);
         binding.hint.setVisibility(View.VISIBLE);
         binding.titleText.setVisibility(View.VISIBLE);
     }
@@ -107,11 +107,11 @@ public class LoginFragment extends BaseFragment<InputFormBinding, AccountSelecti
      * if none has been saved yet.
      */
     public final void submitLogin(String loginField) {
-        CryptoDefaults.loginField = loginField;
-        String fcmToken = z().getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE)
+        CryptoDefaults.INSTANCE.setDefaultValue(loginField);
+        String fcmToken = getContext().getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE)
                 .getString("fcm_token", null);
-        new RegisterDeviceRequest(viewModel.registrationRepository, viewModel.customerIdentifierNumber.get(), loginField, fcmToken)
-                .result.observe(this, new LoginResultObserver(this, 1));
+        new CreateRecordRequest(viewModel.repository, viewModel.customerIdentifierNumber.get(), loginField, fcmToken)
+                .results.observe(this, new LoginResultObserver(this, 1));
     }
 
 

@@ -15,7 +15,7 @@ import app.ui.clicks.ClickDispatcher;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.settings.SettingsActivity;
 
-import viewmodel.AccountSelection;
+import app.viewmodel.AccountSelection;
 
 /**
  * Password reset form. It can be hosted by SettingsActivity or by another activity.
@@ -38,18 +38,18 @@ public class ResetPasswordFragment extends BaseFragment<LoginFormBinding2, Accou
     }
 
     @Override
-    public void createViewModel() {
+    public void initViewModel() {
         // Activity-scoped, so this form shares state with the other steps of the flow.
         viewModel = new ViewModelProvider(parentActivity).get(AccountSelection.class);
     }
 
     @Override
-    public void setupObservers() {
+    public void setupListeners() {
 
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
         if (parentActivity instanceof SettingsActivity) {
             // Hidden only inside SettingsActivity. Other hosts keep the layout's own visibility.

@@ -11,7 +11,7 @@ import app.ui.clicks.ClickDispatcher;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.settings.SettingsActivity;
 
-import viewmodel.AccountSelection;
+import app.viewmodel.AccountSelection;
 
 import ui.input.ErrorClearingWatcher;
 
@@ -36,18 +36,18 @@ public class ResetPinFragment extends BaseFragment<PasswordFormBinding, AccountS
     }
 
     @Override
-    public void createViewModel() {
+    public void initViewModel() {
         viewModel = new ViewModelProvider(parentActivity).get(AccountSelection.class);
     }
 
     @Override
-    public void setupObservers() {
+    public void setupListeners() {
 
     }
 
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
         if (parentActivity instanceof SettingsActivity) {
             // SettingsActivity already shows the PIN title in its toolbar, so the in-form title is
@@ -56,9 +56,9 @@ public class ResetPinFragment extends BaseFragment<PasswordFormBinding, AccountS
         }
 
         // Typing in a field clears the error shown on that field's layout.
-        binding.currentPassInput.addTextChangedListener(new ErrorClearingWatcher(binding.currentPassLayout));
-        binding.newPassInput.addTextChangedListener(new ErrorClearingWatcher(binding.newPassLayout));
-        binding.confirmPassInput.addTextChangedListener(new ErrorClearingWatcher(binding.confirmPassLayout));
+        binding.et_currentPassword.addTextChangedListener(new ErrorClearingWatcher(binding.currentPassLayout));
+        binding.et_newPassword.addTextChangedListener(new ErrorClearingWatcher(binding.inputLayoutNewPass));
+        binding.et_confirmNewPassword.addTextChangedListener(new ErrorClearingWatcher(binding.inputLayoutConfirmPass));
         binding.submitButton.setOnClickListener(new ClickDispatcher(this));
     }
 

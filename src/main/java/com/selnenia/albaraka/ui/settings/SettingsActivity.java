@@ -3,17 +3,16 @@ package com.selnenia.albaraka.ui.settings;
 import android.os.Build;
 import android.view.MenuItem;
 
+import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
 
 import app.auth.BaseActivity;
 import app.databinding.ToolbarContainerBinding;
 
-import navigation.NavigationHelper;
-import navigation.NavigationTransaction;
-
 import com.selnenia.albaraka.R;
 
-import viewmodel.AccountSelection;
+import app.viewmodel.AccountSelection;
 
 /**
  * Hosts the PIN and password reset flows from nav_settings. The flow is picked by the
@@ -38,9 +37,9 @@ public class SettingsActivity extends BaseActivity<ToolbarContainerBinding, Acco
 
 
     @Override
-    public void setupViews() {
-        NavigationTransaction navController = NavigationHelper.findNavController(this, R.id.fragment);
-        NavGraph navGraph = navController.getNavInflater().inflate(R.navigation.nav_settings);
+    public void initViews() {
+        NavController navController = Navigation.findNavController(this, R.id.fragment);
+        NavGraph navGraph = navController.getNavInflater().inflate(R.xml.nav_settings);
         // A missing extra defaults to 1, the PIN reset. Any value other than 1 or 3 sets neither
         // the title nor the graph.
         int navigationType = getIntent().getIntExtra("navigation_type", 1);
@@ -68,7 +67,7 @@ public class SettingsActivity extends BaseActivity<ToolbarContainerBinding, Acco
     }
 
     @Override
-    public void setupObservers() {
+    public void initData() {
 
     }
     public void setToolbarTitle(String title) {
@@ -78,7 +77,7 @@ public class SettingsActivity extends BaseActivity<ToolbarContainerBinding, Acco
 
     @Override
     public void onBackPressed() {
-        NavigationTransaction navController = NavigationHelper.findNavController(this, R.id.fragment);
+        NavController navController = Navigation.findNavController(this, R.id.fragment);
         // The destination is null when no graph was set, for example with an unknown
         // navigation_type.
         if (navController.getCurrentDestination() != null) {

@@ -9,7 +9,7 @@ import app.ui.callbacks.MultiCallback;
 
 import com.selnenia.albaraka.R;
 
-import viewmodel.AccountSelection;
+import app.viewmodel.AccountSelection;
 
 import ui.input.ErrorClearingWatcher;
 
@@ -18,6 +18,8 @@ import ui.input.ErrorClearingWatcher;
  * to it.
  */
 public class otpCodeFragment extends BaseFragment<EditTextFormBinding, AccountSelection> {
+
+    public static final int defaultIndex = 0;
 
     @Override
     public int getLayoutRes() {
@@ -35,18 +37,18 @@ public class otpCodeFragment extends BaseFragment<EditTextFormBinding, AccountSe
     }
 
     @Override
-    public void createViewModel() {
+    public void initViewModel() {
         viewModel = new ViewModelProvider(parentActivity).get(AccountSelection.class);
     }
 
     @Override
-    public void setupObservers() {
+    public void setupListeners() {
 
     }
 
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         ((SettingsActivity)parentActivity).
                 setToolbarTitle(getString(R.string.verification));
 
