@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import c1.i_2;
+import androidx.navigation.NavController;
 
 import com.selnenia.albaraka.R;
 
@@ -12,7 +12,7 @@ import app.auth.BaseActivity;
 
 import app.databinding.BaseBinding;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel.BaseViewModel;
 
 /**
  * Subclasses supply only the navigation graph id; the payment layout and its nav host are shared.
@@ -47,17 +47,17 @@ extends BaseActivity<BaseBinding, BaseViewModel> {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        NavHostFragment fragment = (NavHostFragment)this.C().F(R.id.nav_host_fragment);
+        NavHostFragment fragment = (NavHostFragment)this.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         // Without a nav host in the layout, no graph is loaded and getNavGraphId() is never asked.
         if (fragment == null) return;
-        i_2 navController = fragment.k0;
+        NavController navController = fragment.getNavController();
         // The host exists but has no controller, so this fails at once rather than leaving the
         // activity without a graph.
         if (navController == null) {
             throw new IllegalStateException("NavController is not available before onCreate()".toString());
         }
         int graphId = this.getNavGraphId();
-        navController.v(navController.j().b(graphId), null);
+        navController.setGraph(navController.getNavInflater().inflate(graphId), null);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.calculator.listeners;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import c1.i_2;
-import c1.z_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.calculator.CalculatorActivity;
@@ -34,9 +34,9 @@ public final class CalculatorCheckedListener implements CompoundButton.OnChecked
                 // Unchecking does nothing in this mode; only the toggle being checked drives the
                 // navigation.
                 if (isChecked) {
-                    i_2 controller = z_2.a(calculatorActivity, R.id.fragment);
-                    controller.o();
-                    controller.l(R.id.profitsFragment, null, null);
+                    NavController controller = Navigation.findNavController(calculatorActivity, R.id.fragment);
+                    controller.popBackStack();
+                    controller.navigate(R.id.profitsFragment, null, null);
                 }
                 return;
             }
@@ -49,16 +49,16 @@ public final class CalculatorCheckedListener implements CompoundButton.OnChecked
             return;
         }
         BaseActivity baseActivity = this.activity;
-        // Unlike the profits branch, the controller is fetched and o() is called on both check and
+        // Unlike the profits branch, the controller is fetched and popBackStack() is called on both check and
         // uncheck here.
-        i_2 controller = z_2.a(baseActivity, R.id.fragment);
-        controller.o();
+        NavController controller = Navigation.findNavController(baseActivity, R.id.fragment);
+        controller.popBackStack();
         // Hiding the group alone would leave a choice selected; clearCheck empties it too before
         // the financing screen is requested.
         if (isChecked) {
             ((RadioToolbarBinding) baseActivity.binding).radioGroup.setVisibility(View.GONE);
             ((RadioToolbarBinding) baseActivity.binding).radioGroup.clearCheck();
-            controller.l(R.id.financingFragment, null, null);
+            controller.navigate(R.id.financingFragment, null, null);
         }
     }
 }

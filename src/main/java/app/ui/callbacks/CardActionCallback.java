@@ -10,7 +10,7 @@ import com.selnenia.albaraka.ui.atmCard.AtmCardsFragment;
 
 import app.model.AccountItem;
 import app.ui.clicks.ConfirmPinDialog;
-import viewmodels.AtmCardsViewModel;
+import app.viewmodel.AtmCardsViewModel;
 
 import api.request.ApiHolderBeta;
 import api.request.ToggleRequest;

@@ -16,7 +16,7 @@ import app.databinding.RecyclerRefreshLayoutBinding;
 import java.util.ArrayList;
 
 import status.ResourceStatus;
-import viewmodels.AtmCardsViewModel;
+import app.viewmodel.AtmCardsViewModel;
 
 /**
  * Serves AtmCardsFragment in two roles. Kind 0 observes the fee limits result, and any other kind

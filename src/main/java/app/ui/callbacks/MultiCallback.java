@@ -28,8 +28,8 @@ import java.util.Map;
 import java.util.Set;
 
 import status.ResourceStatus;
-import viewmodels.AtmCardsViewModel;
-import viewmodels.BranchLocation;
+import app.viewmodel.AtmCardsViewModel;
+import app.viewmodel.BranchLocation;
 
 // The constructor used sets kind, which picks the body each callback runs
 public final class MultiCallback implements Observer, AtmCardsFragment.CardListListener, h6.b_2.a_2, fa.a_2.a_3, v5.h_2, r7.d_2, r7.a_2 {

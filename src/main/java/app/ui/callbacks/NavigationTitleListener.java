@@ -2,7 +2,8 @@ package app.ui.callbacks;
 
 import android.os.Bundle;
 
-import c1.p_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.atmCard.AtmCardsActivity;
@@ -12,7 +13,7 @@ import app.databinding.AbstractToolbarBinding;
 /**
  * Keeps the toolbar title of AtmCardsActivity in step with navigation.
  */
-public final class NavigationTitleListener implements c1.i_2.b_2 {
+public final class NavigationTitleListener implements NavController.OnDestinationChangedListener {
     public final AtmCardsActivity activity;
 
     public NavigationTitleListener(AtmCardsActivity activity) {
@@ -21,10 +22,10 @@ public final class NavigationTitleListener implements c1.i_2.b_2 {
 
     // Sets the toolbar title for the destination shown
     @Override
-    public final void a(c1.i_2 controller, p_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         AtmCardsActivity activity = this.activity;
         int i = AtmCardsActivity.DEFAULT_VALUE;
-        int i2 = destination.u;
+        int i2 = destination.getId();
         // Destinations other than the cards and limits fragments leave the current title as it is.
         if (i2 == R.id.atmCardsFragment) {
             AtmCardsActivity atmCardsActivity = activity;

@@ -5,9 +5,9 @@ import android.view.MenuItem;
 import app.auth.BaseActivity;
 import app.databinding.AbstractToolbarBinding;
 import app.ui.callbacks.NavigationTitleListener;
-import viewmodel.AtmCardsViewModel;
+import app.viewmodel.AtmCardsViewModel;
 
-import c1.z_2;
+import androidx.navigation.Navigation;
 
 import com.selnenia.albaraka.R;
 
@@ -31,8 +31,8 @@ public class AtmCardsActivity extends BaseActivity<AbstractToolbarBinding, AtmCa
 
     @Override
     public void setupViews() {
-        z_2.a(this,
-                R.id.fragment).b(new NavigationTitleListener(this));
+        Navigation.findNavController(this,
+                R.id.fragment).addOnDestinationChangedListener(new NavigationTitleListener(this));
     }
 
     @Override

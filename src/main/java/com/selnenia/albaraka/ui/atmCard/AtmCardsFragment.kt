@@ -17,7 +17,7 @@ import atmcard.AdapterCall
 import atmcard.BaseRecyclerFragment
 import app.ui.callbacks.CardsRefreshObserver
 
-import viewmodel.AtmCardsViewModel
+import app.viewmodel.AtmCardsViewModel
 
 class AtmCardsFragment : BaseRecyclerFragment<RecyclerRefreshLayoutBinding>(),
     AdapterCall.Listener {

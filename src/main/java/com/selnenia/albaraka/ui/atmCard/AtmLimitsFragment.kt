@@ -10,7 +10,7 @@ import app.databinding.RecyclerBinding
 import atmcard.BaseRecyclerFragment
 import atmcard.ItemSelectionAdapter
 
-import viewmodel.AtmCardsViewModel
+import app.viewmodel.AtmCardsViewModel
 
 class AtmLimitsFragment : BaseRecyclerFragment<RecyclerBinding>() {
 

@@ -13,7 +13,7 @@ import app.calculator.listeners.DepositClickListener;
 import app.complaints.spinner.ComplaintSpinnerAdapter;
 import app.databinding.DepositFormBinding;
 import app.model.CurrencyItem;
-import viewmodel.DepositViewModel;
+import app.viewmodel.DepositViewModel;
 import ui.input.ThousandsSeparatorWatcher;
 
 import java.util.ArrayList;

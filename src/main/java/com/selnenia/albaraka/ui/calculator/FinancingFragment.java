@@ -9,7 +9,7 @@ import app.auth.BaseFragment;
 import app.calculator.listeners.FinancingClickListener;
 import app.calculator.listeners.FinancingStateObserver;
 import app.databinding.InputFormBinding2;
-import viewmodel.FinancingViewModel;
+import app.viewmodel.FinancingViewModel;
 import ui.input.ThousandsSeparatorWatcher;
 
 import api.request.GetBranchListRequest;

@@ -14,7 +14,7 @@ import app.calculator.listeners.ProfitsStateObserver;
 import app.complaints.spinner.ComplaintSpinnerAdapter;
 import app.databinding.FormFieldsBinding;
 import app.model.CurrencyItem;
-import viewmodel.ProfitsViewModel;
+import app.viewmodel.ProfitsViewModel;
 import ui.input.ThousandsSeparatorWatcher;
 
 import java.util.ArrayList;

@@ -8,12 +8,12 @@ import app.databinding.ToolbarBinding2
 
 import app.auth.BaseActivity
 
-import viewmodel.ComplaintViewModel
+import app.forms.FormViewModel
 
-class ComplaintActivity : BaseActivity<ToolbarBinding2, ComplaintViewModel>() {
+class ComplaintActivity : BaseActivity<ToolbarBinding2, FormViewModel>() {
 
-    override fun getViewModelClass(): Class<ComplaintViewModel> {
-        return ComplaintViewModel::class.java
+    override fun getViewModelClass(): Class<FormViewModel> {
+        return FormViewModel::class.java
     }
 
     override fun getBindingVariableId(): Int {

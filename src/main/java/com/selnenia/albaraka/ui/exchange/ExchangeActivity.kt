@@ -11,7 +11,7 @@ import com.selnenia.albaraka.R
 import app.databinding.SearchListBinding
 import exchange.ExchangeRateAdapter
 import app.model.ExchangeRate
-import viewmodel.DateModel
+import app.viewmodel.DateModel
 
 /**
  * Shows exchange rates filtered by a search box. The full list stays in the view model, and the

@@ -92,7 +92,7 @@ import tasks.TaskExecutors;
 import tasks.TaskImpl;
 import tasks.TaskOnStopCallback;
 
-import viewmodel.BranchLocation;
+import app.viewmodel.BranchLocation;
 
 /**
  * Map of branch, ATM, POS and merchant locations. The activity is its own map-ready callback.

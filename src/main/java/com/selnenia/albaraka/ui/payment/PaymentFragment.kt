@@ -21,7 +21,7 @@ import app.model.QuickService
 import app.payment.PaymentAdapter
 import app.payment.PaymentObserver
 import api.request.ItemListRequest
-import viewmodel.ServicesViewModel
+import app.viewmodel.ServicesViewModel
 
 class PaymentFragment : BaseFragment<RecyclerRefreshBinding, ServicesViewModel>(), PaymentAdapter.ServiceSelectionListener {
 

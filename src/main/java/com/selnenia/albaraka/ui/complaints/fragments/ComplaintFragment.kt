@@ -19,7 +19,7 @@ import app.model.NamedItem
 
 import app.databinding.PaymentFormBinding2
 
-import viewmodel.ComplaintViewModel
+import app.forms.FormViewModel
 
 import app.auth.BaseFragment
 
@@ -29,11 +29,11 @@ import java.util.Calendar
 import java.util.Locale
 import java.text.SimpleDateFormat
 
-class ComplaintFragment : BaseFragment<PaymentFormBinding2, ComplaintViewModel>(),
+class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
     DatePickerDialog.OnDateSetListener {
 
-    override fun getViewModelClass(): Class<ComplaintViewModel> {
-        return ComplaintViewModel::class.java
+    override fun getViewModelClass(): Class<FormViewModel> {
+        return FormViewModel::class.java
     }
 
     override fun getBindingVariableId(): Int {
@@ -196,7 +196,7 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, ComplaintViewModel>(
         // Taking the view model from the activity shares complaintRequest with ComplaintActivity
         // and any other fragment under it, so selections made here persist while the activity
         // lives.
-        viewModel = ViewModelProvider(mActivity)[ComplaintViewModel::class.java]
+        viewModel = ViewModelProvider(mActivity)[FormViewModel::class.java]
     }
 
     override fun setupListeners() {

@@ -1,6 +1,6 @@
 package com.selnenia.albaraka.ui.transfer.adsl;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
@@ -47,7 +47,7 @@ public class ADSLFragment extends TransferBaseFragment<ProfileEditBinding, Accou
         binding.saveButton.setOnClickListener(new ClickListener(this, 1));
 
         // Add default selection
-        String defaultCity = H().getString(R.string.city);
+        String defaultCity = getResources().getString(R.string.city);
         // The placeholder city goes in at index 0, the position DEFAULT_SELECTION refers to. It
         // uses id -1 and an empty third value.
         cities.add(0, new City(-1, defaultCity, ""));
@@ -56,7 +56,7 @@ public class ADSLFragment extends TransferBaseFragment<ProfileEditBinding, Accou
         cityAdapter = new ComplaintSpinnerAdapter<>(cities);
         binding.spinner.setAdapter(cityAdapter);
 
-        viewModel.accounts.e(getViewLifecycleOwner(), new CallbackDispatcher(this));
+        viewModel.accounts.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ADSLFragment extends TransferBaseFragment<ProfileEditBinding, Accou
     @Override
     public void updateSelectedAccount(Account account) {
         super.updateSelectedAccount(account);
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class ADSLFragment extends TransferBaseFragment<ProfileEditBinding, Accou
     }
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class AlphaPaymentFragment extends TransferBaseFragment<MotionFormBinding
     @Override
     public void updateSelectedAccount(Account account) {
         super.updateSelectedAccount(account);
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class BillsActivity extends BaseActivity<BaseLayoutBinding, RepositoryVie
         Objects.requireNonNull(service);
         // requireNonNull throws a NullPointerException at this point if the view model has no
         // service, before any request is built.
-        new GetStatusRequest(service).result.e(this, new CallbackDispatcher(this));
+        new GetStatusRequest(service).result.observe(this, new CallbackDispatcher(this));
     }
 
     @Override

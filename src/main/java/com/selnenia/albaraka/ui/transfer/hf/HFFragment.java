@@ -1,6 +1,6 @@
 package com.selnenia.albaraka.ui.transfer.hf;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
@@ -53,7 +53,7 @@ public class HFFragment extends TransferBaseFragment<AccountFormBinding, Transac
         binding.submitButton.setOnClickListener(new IndexedClickListener(this, 1));
 
         // Add default selection
-        String defaultCity = H().getString(R.string.city);
+        String defaultCity = getResources().getString(R.string.city);
         // The placeholder city goes in at index 0, the position DEFAULT_SELECTION refers to. It
         // uses id -1 and an empty third value.
         cities.add(0, new City(-1, defaultCity, ""));
@@ -64,8 +64,8 @@ public class HFFragment extends TransferBaseFragment<AccountFormBinding, Transac
 
         // Observer indices 1 and 2 here, and 0 for transferEvent, are all that tell these
         // IndexedObservers apart. Reusing an index would merge their handling.
-        viewModel.providers.e(getViewLifecycleOwner(), new IndexedObserver(this, 1));
-        viewModel.cities.e(getViewLifecycleOwner(), new IndexedObserver(this, 2));
+        viewModel.providers.observe(getViewLifecycleOwner(), new IndexedObserver(this, 1));
+        viewModel.cities.observe(getViewLifecycleOwner(), new IndexedObserver(this, 2));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class HFFragment extends TransferBaseFragment<AccountFormBinding, Transac
     @Override
     public void updateSelectedAccount(Account account) {
         super.updateSelectedAccount(account);
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class HFFragment extends TransferBaseFragment<AccountFormBinding, Transac
         super.observeViewModel();
         // The transfer observer is wrapped in EventObserver, unlike the provider and city
         // observers.
-        viewModel.transferEvent.e(getViewLifecycleOwner(), new EventObserver<>(new IndexedObserver(this, 0)));
+        viewModel.transferEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new IndexedObserver(this, 0)));
     }
 
     @Override
@@ -104,8 +104,8 @@ public class HFFragment extends TransferBaseFragment<AccountFormBinding, Transac
     }
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
     }
 
     @Override

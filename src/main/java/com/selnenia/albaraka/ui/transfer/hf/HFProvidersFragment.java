@@ -1,6 +1,6 @@
 package com.selnenia.albaraka.ui.transfer.hf;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.selnenia.albaraka.R;
 
@@ -18,8 +18,8 @@ public class HFProvidersFragment extends ItemSelectionFragment<PaymentProvider,
         TransactionsViewModel> {
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.selnenia.albaraka.ui.transfer.qrPayment;
 
 import android.widget.EditText;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
@@ -22,8 +22,8 @@ public class QrFormFragment extends TransferBaseFragment<MotionFormBinding2, Rev
     public static final int INITIAL_INDEX = 0;
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
     }
 
     @Override
@@ -44,8 +44,8 @@ public class QrFormFragment extends TransferBaseFragment<MotionFormBinding2, Rev
         amountEditText.addTextChangedListener(amountWatcher);
         // Both validator fields are reset to empty whenever the views are built. This keeps values
         // from an earlier pass out of the form.
-        viewModel.validator.accountNumberField.j("");
-        viewModel.validator.amountField.j("");
+        viewModel.validator.accountNumberField.setValue("");
+        viewModel.validator.amountField.setValue("");
         binding.submitButton.setOnClickListener(new ClickDispatcher(this));
     }
 
@@ -57,7 +57,7 @@ public class QrFormFragment extends TransferBaseFragment<MotionFormBinding2, Rev
     @Override
     public void updateSelectedAccount(Account selectedAccount) {
         super.updateSelectedAccount(selectedAccount);
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selnenia.albaraka.ui.transfer.sadaka;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
@@ -17,8 +17,8 @@ public class SadakaFragment extends TransferBaseFragment<EditProfileBinding, Dat
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class SadakaFragment extends TransferBaseFragment<EditProfileBinding, Dat
     public void updateSelectedAccount(Account account) {
         super.updateSelectedAccount(account);
         // Runs after the superclass has applied the new account.
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
     }
 
     @Override

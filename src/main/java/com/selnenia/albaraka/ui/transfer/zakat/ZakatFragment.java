@@ -34,7 +34,7 @@ public class ZakatFragment extends TransferBaseFragment<TransferMotionBinding, I
     public void updateSelectedAccount(Account account) {
         super.updateSelectedAccount(account);
         // Runs after the superclass has taken the new account.
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class MobilePaymentFragment extends TransferBaseFragment<ExchangeFormBind
     @Override
     public void updateSelectedAccount(Account selectedAccount) {
         super.updateSelectedAccount(selectedAccount);
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selnenia.albaraka.ui.transfer.payment.restaurants;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.selnenia.albaraka.R;
 
@@ -13,8 +13,8 @@ import app.transfers.ui.ItemSelectionFragment;
  */
 public class RestaurantSelectionFragment extends ItemSelectionFragment<PaymentResult, BankPresenter> {
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return m0();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.selnenia.albaraka.ui.transfer.payment.restaurants;
 
 import android.widget.EditText;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
@@ -21,8 +21,8 @@ import app.transfers.ui.TransferBaseFragment;
 public class RestaurantsPaymentFragment extends TransferBaseFragment<FormBinding, BankPresenter> {
     public static final int INITIAL_INDEX = 0;
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return m0();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class RestaurantsPaymentFragment extends TransferBaseFragment<FormBinding
     @Override
     public void updateSelectedAccount(Account selectedAccount) {
         super.updateSelectedAccount(selectedAccount);
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
     }
 
     @Override

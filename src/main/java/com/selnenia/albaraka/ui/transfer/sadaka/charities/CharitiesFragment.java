@@ -1,6 +1,6 @@
 package com.selnenia.albaraka.ui.transfer.sadaka.charities;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.selnenia.albaraka.R;
 
@@ -15,8 +15,8 @@ public class CharitiesFragment extends ItemSelectionFragment<CharityData, DataLi
 
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selnenia.albaraka.ui.transfer.payment.education.schools;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.selnenia.albaraka.R;
 
@@ -15,8 +15,8 @@ import items.School;
  */
 public class SchoolSelectionFragment extends ItemSelectionFragment<School, SchoolsViewModel> {
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
     }
 
     @Override

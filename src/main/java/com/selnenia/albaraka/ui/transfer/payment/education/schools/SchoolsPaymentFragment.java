@@ -6,7 +6,7 @@ import education.SchoolsViewModel;
 
 import forms.PaymentFormFragment;
 
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public class SchoolsPaymentFragment extends PaymentFormFragment<SchoolsViewModel> {
     @Override
@@ -23,7 +23,7 @@ public class SchoolsPaymentFragment extends PaymentFormFragment<SchoolsViewModel
 
     @Override
     public void openSelection() {
-        navController.n(new NavAction(R.id.action_schoolsPaymentFragment_to_schoolSelectionFragment));
+        navController.navigate(new ActionOnlyNavDirections(R.id.action_schoolsPaymentFragment_to_schoolSelectionFragment));
     }
 
     @Override

@@ -6,7 +6,7 @@ import education.UniversitiesViewModel;
 
 import forms.PaymentFormFragment;
 
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Unlike the schools form, this one never sets school mode on the shared form binding.
@@ -20,7 +20,7 @@ public class UniversitiesPaymentFragment extends PaymentFormFragment<Universitie
 
     @Override
     public void openSelection() {
-        navController.n(new NavAction(R.id.action_universitiesPaymentFragment_to_universitySelectionFragment));
+        navController.navigate(new ActionOnlyNavDirections(R.id.action_universitiesPaymentFragment_to_universitySelectionFragment));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selnenia.albaraka.ui.transfer.payment.education.universities;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.selnenia.albaraka.R;
 
@@ -17,8 +17,8 @@ import items.University;
 public class UniversitySelectionFragment extends ItemSelectionFragment<University, UniversitiesViewModel> {
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
     }
 
     @Override
