@@ -77,7 +77,7 @@ public class MobilePaymentFragment extends TransferBaseFragment<ExchangeFormBind
     public void onValidationResult(String result) {
         // A null result leaves the phone field as it was.
         if (result != null) {
-            viewModel.form.phoneNumber.j(result);
+            viewModel.mobilePaymentViewModel.phoneNumber.setValue(result);
         }
     }
 
@@ -89,8 +89,8 @@ public class MobilePaymentFragment extends TransferBaseFragment<ExchangeFormBind
     @Override
     public void setupListeners() {
         super.setupListeners();
-        viewModel.operators.e(K(), new CallbackDispatcher(mobileNumberWatcher));
-        viewModel.serviceLists.e(K(),
+        viewModel.operators.observe(getViewLifecycleOwner(), new CallbackDispatcher(mobileNumberWatcher));
+        viewModel.serviceLists.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new CallbackDispatcher(this))
         );
     }

@@ -2,9 +2,9 @@ package com.selnenia.albaraka.ui.transfer.payment.mobile;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import account.AccountViewModel;
+import livedata.AccountViewModel;
 import app.auth.FormValidator;
 
 import java.util.Arrays;
@@ -13,12 +13,12 @@ import java.util.Arrays;
  * Validates the mobile payment form. Only the phone number is required.
  */
 public class MobilePaymentViewModel extends FormValidator {
-    public final u_2<ValidationState> validationResult;
+    public final MutableLiveData<ValidationState> validationResult;
     public final AccountViewModel phoneNumber;
     public final AccountViewModel extraInput;
 
     {
-        validationResult = new u_2<>();
+        validationResult = new MutableLiveData<>();
         phoneNumber = new AccountViewModel();
         extraInput = new AccountViewModel();
     }
@@ -36,8 +36,8 @@ public class MobilePaymentViewModel extends FormValidator {
 
     @Override
     public boolean isValid() {
-        if (TextUtils.isEmpty(phoneNumber.d())) {
-            validationResult.j(ValidationState.GSM_ERROR);
+        if (TextUtils.isEmpty(phoneNumber.getValue())) {
+            validationResult.setValue(ValidationState.GSM_ERROR);
             return false;
         }
         return true;

@@ -2,9 +2,9 @@ package com.selnenia.albaraka.ui.transfer.payment.restaurants;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import account.AccountViewModel;
+import livedata.AccountViewModel;
 import app.transfers.ui.AmountInputViewModel;
 
 import java.util.Arrays;
@@ -14,12 +14,12 @@ import java.util.Arrays;
  * strings.
  */
 public class RestaurantsPaymentViewModel extends AmountInputViewModel {
-    public final u_2<ValidationState> validationResult;
+    public final MutableLiveData<ValidationState> validationResult;
     public final AccountViewModel amount;
     public final AccountViewModel reason;
 
     {
-        validationResult = new u_2<>();
+        validationResult = new MutableLiveData<>();
         amount = new AccountViewModel("");
         reason = new AccountViewModel("");
     }
@@ -37,12 +37,12 @@ public class RestaurantsPaymentViewModel extends AmountInputViewModel {
 
     @Override
     public boolean isValid() {
-        if (TextUtils.isEmpty(accountNumberField.d())) {
-            validationResult.j(ValidationState.ERROR_AMOUNT);
+        if (TextUtils.isEmpty(accountNumberField.getValue())) {
+            validationResult.setValue(ValidationState.ERROR_AMOUNT);
             return false;
         }
-        if (TextUtils.isEmpty(amountField.d())) {
-            validationResult.j(ValidationState.ERROR_REASON);
+        if (TextUtils.isEmpty(amountField.getValue())) {
+            validationResult.setValue(ValidationState.ERROR_REASON);
             return false;
         }
         return true;
