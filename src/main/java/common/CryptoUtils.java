@@ -2,8 +2,8 @@ package common;
 
 import android.util.Base64;
 
-import checks.ByteChecks;
-import mathutil.ColorMath;
+import com.airbnb.lottie.utils.MiscUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -173,10 +173,10 @@ public class CryptoUtils {
         float endG = srgbToLinear(((endValue >> 8) & 0xff) / 255f);
         float endB = srgbToLinear(((endValue >> 0) & 0xff) / 255f);
         
-        float a = ColorMath.interpolate(endA, startA, frac, startA);
-        float r = ColorMath.interpolate(endR, startR, frac, startR);
-        float g = ColorMath.interpolate(endG, startG, frac, startG);
-        float b = ColorMath.interpolate(endB, startB, frac, startB);
+        float a = MiscUtils.lerp(startA, endA, frac);
+        float r = MiscUtils.lerp(startR, endR, frac);
+        float g = MiscUtils.lerp(startG, endG, frac);
+        float b = MiscUtils.lerp(startB, endB, frac);
         
         r = linearToSrgb(r) * 255f;
         g = linearToSrgb(g) * 255f;
@@ -196,7 +196,7 @@ public class CryptoUtils {
             // PBKDF2-HMAC-SHA256 computed by hand when the provider lacks it.
             byte[] password = pw.getBytes(StandardCharsets.UTF_8);
         
-            ByteChecks.checkNotNull(password, "P");
+            Intrinsics.checkNotNull(password, "P");
             Mac prf = Mac.getInstance("HmacSHA256");
             prf.init(new SecretKeySpec(password, "HmacSHA256"));
             byte[] dk = new byte[16];
