@@ -79,7 +79,7 @@ public final class BankServer {
 
         BigDecimal amount(String k) {
             try {
-                return new BigDecimal(need(k));
+                return new BigDecimal(need(k).replace(",", ""));
             } catch (NumberFormatException e) {
                 throw new Bank.ApiError(422, "The " + k + " must be a number");
             }
