@@ -31,9 +31,32 @@ public class AndroidResources {
         // Library resources, rewritten in a copy for aapt 1 and framework API 29.
         Path libRes = target.resolve("libres");
         deleteTree(libRes);
+        // aapt 1 has no navigation resource type: the graphs go in as xml resources, and R gets a
+        // navigation class with their ids.
+        Path appRes = target.resolve("res-app");
+        deleteTree(appRes);
+        List<String> graphs = new ArrayList<>();
+        try (Stream<Path> s = Files.walk(base.resolve("src/main/res"))) {
+            for (Path p : (Iterable<Path>) s::iterator) {
+                if (Files.isDirectory(p)) continue;
+                Path rel = base.resolve("src/main/res").relativize(p);
+                String dir = rel.getParent().toString();
+                if (dir.startsWith("navigation")) {
+                    graphs.add(p.getFileName().toString().replaceAll("\\.xml$", ""));
+                    dir = "xml" + dir.substring("navigation".length());
+                }
+                Path out = appRes.resolve(dir).resolve(p.getFileName().toString());
+                Files.createDirectories(out.getParent());
+                if (p.toString().endsWith(".xml")) {
+                    Files.writeString(out, Files.readString(p).replace("@navigation/", "@xml/"));
+                } else {
+                    Files.copy(p, out, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
         List<String> command = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", frameworkRes,
-                "-S", base.resolve("src/main/res").toString()));
+                "-S", appRes.toString()));
         Set<String> libraryPackages = new TreeSet<>();
         for (Path aar : mainAars) {
             Path manifest = aar.resolve("AndroidManifest.xml");
@@ -65,6 +88,13 @@ public class AndroidResources {
         // nested classes inherit the app's fields.
         Path appR = gen.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
         String r = Files.readString(appR).replace("public static final class", "public static class");
+        StringBuilder navigation = new StringBuilder("    public static class navigation {\n");
+        String xml = r.contains("public static class xml {") ? r.substring(r.indexOf("public static class xml {")) : "";
+        for (String graph : graphs) {
+            Matcher id = Pattern.compile("public static final int " + graph + "=(0x[0-9a-f]+);").matcher(xml);
+            if (id.find()) navigation.append("        public static final int ").append(graph).append("=").append(id.group(1)).append(";\n");
+        }
+        r = r.substring(0, r.lastIndexOf('}')) + navigation + "    }\n}\n";
         Files.writeString(appR, r);
         List<String> kinds = new ArrayList<>();
         Matcher kind = Pattern.compile("public static class (\\w+) \\{").matcher(r);

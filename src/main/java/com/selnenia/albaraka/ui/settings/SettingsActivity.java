@@ -39,7 +39,7 @@ public class SettingsActivity extends BaseActivity<ToolbarContainerBinding, Acco
     @Override
     public void initViews() {
         NavController navController = Navigation.findNavController(this, R.id.fragment);
-        NavGraph navGraph = navController.getNavInflater().inflate(R.xml.nav_settings);
+        NavGraph navGraph = navController.getNavInflater().inflate(R.navigation.nav_settings);
         // A missing extra defaults to 1, the PIN reset. Any value other than 1 or 3 sets neither
         // the title nor the graph.
         int navigationType = getIntent().getIntExtra("navigation_type", 1);

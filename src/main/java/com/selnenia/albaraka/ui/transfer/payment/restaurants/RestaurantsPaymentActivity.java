@@ -10,6 +10,6 @@ import activities.BasePaymentActivity;
 public class RestaurantsPaymentActivity extends BasePaymentActivity {
     @Override
     public int getNavGraphId() {
-        return R.xml.nav_restaurants;
+        return R.navigation.nav_restaurants;
     }
 }

@@ -11,7 +11,7 @@ public class SchoolsPaymentActivity extends BasePaymentActivity {
 
     @Override
     public int getNavGraphId() {
-        return R.xml.nav_schools;
+        return R.navigation.nav_schools;
     }
 
 }

@@ -11,7 +11,7 @@ public class UniversitiesPaymentActivity extends BasePaymentActivity {
 
     @Override
     public int getNavGraphId() {
-        return R.xml.nav_universities;
+        return R.navigation.nav_universities;
     }
 
 }
