@@ -8,7 +8,7 @@ import app.api.ApiUrls;
 import app.model.FingerprintFormState;
 import app.model2.RefreshTokenData;
 
-import bus.EventBus;
+import bus.AppEventBus;
 
 import collections.EmptyMap;
 
@@ -17,7 +17,7 @@ import com.selnenia.albaraka.MyApplication;
 
 import common.CryptoUtils;
 
-import events.SessionExpiredEvent;
+import events.LogoutEvent;
 
 import http.Headers;
 import http.HttpUrl;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 /**
  * On a 401, fetches new tokens, stores them and replays the original request once with a Bearer
- * header. If the refresh fails, it publishes SessionExpiredEvent and returns the original 401.
+ * header. If the refresh fails, it publishes LogoutEvent and returns the original 401.
  */
 public class TokenRefreshInterceptor implements Interceptor {
 	public final JsonMapper gson;
@@ -87,9 +87,9 @@ public class TokenRefreshInterceptor implements Interceptor {
 				else{
 					// A refresh response that is not successful, or has no body, counts as an
 					// expired session.
-					EventBus bus = EventBus.instance;
-					SessionExpiredEvent event = new SessionExpiredEvent(null);
-					bus.publisher.publish(event);
+					AppEventBus bus = AppEventBus.instance;
+					LogoutEvent event = new LogoutEvent(null);
+					bus.events.publish(event);
 				}
 
 			}
@@ -97,9 +97,9 @@ public class TokenRefreshInterceptor implements Interceptor {
 				// Any failure while refreshing, parsing or retrying also ends the session. The
 				// original 401 is then returned.
 				ex.printStackTrace();
-				EventBus bus = EventBus.instance;
-				SessionExpiredEvent event = new SessionExpiredEvent(null);
-				bus.publisher.publish(event);
+				AppEventBus bus = AppEventBus.instance;
+				LogoutEvent event = new LogoutEvent(null);
+				bus.events.publish(event);
 			}
 		}
 		return response;

@@ -18,14 +18,11 @@ public abstract class ApiRequest<T> {
     public ApiRequest() {
         results = new MutableLiveData<>();
         call = null;
-        // This runs before subclass field initializers, so createCall may use only values set up
-        // before construction.
-        call = createCall();
         results.setValue(new Resource<>(3, null, null, 0, null));
-        // Handler() binds to the constructing thread's Looper. enqueue runs only after the
-        // constructor returns.
+        // Handler() binds to the constructing thread's Looper. The call is built and enqueued only
+        // after the constructor returns, once the subclass has set the fields createCall uses.
         Handler handler = new Handler();
-        handler.post(() -> call.enqueue((Callback) new ApiCallback(this)));
+        handler.post(() -> (call = createCall()).enqueue((Callback) new ApiCallback(this)));
     }
 
     public abstract Call<ApiResponse<T>> createCall();

@@ -24,7 +24,7 @@ import app.ui.clicks.ConfirmPinDialog;
 import ui.input.BindingAdapters;
 import app.util.event.EventObserver;
 import app.viewmodel.BaseViewModel;
-import bus.EventBus;
+import bus.AppEventBus;
 import callbacks.ItemClickCallback;
 import events.TransferCompletedEvent;
 import hfpayment.HfPaymentViewModel;
@@ -55,11 +55,11 @@ public final class TransferResultObserver implements EventObserver.ContentHandle
                 // Null details are ignored: no event is posted and nothing opens.
                 if (details != null) {
 
-                        EventBus bus = EventBus.instance;
+                        AppEventBus bus = AppEventBus.instance;
                         TransferCompletedEvent event = new TransferCompletedEvent(null);
                         // Posts a TransferCompletedEvent on the bus, then opens the transaction
                         // details.
-                        bus.events.h(event);
+                        bus.events.publish(event);
 
                         Context context = fragment.n0();
                         Integer transactionId = details.getTransactionId();

@@ -13,7 +13,7 @@ import app.accounts.PopupMenuItemListener
 import app.databinding.RefreshListBinding
 import app.model.Account
 import eventbus.EventObserver
-import eventbus.EventBus
+import bus.AppEventBus
 import events.Event
 
 import app.auth.BaseFragment
@@ -50,7 +50,7 @@ class AccountsFragment : BaseFragment<RefreshListBinding, AccountViewModel>(), A
         super.onDestroyView()
         // Paired with the register call in onViewCreated, so each view lifetime holds one
         // registration and a destroyed view gets no events.
-        EventBus.instance.unregister(eventObserver)
+        AppEventBus.instance.unsubscribe(eventObserver)
     }
 
     override fun onItemClick(item: Account?, view: View) {
@@ -71,7 +71,7 @@ class AccountsFragment : BaseFragment<RefreshListBinding, AccountViewModel>(), A
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.instance.register(Event::class.java, eventObserver, true)
+        AppEventBus.instance.subscribe(Event::class.java, eventObserver, true)
     }
 
     override fun setupListeners() {

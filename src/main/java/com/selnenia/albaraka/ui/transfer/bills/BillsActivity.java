@@ -52,7 +52,7 @@ public class BillsActivity extends BaseActivity<BaseLayoutBinding, RepositoryVie
         // platform's default back handling does not run.
         backHandler.handle();
         // The default back behaviour is replaced by posting an event
-        AppEventBus.instance.events.h(new CardsEvent(null));
+        AppEventBus.instance.events.publish(new CardsEvent(null));
     }
 
     @Override
