@@ -4,8 +4,7 @@ package di;
  * Returns the instance given at construction on every call.
  */
 public final class InstanceProvider<T>
-implements zc.a_2,
-a6.a_2<T> {
+implements javax.inject.Provider<T> {
     public final T instance;
 
     public InstanceProvider(T instance) {

@@ -1,17 +1,16 @@
 package di;
 
 public final class ScopedProvider<T>
-implements zc.a_2<T>,
-a6.a_2<T> {
+implements javax.inject.Provider<T> {
     /**
      * The sentinel is distinct from any provider result, so a null result is cached like any other
      * value.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile zc.a_2<T> provider;
+    public volatile javax.inject.Provider<T> provider;
     public volatile Object value = UNINITIALIZED;
 
-    public ScopedProvider(zc.a_2<T> provider) {
+    public ScopedProvider(javax.inject.Provider<T> provider) {
         this.provider = provider;
     }
 

@@ -4,34 +4,22 @@ import android.content.Context;
 
 import app.model.FingerprintFormState;
 
-import buffer.DataBuffer;
-
 import com.selnenia.albaraka.Keys;
 import com.selnenia.albaraka.MyApplication;
 
-import connection.Exchange;
-
 import common.CryptoUtils;
 
-import http.BufferResponseBody;
-import http.Handshake;
-import http.Headers;
-import http.Interceptor;
-import http.MediaType;
-import http.Protocol;
-import http.Request;
-import http.Response;
-import http.ResponseBody;
+import com.google.gson.Gson;
 
-import httpinternal.RealChain;
-
-import jsonsupport.JsonSupport;
-
-import text.Charsets;
-
+import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.util.regex.Pattern;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +40,7 @@ public class DecryptInterceptor implements Interceptor {
 			return Keys.INSTANCE.encryptionKey();
 		}
 		Context context = MyApplication.instance;
-		user = JsonSupport.mapper()
+		user = new Gson()
 				.fromJson(context.getSharedPreferences("PREF_USER", 0)
 						.getString("PREF_USER", ""), FingerprintFormState.class);
 		if (user != null) {
@@ -78,11 +66,11 @@ public class DecryptInterceptor implements Interceptor {
 	}
 
 	@Override
-	public Response intercept(Interceptor.Chain chain) {
-		Response response = ((RealChain) chain).proceed(((RealChain) chain).request);
+	public Response intercept(Interceptor.Chain chain) throws IOException {
+		Response response = chain.proceed(chain.request());
 		// A response with no body gets an empty-string body.
 		String json = "";
-		ResponseBody responseBody = response.body;
+		ResponseBody responseBody = response.body();
 		if (responseBody != null) {
 			// Reading the body consumes it, which is why a new body is always built below.
 			json = responseBody.string();
@@ -94,7 +82,7 @@ public class DecryptInterceptor implements Interceptor {
 				try {
 
 					// The key depends on the status code, so 401 bodies use the app key.
-					String value = CryptoUtils.decrypt( json,getEncryptionKey(response.code));
+					String value = CryptoUtils.decrypt( json,getEncryptionKey(response.code()));
 					json = value;
 				} catch (GeneralSecurityException ex) {
 					ex.printStackTrace();
@@ -103,52 +91,20 @@ public class DecryptInterceptor implements Interceptor {
 				ex2.printStackTrace();
 			}
 		}
-		Request request = response.request;
-		Protocol protocol = response.protocol;
-		int code = response.code;
-		String message = response.message;
-		Handshake handshake = response.handshake;
-		Headers.Builder headers = response.headers.newBuilder();
-		Response networkResponse = response.networkResponse;
-		Response cacheResponse = response.cacheResponse;
-		Response priorResponse = response.priorResponse;
-		long sentRequestAtMillis = response.sentRequestAtMillis;
-		long receivedResponseAtMillis = response.receivedResponseAtMillis;
-		Exchange exchange = response.exchange;
-		MediaType.Companion b = MediaType.Companion;
-		MediaType mediaType = b.get("application/json");
-		Charset charset = Charsets.UTF_8;
+		MediaType mediaType = MediaType.get("application/json");
+		Charset charset = StandardCharsets.UTF_8;
 		if (mediaType != null) {
-			Pattern parameter = MediaType.PARAMETER;
 			Charset declared = mediaType.charset(null);
 			if (declared == null) {
 				// No charset is declared, so "; charset=utf-8" is appended and the body is written
 				// as UTF-8.
-				mediaType = b.get(mediaType + "; charset=utf-8");
+				mediaType = MediaType.get(mediaType + "; charset=utf-8");
 			} else {
 				charset = declared;
 			}
 		}
-		DataBuffer buffer = new DataBuffer();
-		buffer.writeString(json, 0, json.length(), charset);
-		long size = buffer.size;
-		BufferResponseBody newBody = new BufferResponseBody(buffer, mediaType, size);
-		// These are the same checks the response builder would make, run before the direct
-		// constructor call.
-		if (code < 0) {
-			throw new IllegalStateException("code < 0: " + code);
-		}
-		if (request == null) {
-			throw new IllegalStateException("request == null");
-		}
-		if (protocol == null) {
-			throw new IllegalStateException("protocol == null");
-		}
-		if (message == null) {
-			throw new IllegalStateException("message == null");
-		}
+		ResponseBody newBody = ResponseBody.create(mediaType, json.getBytes(charset));
 		// Every other field, headers included, is carried over from the original response.
-		response = new Response(request, protocol, message, code, handshake, headers.build(), newBody, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
-		return response;
+		return response.newBuilder().body(newBody).build();
 	}
 }

@@ -10,8 +10,6 @@ import app.model2.RefreshTokenData;
 
 import bus.EventBus;
 
-import collections.EmptyMap;
-
 import com.selnenia.albaraka.Keys;
 import com.selnenia.albaraka.MyApplication;
 
@@ -19,30 +17,21 @@ import common.CryptoUtils;
 
 import events.SessionExpiredEvent;
 
-import http.Headers;
-import http.HttpUrl;
-import http.Interceptor;
-import http.MediaType;
-import http.Request;
-import http.RequestBody;
-import http.Response;
-import http.ResponseBody;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import httpinternal.RealChain;
-
-import httputil.HttpUtil;
-
-import json.JsonMapper;
-
-import jsonsupport.JsonSupport;
-
-import text.Strings;
-
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.security.GeneralSecurityException;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,36 +41,30 @@ import org.json.JSONObject;
  * header. If the refresh fails, it publishes SessionExpiredEvent and returns the original 401.
  */
 public class TokenRefreshInterceptor implements Interceptor {
-	public final JsonMapper gson;
+	public final Gson gson;
 
 	public TokenRefreshInterceptor() {
-		gson = new JsonMapper();
+		gson = new Gson();
 	}
 
 	@Override
-	public Response intercept(Interceptor.Chain chain) {
+	public Response intercept(Interceptor.Chain chain) throws IOException {
 		Response responeee;
-		Response response = ((RealChain) chain).proceed(((RealChain) chain).request);
+		Response response = chain.proceed(chain.request());
 		// Responses with any other code pass through untouched.
-		if (response.code == 401) {
+		if (response.code() == 401) {
 			try {
 				responeee = refreshToken(chain);
-				ResponseBody myResp = responeee.body;
+				ResponseBody myResp = responeee.body();
 				if (responeee.isSuccessful() && myResp != null) {
-					myResp.string();
-					Class<ApiResponse> type = ApiResponse.class;
-					Type[] new_type = new Type[]{RefreshTokenData.class};
-
 					// Builds the type ApiResponse<RefreshTokenData> so the mapper fills data as
 					// RefreshTokenData.
-					Type kt = com.google.gson.internal.a_2.a(new com.google.gson.internal.a_2.b_2(null, type, new_type));
-					com.google.gson.internal.a_2.f(kt);
-					kt.hashCode();
+					Type kt = TypeToken.getParameterized(ApiResponse.class, RefreshTokenData.class).getType();
 					ApiResponse apiResponse = (ApiResponse) gson.fromJson(myResp.string(), kt);
 					// Tokens are saved before the retry, so later requests read the new access
 					// token from preferences.
 					saveUser((RefreshTokenData) apiResponse.data);
-					responeee = retryWithToken(chain, ((RealChain) chain).request, ((RefreshTokenData) apiResponse.data).getAccessToken());
+					responeee = retryWithToken(chain, chain.request(), ((RefreshTokenData) apiResponse.data).getAccessToken());
 					return responeee;
 				}
 				else{
@@ -110,9 +93,9 @@ public class TokenRefreshInterceptor implements Interceptor {
 	 * Stored tokens are encrypted with the app key. Each is decrypted here, and one that fails to
 	 * decrypt becomes null.
 	 */
-	public final Response refreshToken(Interceptor.Chain chain) {
+	public final Response refreshToken(Interceptor.Chain chain) throws IOException {
 		Context context = MyApplication.instance;
-		FingerprintFormState user = JsonSupport.mapper()
+		FingerprintFormState user = new Gson()
 				.fromJson(context.getSharedPreferences("PREF_USER", 0)
 
 						.getString("PREF_USER", ""), FingerprintFormState.class);
@@ -147,21 +130,18 @@ public class TokenRefreshInterceptor implements Interceptor {
 			e.printStackTrace();
 		}
 		String text = jsonObject.toString();
-		MediaType.Companion b = MediaType.Companion;
-		RequestBody body = RequestBody.create(text,b.get("application/json; charset=utf-8"));
+		RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), text);
 
 		Request.Builder requestBuilder = new Request.Builder();
 		// websocket schemes are mapped to their HTTP equivalents
-		if (Strings.startsWith(endP, "ws:", true)) {
+		if (endP.regionMatches(true, 0, "ws:", 0, 3)) {
 			String rest = endP.substring(3);
 			endP = "http:" + rest;
-		} else if (Strings.startsWith(endP, "wss:", true)) {
+		} else if (endP.regionMatches(true, 0, "wss:", 0, 4)) {
 			String rest = endP.substring(4);
 			endP = "https:" + rest;
 		}
-		HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-		urlBuilder.parse(null, endP);
-		requestBuilder.url(urlBuilder.build());
+		requestBuilder.url(HttpUrl.get(endP));
 		requestBuilder.method("POST", body);
 		// Sent with chain.proceed, so the refresh passes only through the rest of this chain.
 		return chain.proceed(requestBuilder.build());
@@ -170,34 +150,12 @@ public class TokenRefreshInterceptor implements Interceptor {
 	 * Copies the request and adds an Authorization header. add appends, so any Authorization
 	 * header already present stays next to the new one.
 	 */
-	public final Response retryWithToken(Interceptor.Chain chain, Request request, String newAccessToken) {
-		new LinkedHashMap<>();
-		HttpUrl url = request.url;
-		String method = request.method;
-		RequestBody body = request.body;
-		Map tags;
-		// Tags are copied into a fresh map and then wrapped unmodifiable. Empty tags share
-		// EmptyMap.INSTANCE.
-		if (request.tags.isEmpty()) {
-			tags = new LinkedHashMap<>();
-		} else {
-			tags = new LinkedHashMap<>(request.tags);
-		}
-		Headers.Builder headers = request.headers.newBuilder();
+	public final Response retryWithToken(Interceptor.Chain chain, Request request, String newAccessToken) throws IOException {
+		Headers.Builder headers = request.headers().newBuilder();
 		String header = "Bearer " + newAccessToken;
 		headers.add("Authorization", header);
-		if (url == null) {
-			throw new IllegalStateException("url == null");
-		}
-		Headers newHeaders = headers.build();
-		byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
-		Map newTags;
-		if (tags.isEmpty()) {
-			newTags = EmptyMap.INSTANCE;
-		} else {
-			newTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-		}
-		Request newRequest = new Request(url, method, newHeaders, body, newTags);
+		// Method, URL, body and tags are kept.
+		Request newRequest = request.newBuilder().headers(headers.build()).build();
 
 		return chain.proceed(newRequest);
 	}
@@ -210,7 +168,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 	 */
 	public final void saveUser(RefreshTokenData refreshTokenData) {
 		Context context = MyApplication.instance;
-		FingerprintFormState user = JsonSupport.mapper()
+		FingerprintFormState user = new Gson()
 				.fromJson(context.getSharedPreferences("PREF_USER", 0)
 
 						.getString("PREF_USER", ""), FingerprintFormState.class);
@@ -239,7 +197,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 
 		Context context2 = MyApplication.instance;
 		SharedPreferences citySearchPref2 = context2.getSharedPreferences("PREF_USER",0);
-		JsonMapper object2 = JsonSupport.mapper();
+		Gson object2 = new Gson();
 		String encrypted = user.getAccessToken();
 		try {
 			user.setAccessToken(CryptoUtils.encrypt(encrypted,  Keys.INSTANCE.encryptionKey()));

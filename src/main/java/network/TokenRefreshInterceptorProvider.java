@@ -1,6 +1,6 @@
 package network;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new TokenRefreshInterceptor. Holder keeps the single provider.

@@ -3,7 +3,7 @@ package api.request;
 import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.AboutUs;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for AboutUs, built from holder.service.getAboutUs().
@@ -15,7 +15,7 @@ public class AccountCall extends ApiRequest<AboutUs> {
         this.holder = holder;
     }
     @Override
-    public b_2<ApiResponse<AboutUs>> createCall() {
+    public Call<ApiResponse<AboutUs>> createCall() {
         return holder.service.getAboutUs();
     }
 }

@@ -23,7 +23,7 @@ public class AddFavoriteAccountRequest extends ApiRequest<FavoriteAccount> {
          * declaration order.
          */
         @Override
-        public ne.b_2<ApiResponse<FavoriteAccount>> createCall() {
+        public retrofit2.Call<ApiResponse<FavoriteAccount>> createCall() {
             return holder.service.addFavorite(alias,accountNumber,bankCode);
         }
     }

@@ -6,37 +6,33 @@ import com.selnenia.albaraka.Keys;
 import com.selnenia.albaraka.MyApplication;
 import common.CryptoUtils;
 
+import java.io.IOException;
 import java.security.GeneralSecurityException;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds Accept, os, lang and, when a user is stored, Authorization headers to every request.
  */
-public final class AuthHeaderInterceptor implements zd.w_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public static final AuthHeaderInterceptor INSTANCE = new AuthHeaderInterceptor();
 
     @Override
-    public final zd.e0_2 a(zd.w_2.a_2 chain) {
-        zd.d0_2 body = null;
-        ee.g_2 realChain = (ee.g_2) chain;
-        zd.b0_2 request = realChain.f;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
-        new LinkedHashMap();
+        HttpUrl url = request.url();
+        Headers.Builder builder = request.headers().newBuilder();
 
-        zd.v_2 url = request.b;
-        String method = request.c;
-        body = request.e;
-        // Tags are copied, so later changes to the original request do not reach the rebuilt one.
-        Map tags = request.f.isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.f);
-        zd.u_2.a_2 builder = request.d.h();
-
-        builder.a("Accept", "*/*");
-        builder.a("os", "android");
+        builder.add("Accept", "*/*");
+        builder.add("os", "android");
         // If no language was saved, "ar" is sent.
         final String lang = MyApplication.instance.getSharedPreferences("PREF_DEFAULT", 0).getString("lang", "ar");
-        builder.a("lang", lang);
+        builder.add("lang", lang);
 
         // The stored user JSON holds the token and secret in encrypted form, so they must be
         // decrypted before use.
@@ -69,19 +65,15 @@ public final class AuthHeaderInterceptor implements zd.w_2 {
             // Only added when a stored user was found; without one the request goes out with no
             // Authorization header.
             String value = "Bearer " + user.getAccessToken();
-            builder.a("Authorization", value);
+            builder.add("Authorization", value);
         }
 
         // A missing url stops the chain with IllegalStateException.
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         } else {
-            zd.u_2 headers = builder.c();
-            byte[] emptyBytes = ae.c_2.a;
-            // The rebuilt request gets an unmodifiable copy of the tags, or bd.l_2.n when there
-            // are none.
-            Map unmodifiableTags = tags.isEmpty() ? bd.l_2.n : (Map) Collections.unmodifiableMap(new LinkedHashMap(tags));
-            return realChain.a(new zd.b0_2(url, method, headers, body, (Map) unmodifiableTags));
+            // The rebuilt request keeps the method, body and tags.
+            return chain.proceed(request.newBuilder().headers(builder.build()).build());
         }
     }
 

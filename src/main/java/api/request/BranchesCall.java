@@ -4,7 +4,7 @@ import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.City;
 import java.util.ArrayList;
-import ne.b_2;
+import retrofit2.Call;
 
 public class BranchesCall extends ApiRequest<ArrayList<City>> {
 
@@ -15,7 +15,7 @@ public class BranchesCall extends ApiRequest<ArrayList<City>> {
     }
 
     @Override
-    public b_2<ApiResponse<ArrayList<City>>> createCall() {
+    public Call<ApiResponse<ArrayList<City>>> createCall() {
         return holder.service.getCities();
     }
 }

@@ -4,7 +4,7 @@ import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.ProductCategory;
 import java.util.ArrayList;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for a list of ProductCategory, built from holder.service.getServiceCategories().
@@ -18,7 +18,7 @@ public class CategoriesCall extends ApiRequest<ArrayList<ProductCategory>> {
     }
 
     @Override
-    public b_2<ApiResponse<ArrayList<ProductCategory>>> createCall() {
+    public Call<ApiResponse<ArrayList<ProductCategory>>> createCall() {
         return holder.service.getServiceCategories();
     }
 

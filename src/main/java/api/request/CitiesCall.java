@@ -4,7 +4,7 @@ import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.ComplaintTitle;
 import java.util.ArrayList;
-import ne.b_2;
+import retrofit2.Call;
 
 public class CitiesCall extends ApiRequest<ArrayList<ComplaintTitle>> {
 
@@ -15,7 +15,7 @@ public class CitiesCall extends ApiRequest<ArrayList<ComplaintTitle>> {
     }
 
     @Override
-    public b_2<ApiResponse<ArrayList<ComplaintTitle>>> createCall() {
+    public Call<ApiResponse<ArrayList<ComplaintTitle>>> createCall() {
         return holder.service.getComplaintTitles();
     }
 }

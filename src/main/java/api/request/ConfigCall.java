@@ -3,7 +3,7 @@ package api.request;
 import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model2.ExchangeRatesResponse;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for ExchangeRatesResponse, built from holder.service.getExchangeRate().
@@ -16,7 +16,7 @@ public class ConfigCall extends ApiRequest<ExchangeRatesResponse> {
         this.holder = holder;
     }
     @Override
-    public b_2<ApiResponse<ExchangeRatesResponse>> createCall() {
+    public Call<ApiResponse<ExchangeRatesResponse>> createCall() {
         return holder.service.getExchangeRate();
     }
 }

@@ -22,7 +22,7 @@ public class ConfirmRequest extends ApiRequest<String> {
          * Sends them to resetCardLimit in that order.
          */
         @Override
-        public ne.b_2<ApiResponse<String>> createCall() {
+        public retrofit2.Call<ApiResponse<String>> createCall() {
             return holder.service.resetCardLimit(first, second, third);
         }
     }

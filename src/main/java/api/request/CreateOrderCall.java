@@ -3,7 +3,7 @@ package api.request;
 import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model2.CommissionData;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for CommissionData; its arguments are fixed at construction, so every call sends the
@@ -22,7 +22,7 @@ public class CreateOrderCall extends ApiRequest<CommissionData> {
         this.sortOrder=sortOrder;
     }
     @Override
-    public b_2<ApiResponse<CommissionData>> createCall() {
+    public Call<ApiResponse<CommissionData>> createCall() {
         // Arguments go in the order query, pageSize, sortOrder.
         return holder.service.getSygsCharge(query,pageSize,sortOrder);
     }

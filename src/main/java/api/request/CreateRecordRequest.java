@@ -25,7 +25,7 @@ public class CreateRecordRequest extends ApiRequest<FingerprintFormState>{
          * the request.
          */
         @Override
-        public ne.b_2<ApiResponse<FingerprintFormState>> createCall() {
+        public retrofit2.Call<ApiResponse<FingerprintFormState>> createCall() {
             return holder.api.login(dateFrom,dateTo,filter);
         }
     }

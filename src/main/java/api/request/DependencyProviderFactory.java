@@ -27,16 +27,16 @@ import java.util.Map;
  * id expects. A provider mismatched to its id throws ClassCastException.
  */
 @SuppressWarnings("rawtypes")
-public final class DependencyProviderFactory implements zc.a_2 {
+public final class DependencyProviderFactory implements javax.inject.Provider {
 
 
   public final int id;
 
   @SuppressWarnings("rawtypes")
-  public final zc.a_2 provider;
+  public final javax.inject.Provider provider;
 
 
-  public DependencyProviderFactory(zc.a_2 provider, int id) {
+  public DependencyProviderFactory(javax.inject.Provider provider, int id) {
     this.provider = provider;
     this.id = id;
   }

@@ -3,7 +3,7 @@ package api.request;
 import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model2.BankListResponse;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for a BankListResponse, built from holder.service.getTransactionData().
@@ -16,7 +16,7 @@ public class DetailsCall extends ApiRequest<BankListResponse> {
     }
 
     @Override
-    public b_2<ApiResponse<BankListResponse>> createCall() {
+    public Call<ApiResponse<BankListResponse>> createCall() {
         return holder.service.getTransactionData();
     }
 }

@@ -4,7 +4,7 @@ import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.ActionItem;
 import java.util.ArrayList;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for a list of ActionItem, built from holder.service.getNotifications().
@@ -17,7 +17,7 @@ public class FaqListCall extends ApiRequest<ArrayList<ActionItem>> {
     }
 
     @Override
-    public b_2<ApiResponse<ArrayList<ActionItem>>> createCall() {
+    public Call<ApiResponse<ArrayList<ActionItem>>> createCall() {
         return holder.service.getNotifications();
     }
 }

@@ -21,7 +21,7 @@ public class FavoriteAccountListRequest extends ApiRequest<ArrayList<FavoriteAcc
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<ArrayList<FavoriteAccount>>> createCall() {
+        public retrofit2.Call<ApiResponse<ArrayList<FavoriteAccount>>> createCall() {
             return holder.service.getFavorites();
         }
     }

@@ -21,7 +21,7 @@ public class GetAccountListRequest extends ApiRequest<ArrayList<Account>>{
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<ArrayList<Account>>> createCall() {
+        public retrofit2.Call<ApiResponse<ArrayList<Account>>> createCall() {
             return holder.api.getMyAccounts();
         }
     }

@@ -20,7 +20,7 @@ public class GetBeneficiaryListRequest extends ApiRequest<ArrayList<TransactionS
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<ArrayList<TransactionSetting>>> createCall() {
+        public retrofit2.Call<ApiResponse<ArrayList<TransactionSetting>>> createCall() {
             return holder.service.getTransactionSettings();
         }
     }

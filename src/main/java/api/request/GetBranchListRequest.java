@@ -20,7 +20,7 @@ public class GetBranchListRequest extends ApiRequest<ArrayList<FinancingType>> {
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<ArrayList<FinancingType>>> createCall() {
+        public retrofit2.Call<ApiResponse<ArrayList<FinancingType>>> createCall() {
             return holder.service.getFinancingTypes();
         }
     }

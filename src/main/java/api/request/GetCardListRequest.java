@@ -20,7 +20,7 @@ public class GetCardListRequest extends ApiRequest<ArrayList<AccountType>> {
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<ArrayList<AccountType>>> createCall() {
+        public retrofit2.Call<ApiResponse<ArrayList<AccountType>>> createCall() {
             return holder.service.getProfitCurrencies();
         }
     }

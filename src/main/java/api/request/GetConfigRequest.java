@@ -19,7 +19,7 @@ public class GetConfigRequest extends ApiRequest<DashboardResponse> {
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<DashboardResponse>> createCall() {
+        public retrofit2.Call<ApiResponse<DashboardResponse>> createCall() {
             return holder.api.getHomePageData();
         }
     }

@@ -21,7 +21,7 @@ public class GetDetailRequest extends ApiRequest<ReceiverInfo> {
          * Builds a new call from holder's service on each invocation.
          */
         @Override
-        public ne.b_2<ApiResponse<ReceiverInfo>> createCall() {
+        public retrofit2.Call<ApiResponse<ReceiverInfo>> createCall() {
             return holder.service.checkQrAccount(id);
         }
     }

@@ -24,7 +24,7 @@ public class GetHistoryPageRequest extends ApiRequest<CalculatorResponse<ProfitI
          * page and size are passed unchanged, with no bounds check.
          */
         @Override
-        public ne.b_2<ApiResponse<CalculatorResponse<ProfitInfo>>> createCall() {
+        public retrofit2.Call<ApiResponse<CalculatorResponse<ProfitInfo>>> createCall() {
             return holder.service.calculateProfit(page,size,from,to);
         }
     }

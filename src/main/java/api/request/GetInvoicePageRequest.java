@@ -24,7 +24,7 @@ public class GetInvoicePageRequest extends ApiRequest<CalculatorResponse<Deposit
          * page comes first and is passed unchanged, with no bounds check.
          */
         @Override
-        public ne.b_2<ApiResponse<CalculatorResponse<DepositCalculation>>> createCall() {
+        public retrofit2.Call<ApiResponse<CalculatorResponse<DepositCalculation>>> createCall() {
             return holder.service.calculateDeposit(page, from, to);
         }
     }

@@ -21,7 +21,7 @@ public class GetLoanListRequest extends ApiRequest<ArrayList<Partner>>{
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<ArrayList<Partner>>> createCall() {
-            return holder.service.getPartners();
+        public retrofit2.Call<ApiResponse<ArrayList<Partner>>> createCall() {
+            return holder.service.getCharityPartners();
         }
     }

@@ -18,7 +18,7 @@ public class GetProfileRequest extends ApiRequest<FeeLimitsResponse> {
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<FeeLimitsResponse>> createCall() {
+        public retrofit2.Call<ApiResponse<FeeLimitsResponse>> createCall() {
             return holder.service.getCardServices();
         }
     }

@@ -31,7 +31,7 @@ public class GetReceiptRequest extends ApiRequest<CommissionData>{
          * sixth.
          */
         @Override
-        public ne.b_2<ApiResponse<CommissionData>> createCall() {
+        public retrofit2.Call<ApiResponse<CommissionData>> createCall() {
             return holder.service.getBarakaTransferFees(ResourceStatus.toName(kind), first, second, third,
                                         fourth, fifth, sixth);
         }

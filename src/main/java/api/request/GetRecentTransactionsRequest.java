@@ -22,7 +22,7 @@ public class GetRecentTransactionsRequest extends ApiRequest<ArrayList<AccountDe
          * fresh request.
          */
         @Override
-        public ne.b_2<ApiResponse<ArrayList<AccountDetailsModel>>> createCall() {
+        public retrofit2.Call<ApiResponse<ArrayList<AccountDetailsModel>>> createCall() {
             return holder.api.getRecentTransactions();
         }
     }

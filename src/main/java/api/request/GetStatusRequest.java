@@ -18,7 +18,7 @@ public class GetStatusRequest extends ApiRequest<String> {
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<String>> createCall() {
+        public retrofit2.Call<ApiResponse<String>> createCall() {
             return holder.service.getEpayLink();
         }
     }

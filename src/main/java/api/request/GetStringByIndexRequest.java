@@ -18,7 +18,7 @@ public class GetStringByIndexRequest extends ApiRequest<String>{
          * Builds a new call from holder's service on each invocation.
          */
         @Override
-        public ne.b_2<ApiResponse<String>> createCall() {
+        public retrofit2.Call<ApiResponse<String>> createCall() {
             return holder.service.deleteFavorite(index);
         }
     }

@@ -20,7 +20,7 @@ public class GetStringByKeyRequest extends ApiRequest<String>{
          * Builds a new call from holder's api on each invocation.
          */
         @Override
-        public ne.b_2<ApiResponse<String>> createCall() {
+        public retrofit2.Call<ApiResponse<String>> createCall() {
             return holder.api.checkPinCode(key);
         }
     }

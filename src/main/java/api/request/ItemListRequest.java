@@ -21,7 +21,7 @@ public class ItemListRequest extends ApiRequest<ArrayList<QuickService>>{
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<ArrayList<QuickService>>> createCall() {
+        public retrofit2.Call<ApiResponse<ArrayList<QuickService>>> createCall() {
             return holder.api.getQuickServices();
         }
     }

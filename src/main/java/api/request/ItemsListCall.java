@@ -4,7 +4,7 @@ import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.Partner;
 import java.util.ArrayList;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for a list of Partner, built from holder.service.getExchanges().
@@ -16,7 +16,7 @@ public class ItemsListCall extends ApiRequest<ArrayList<Partner>> {
         this.holder = holder;
     }
     @Override
-    public b_2<ApiResponse<ArrayList<Partner>>> createCall() {
+    public Call<ApiResponse<ArrayList<Partner>>> createCall() {
         return holder.service.getExchanges();
     }
 }

@@ -24,7 +24,7 @@ public class ListPageRequest extends ApiRequest<CalculatorResponse<FinancingCalc
          * page comes first and is passed unchanged, with no bounds check.
          */
         @Override
-        public ne.b_2<ApiResponse<CalculatorResponse<FinancingCalculation>>> createCall() {
+        public retrofit2.Call<ApiResponse<CalculatorResponse<FinancingCalculation>>> createCall() {
             return holder.service.calculateFinancing(page, from, to);
         }
     }

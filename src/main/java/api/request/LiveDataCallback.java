@@ -1,26 +1,26 @@
 package api.request;
 
-import androidx.lifecycle.s_2;
-import ne.b_2;
-import ne.d_2;
-import ne.z_2;
-import zd.f0_2;
+import androidx.lifecycle.MutableLiveData;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LiveDataCallback implements d_2<f0_2> {
-    public final s_2<f0_2> liveData;
+public class LiveDataCallback implements Callback<ResponseBody> {
+    public final MutableLiveData<ResponseBody> liveData;
 
-    public LiveDataCallback(ServiceClientFactory serviceClientFactory, s_2<f0_2> liveData) {
+    public LiveDataCallback(ServiceClientFactory serviceClientFactory, MutableLiveData<ResponseBody> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(b_2<f0_2> call, z_2<f0_2> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-        // A non-null response.b together with response.a() is passed to liveData.j.
-        if (response.b != null && response.a()) {
-            liveData.j(response.b);
+        // A successful response with a body is posted to liveData.
+        if (response.body() != null && response.isSuccessful()) {
+            liveData.setValue(response.body());
         } else {
-            int statusCode = response.a.q;
+            int statusCode = response.code();
 
             // handle request errors yourself
             switch (statusCode) {
@@ -28,17 +28,17 @@ public class LiveDataCallback implements d_2<f0_2> {
                 case 400:
                 case 401:
                 case 422:
-                    liveData.j(null);
+                    liveData.setValue(null);
                     break;
             }
         }
     }
 
     @Override
-    public void b(b_2<f0_2> call, Throwable t) {
-        // null is passed only when call.e() returns false.
-        if (!call.e()) {
-            liveData.j(null);
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        // null is posted only when the call was not cancelled.
+        if (!call.isCanceled()) {
+            liveData.setValue(null);
         }
     }
 }

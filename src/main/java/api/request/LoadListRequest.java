@@ -21,7 +21,7 @@ public class LoadListRequest extends ApiRequest<ArrayList<AccountItem>>{
          * Builds a new call on each invocation, with no arguments.
          */
         @Override
-        public ne.b_2<ApiResponse<ArrayList<AccountItem>>> createCall() {
+        public retrofit2.Call<ApiResponse<ArrayList<AccountItem>>> createCall() {
             return holder.service.getCardsDetails();
         }
     }

@@ -3,7 +3,7 @@ package api.request;
 import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model2.DataResponse;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for a DataResponse; query and limit are fixed at construction.
@@ -19,7 +19,7 @@ public class LookupCall extends ApiRequest<DataResponse> {
         this.limit=limit;
     }
     @Override
-    public b_2<ApiResponse<DataResponse>> createCall() {
+    public Call<ApiResponse<DataResponse>> createCall() {
         // query goes first and limit second.
         return holder.service.getExchangeCharge(query,limit);
     }

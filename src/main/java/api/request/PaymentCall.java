@@ -3,7 +3,7 @@ package api.request;
 import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.AccountDetailsModel;
-import ne.b_2;
+import retrofit2.Call;
 
 public class PaymentCall extends ApiRequest<AccountDetailsModel> {
 
@@ -35,7 +35,7 @@ public class PaymentCall extends ApiRequest<AccountDetailsModel> {
     }
 
     @Override
-    public b_2<ApiResponse<AccountDetailsModel>> createCall() {
+    public Call<ApiResponse<AccountDetailsModel>> createCall() {
         // The literal "Mobile payment" is always sent between city and note, so argument positions
         // after city shift by one.
         return holder.service.payMobile(name,quantity,price,cardId,title,address,city,"Mobile payment",note,phone);

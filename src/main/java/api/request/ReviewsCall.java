@@ -4,7 +4,7 @@ import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.Branch;
 import java.util.ArrayList;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for a list of Branch filtered by categoryId.
@@ -19,7 +19,7 @@ public class ReviewsCall extends ApiRequest<ArrayList<Branch>> {
         this.categoryId = categoryId;
     }
     @Override
-    public b_2<ApiResponse<ArrayList<Branch>>> createCall() {
+    public Call<ApiResponse<ArrayList<Branch>>> createCall() {
         // categoryId is passed as is, including null.
         return holder.service.getBranches(categoryId);
     }

@@ -26,7 +26,7 @@ public class SearchTransactionsRequest extends ApiRequest<ArrayList<AccountDetai
          * Sent to getStatement in that order. startDate and endDate are strings passed as given.
          */
         @Override
-        public ne.b_2<ApiResponse<ArrayList<AccountDetailsModel>>> createCall() {
+        public retrofit2.Call<ApiResponse<ArrayList<AccountDetailsModel>>> createCall() {
             return holder.api.getStatement(first,second,third,fourth);
         }
     }

@@ -2,6 +2,8 @@ package api.request;
 
 import android.os.Handler;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api.ApiService;
 import app.api.ApiUrls;
 
@@ -18,6 +20,11 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Holds the ApiService in api and builds a separate service for the connection check.
  */
@@ -30,7 +37,7 @@ public class ServiceClientFactory {
          * Returns liveData at once, still empty. It is handed to command, which runs no sooner
          * than 1000 ms later.
          */
-        public androidx.lifecycle.s_2<zd.f0_2> createService() {
+        public MutableLiveData<ResponseBody> createService() {
             TrustManager[] trustManagers;
             SSLContext sslContext = null;
             try {
@@ -50,34 +57,32 @@ public class ServiceClientFactory {
                 throw new RuntimeException(e);
             }
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            zd.z_2.a_2 okHttpBuilder = new zd.z_2.a_2();
+            OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
             // The first trust manager must be an X509TrustManager, or this cast throws
             // ClassCastException.
-            okHttpBuilder.c(sslSocketFactory, (X509TrustManager) trustManagers[0]);
+            okHttpBuilder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Each of the three values is 30000 with MILLISECONDS, which is 30 seconds.
-            okHttpBuilder.u = ae.c_2.b("timeout", 30000L, unit);
-            okHttpBuilder.v = ae.c_2.b("timeout", 30000L, unit);
-            okHttpBuilder.w = ae.c_2.b("timeout", 30000L, unit);
-            okHttpBuilder.a(AuthHeaderInterceptor.INSTANCE);
+            okHttpBuilder.connectTimeout(30000L, unit);
+            okHttpBuilder.readTimeout(30000L, unit);
+            okHttpBuilder.writeTimeout(30000L, unit);
+            okHttpBuilder.addInterceptor(AuthHeaderInterceptor.INSTANCE);
 
-            ne.a0_2.b_2 builder = new ne.a0_2.b_2();
-            builder.a(ApiUrls.getApiUrl());
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(ApiUrls.getApiUrl());
 
-            pa.j_2 gson = new pa.j_2();
-            oe.a_2 gsonConverterFactory = new oe.a_2(gson);
-            builder.d.add(gsonConverterFactory);
-            builder.b = new zd.z_2(okHttpBuilder);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.client(okHttpBuilder.build());
 
             // checkConnection is called on a service created from builder here, not on the api
             // field.
-            ne.b_2<zd.f0_2> serviceCall = builder.b().b(ApiService.class).checkConnection();
+            retrofit2.Call<ResponseBody> serviceCall = builder.build().create(ApiService.class).checkConnection();
 
-            androidx.lifecycle.s_2<zd.f0_2> liveData = new androidx.lifecycle.s_2<>();
+            MutableLiveData<ResponseBody> liveData = new MutableLiveData<>();
             // The no-argument Handler binds to the calling thread's Looper, so the caller's thread
             // must have one.
             Handler handler = new Handler();
-            androidx.emoji2.text.e_2 command = new androidx.emoji2.text.e_2(this, serviceCall, liveData);
+            Runnable command = () -> serviceCall.enqueue(new LiveDataCallback(this, liveData));
             handler.postDelayed(command,1000);
             return liveData;
         }

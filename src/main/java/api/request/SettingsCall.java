@@ -3,7 +3,7 @@ package api.request;
 import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.AccountDetailsModel;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for AccountDetailsModel keyed by orderId, with a token sent alongside.
@@ -19,7 +19,7 @@ public class SettingsCall extends ApiRequest<AccountDetailsModel>{
         this.token=token;
     }
     @Override
-    public b_2<ApiResponse<AccountDetailsModel>> createCall() {
+    public Call<ApiResponse<AccountDetailsModel>> createCall() {
         // orderId goes first and token second.
         return holder.service.getTransactionDetails(orderId,token);
     }

@@ -20,7 +20,7 @@ public class StringByIdRequest extends ApiRequest<String>{
          * Builds a new call from holder's service each time it is invoked.
          */
         @Override
-        public ne.b_2<ApiResponse<String>> createCall() {
+        public retrofit2.Call<ApiResponse<String>> createCall() {
             return holder.service.deleteNotification(index);
         }
     }

@@ -28,7 +28,7 @@ public class SubmitBillRequest extends ApiRequest<AccountDetailsModel> {
          * vCode.
          */
         @Override
-        public ne.b_2<ApiResponse<AccountDetailsModel>> createCall() {
+        public retrofit2.Call<ApiResponse<AccountDetailsModel>> createCall() {
             return holder.service.transferZakat(first,second,third,fourth,fifth,sixth,seventh);
         }
     }

@@ -3,7 +3,7 @@ package api.request;
 import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.ComplaintResult;
-import ne.b_2;
+import retrofit2.Call;
 
 public class SubmitCall extends ApiRequest<ComplaintResult> {
 
@@ -15,9 +15,9 @@ public class SubmitCall extends ApiRequest<ComplaintResult> {
         this.request = request;
     }
     @Override
-    public b_2<ApiResponse<ComplaintResult>> createCall() {
+    public Call<ApiResponse<ComplaintResult>> createCall() {
         // Fields are sent positionally, so this order must match submitComplaint's parameter
         // order.
-        return holder.service.submitComplaint(request.getName(),request.getPhone(),request.getEmail(),request.getTitleId(),request.getTypeId(),request.getMessage(),request.getCityId(),request.getBranchId(),request.getAccountNumber(),request.getDate(),request.getCustomerId());
+        return holder.service.submitComplaint(request.getFirstName(),request.getLastName(),request.getClientType(),request.getMobileNumber(),request.getTelephoneNumber(),request.getEmail(),request.getContactTime(),request.getTitleId(),request.getBranchId(),request.getDate(),request.getMessage());
     }
 }

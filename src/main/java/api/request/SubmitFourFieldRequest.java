@@ -24,7 +24,7 @@ public class SubmitFourFieldRequest extends ApiRequest<String>{
          * with the constructor.
          */
         @Override
-        public ne.b_2<ApiResponse<String>> createCall() {
+        public retrofit2.Call<ApiResponse<String>> createCall() {
             return holder.api.resetPinCode(first, second, third, fourth);
         }
     }

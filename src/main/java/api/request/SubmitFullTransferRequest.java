@@ -34,7 +34,7 @@ public class SubmitFullTransferRequest extends ApiRequest<AccountDetailsModel> {
          * silently changes which value goes where.
          */
         @Override
-        public ne.b_2<ApiResponse<AccountDetailsModel>> createCall() {
+        public retrofit2.Call<ApiResponse<AccountDetailsModel>> createCall() {
             return holder.service.payQr(first,second,third,fourth,fifth,sixth,seventh,eighth);
         }
     }

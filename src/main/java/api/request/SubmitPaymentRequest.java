@@ -28,7 +28,7 @@ public class SubmitPaymentRequest extends ApiRequest<AccountDetailsModel> {
          * fromAccount here, unlike the other transfers.
          */
         @Override
-        public ne.b_2<ApiResponse<AccountDetailsModel>> createCall() {
+        public retrofit2.Call<ApiResponse<AccountDetailsModel>> createCall() {
             return holder.service.transferAlpha(first,second,third,fourth,fifth,sixth,seventh);
         }
     }

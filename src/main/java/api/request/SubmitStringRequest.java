@@ -22,7 +22,7 @@ public class SubmitStringRequest extends ApiRequest<String>{
          * Sends the three values to resetPassword positionally, matching the constructor order.
          */
         @Override
-        public ne.b_2<ApiResponse<String>> createCall() {
+        public retrofit2.Call<ApiResponse<String>> createCall() {
             return holder.api.resetPassword(first,second,third);
         }
     }

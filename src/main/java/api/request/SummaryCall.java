@@ -3,7 +3,7 @@ package api.request;
 import app.api.ApiRequest;
 import app.api.ApiResponse;
 import app.model.ContentResponse;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request for ContentResponse, built from holder.service.getPrivacyPolicy().
@@ -15,7 +15,7 @@ public class SummaryCall extends ApiRequest<ContentResponse> {
         this.holder = holder;
     }
     @Override
-    public b_2<ApiResponse<ContentResponse>> createCall() {
+    public Call<ApiResponse<ContentResponse>> createCall() {
         return holder.service.getPrivacyPolicy();
     }
 }

@@ -23,7 +23,7 @@ public class ToggleRequest extends ApiRequest<String> {
          * flag is sent as an int: 1 for true, 0 for false.
          */
         @Override
-        public ne.b_2<ApiResponse<String>> createCall() {
+        public retrofit2.Call<ApiResponse<String>> createCall() {
             return holder.service.changeCardStatus(first,flag?1:0, last);
         }
     }

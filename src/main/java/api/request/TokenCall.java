@@ -2,7 +2,7 @@ package api.request;
 
 import app.api.ApiRequest;
 import app.api.ApiResponse;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request returning a String from holder.api.changeLanguage, with query fixed at construction.
@@ -16,7 +16,7 @@ public class TokenCall extends ApiRequest<String> {
         this.query=query;
     }
     @Override
-    public b_2<ApiResponse<String>> createCall() {
+    public Call<ApiResponse<String>> createCall() {
         return holder.api.changeLanguage(query);
     }
 }

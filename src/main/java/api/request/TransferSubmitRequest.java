@@ -38,7 +38,7 @@ public class TransferSubmitRequest extends ApiRequest<AccountDetailsModel> {
          * each ApiService signature.
          */
         @Override
-        public ne.b_2<ApiResponse<AccountDetailsModel>> createCall() {
+        public retrofit2.Call<ApiResponse<AccountDetailsModel>> createCall() {
             // The category's ordinal selects the transfer endpoint; any other category has none
             switch (accountModel.ordinal()){
                 // Land and estate send the same fields except for the details field, landDetails

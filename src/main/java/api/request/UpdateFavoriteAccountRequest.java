@@ -22,7 +22,7 @@ public class UpdateFavoriteAccountRequest extends ApiRequest<FavoriteAccount> {
          * The account object is passed as given, and index comes first in the argument order.
          */
         @Override
-        public ne.b_2<ApiResponse<FavoriteAccount>> createCall() {
+        public retrofit2.Call<ApiResponse<FavoriteAccount>> createCall() {
             return holder.service.updateFavorite(index,account);
         }
     }

@@ -21,7 +21,7 @@ public class ValidateCredentialsRequest extends ApiRequest<String> {
          * Argument order is username, then password.
          */
         @Override
-        public ne.b_2<ApiResponse<String>> createCall() {
+        public retrofit2.Call<ApiResponse<String>> createCall() {
             return holder.service.resetCardPin(username, password);
         }
     }

@@ -2,7 +2,7 @@ package api.request;
 
 import app.api.ApiRequest;
 import app.api.ApiResponse;
-import ne.b_2;
+import retrofit2.Call;
 
 /**
  * Request returning a String from holder.api.resetNotificationCounter().
@@ -14,7 +14,7 @@ public class VersionCall extends ApiRequest<String> {
         this.holder = holder;
     }
     @Override
-    public b_2<ApiResponse<String>> createCall() {
+    public Call<ApiResponse<String>> createCall() {
         return holder.api.resetNotificationCounter();
     }
 }

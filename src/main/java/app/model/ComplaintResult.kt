@@ -3,7 +3,7 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The complaint form the user fills and sends.
+ * The complaint the user fills and sends; the server answers with it.
  */
 class ComplaintResult {
     @SerializedName("first_name")
@@ -12,40 +12,30 @@ class ComplaintResult {
     @SerializedName("last_name")
     var lastName: String? = null
 
-    @SerializedName("mobile")
+    @SerializedName("client_status")
+    var clientType: String? = null
+
+    @SerializedName("mobile_number")
     var mobileNumber: String? = null
 
-    @SerializedName("phone")
+    @SerializedName("phone_number")
     var telephoneNumber: String? = null
 
     @SerializedName("email")
     var email: String? = null
 
-    @SerializedName("date")
+    @SerializedName("contact_time")
+    var contactTime: String? = null
+
+    @SerializedName("complaint_title_id")
+    var titleId: Int? = null
+
+    @SerializedName("branch_id")
+    var branchId: Int? = null
+
+    @SerializedName("complaint_date")
     var date: String? = null
 
     @SerializedName("message")
     var message: String? = null
-
-    @SerializedName("title_id")
-    var titleId: Int = -1
-
-    @SerializedName("type_id")
-    var typeId: Int = -1
-
-    @SerializedName("city_id")
-    var cityId: Int = -1
-
-    @SerializedName("branch_id")
-    var branchId: Int = -1
-
-    @SerializedName("account_no")
-    var accountNumber: String? = null
-
-    @SerializedName("customer_id")
-    var customerId: String? = null
-
-    val name: String get() = "${firstName ?: ""} ${lastName ?: ""}".trim()
-
-    val phone: String? get() = mobileNumber
 }

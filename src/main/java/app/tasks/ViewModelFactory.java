@@ -34,21 +34,21 @@ import zd.z_2;
  * kind picks the product: 0 builds AccountsViewModel, 1 builds TransactionsViewModel and any other
  * value builds the HTTP client.
  */
-public final class ViewModelFactory implements zc.a_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
 
-    public final zc.a_2 serviceProvider;
+    public final javax.inject.Provider serviceProvider;
     public final int kind;
 
-    public final zc.a_2 repositoryProvider;
-    public final zc.a_2 dataProvider;
+    public final javax.inject.Provider repositoryProvider;
+    public final javax.inject.Provider dataProvider;
     /**
      * For kinds 0 and 1, extra is the mapper provider. For the client kind it is the
      * SecurityConfig. get casts it according to kind.
      */
     public final Object extra;
 
-    public ViewModelFactory(zc.a_2 serviceProvider, zc.a_2 repositoryProvider,
-                            zc.a_2 dataProvider, zc.a_2 mapperProvider, int n) {
+    public ViewModelFactory(javax.inject.Provider serviceProvider, javax.inject.Provider repositoryProvider,
+                            javax.inject.Provider dataProvider, javax.inject.Provider mapperProvider, int n) {
         kind = n;
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
@@ -56,8 +56,8 @@ public final class ViewModelFactory implements zc.a_2 {
         extra = mapperProvider;
     }
 
-    public ViewModelFactory(SecurityConfig config, zc.a_2 refreshInterceptorProvider,
-                            zc.a_2 encryptInterceptorProvider, zc.a_2 decryptInterceptorProvider) {
+    public ViewModelFactory(SecurityConfig config, javax.inject.Provider refreshInterceptorProvider,
+                            javax.inject.Provider encryptInterceptorProvider, javax.inject.Provider decryptInterceptorProvider) {
         // This constructor always uses kind 2. The three provider fields are reused for the
         // refresh, encrypt and decrypt interceptors.
         kind = 2;
@@ -72,9 +72,9 @@ public final class ViewModelFactory implements zc.a_2 {
         switch (kind) {
             case 0:
                 // Providers are resolved on every call, and each call creates a new view model.
-                return new AccountsViewModel((ServiceClientFactory)this.serviceProvider.get(),  (ServiceHolder)this.repositoryProvider.get(),  (ApiHolderAlpha)this.dataProvider.get(), (AccountMapper)((zc.a_2) extra).get());
+                return new AccountsViewModel((ServiceClientFactory)this.serviceProvider.get(),  (ServiceHolder)this.repositoryProvider.get(),  (ApiHolderAlpha)this.dataProvider.get(), (AccountMapper)((javax.inject.Provider) extra).get());
             case 1:
-                return new TransactionsViewModel((ServiceClientFactory)this.serviceProvider.get(),  (ServiceHolder)this.repositoryProvider.get(),  (ApiHolderAlpha)this.dataProvider.get(), (FormMapper)((zc.a_2) extra).get());
+                return new TransactionsViewModel((ServiceClientFactory)this.serviceProvider.get(),  (ServiceHolder)this.repositoryProvider.get(),  (ApiHolderAlpha)this.dataProvider.get(), (FormMapper)((javax.inject.Provider) extra).get());
             default:
                 SecurityConfig config = (SecurityConfig) extra;
                 TokenRefreshInterceptor refreshInterceptor = (TokenRefreshInterceptor)serviceProvider.get();

@@ -15,16 +15,16 @@ import app.forms.FormViewModel;
 /**
  * A single provider class. id selects which view model get() builds.
  */
-public final class ViewModelFactory2 implements zc.a_2 {
+public final class ViewModelFactory2 implements javax.inject.Provider {
 
-    public final zc.a_2<ServiceClientFactory> apiProvider;
-    public final zc.a_2<ServiceHolder> dbProvider;
-    public final zc.a_2<?> formatterProvider;
+    public final javax.inject.Provider<ServiceClientFactory> apiProvider;
+    public final javax.inject.Provider<ServiceHolder> dbProvider;
+    public final javax.inject.Provider<?> formatterProvider;
     public final int id;
 
-    public ViewModelFactory2(zc.a_2<ServiceClientFactory> api,
-                      zc.a_2<ServiceHolder> repository,
-                      zc.a_2<?> formatter,
+    public ViewModelFactory2(javax.inject.Provider<ServiceClientFactory> api,
+                      javax.inject.Provider<ServiceHolder> repository,
+                      javax.inject.Provider<?> formatter,
                       int id) {
 
         // Every branch stores the same three providers. Only get() depends on id.
