@@ -6,7 +6,7 @@ import com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.favor
 
 import bus.EventBus;
 import callbacks.ItemClickCallback;
-import core.AppNavigator;
+import androidx.navigation.NavController;
 import events.FavoriteAccountSelectedEvent;
 import app.transactions.DialogDismissListener;
 
@@ -24,21 +24,21 @@ public final class FavoriteActionCallback implements ItemClickCallback {
                 EventBus eventBus = EventBus.INSTANCE;
                 FavoriteAccountSelectedEvent event = new FavoriteAccountSelectedEvent(favoriteAccount);
                 eventBus.events.post(event);
-                fragment.navigator.navigateUp();
+                fragment.navController.navigateUp();
                 break;
             }
             case 1: {
                 // Ask for confirmation before deleting
                 FavoriteAccount favoriteAccount = (FavoriteAccount) item;
-                fragment.showDialog(fragment.getString(R.string.delete_account_title), fragment.getString(R.string.delete_account_msg),
+                fragment.showConfirmDialog(fragment.getString(R.string.delete_account_title), fragment.getString(R.string.delete_account_msg),
                         fragment.getString(R.string.Yes), fragment.getString(R.string.No),
-                        new FavoriteDialogClickListener(fragment, favoriteAccount), DialogDismissListener.INSTANCE, true);
+                        new FavoriteDialogClickListener(fragment, favoriteAccount), DialogDismissListener.DISMISS_FAVORITES, true);
                 break;
             }
             default: {
                 // Open the update dialog for the account
                 FavoriteAccount favoriteAccount = (FavoriteAccount) item;
-                AppNavigator navigator = fragment.navigator;
+                NavController navigator = fragment.navController;
                 // The constructor ignores its directions argument, so null is accepted.
                 ToUpdateFavoriteAccountAction action = new ToUpdateFavoriteAccountAction(null);
                 // The key must be "favoriteAccount", the only one getArguments reads.

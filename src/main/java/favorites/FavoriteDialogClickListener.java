@@ -2,13 +2,13 @@ package favorites;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.selnenia.albaraka.data.model.FavoriteAccount;
 import com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.favorite.FavoriteAccountsFragment;
 
-import api.DeleteFavoriteRequest;
-import api.FavoritesService;
+import api.request.DeleteFavoriteRequest;
+import api.request.ServiceHolder;
 import app.auth.BaseFragment;
 import app.tasks.FavoriteUpdateObserver;
 import app.tasks.FavoritesViewModel;
@@ -43,11 +43,11 @@ public final class FavoriteDialogClickListener implements DialogInterface.OnClic
                 FavoritesViewModel viewModel = (FavoritesViewModel) fragment.viewModel;
                 // Only start the deletion when no request is already running
                 if (!viewModel.isLoading()) {
-                    s_2 mediator = viewModel.mediator;
-                    FavoritesService service = viewModel.service;
+                    MediatorLiveData mediator = viewModel.favoritesList;
+                    ServiceHolder service = viewModel.repository;
                     int id = favoriteAccount.getId();
                     // The request is built from the view model's service and the account id.
-                    mediator.l(new DeleteFavoriteRequest(service, id).result, new FavoriteUpdateObserver(viewModel, favoriteAccount, 1));
+                    mediator.addSource(new DeleteFavoriteRequest(service, id).result, new FavoriteUpdateObserver(viewModel, favoriteAccount, 1));
                 }
                 break;
             }
@@ -55,7 +55,7 @@ public final class FavoriteDialogClickListener implements DialogInterface.OnClic
                 TransferBaseFragment fragment = (TransferBaseFragment) host;
                 String[] items = (String[]) data;
                 // which is used as an index into items, so it must be within the array.
-                fragment.onItemSelected(items[which]);
+                fragment.onValidationResult(items[which]);
                 break;
             }
         }

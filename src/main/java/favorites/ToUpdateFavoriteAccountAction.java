@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.data.model.FavoriteAccount;
 
-import core.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Builds an action to navigate to the UpdateFavoriteAccountDialog
  */
-public class ToUpdateFavoriteAccountAction implements NavigationAction {
+public class ToUpdateFavoriteAccountAction implements NavDirections {
     /**
      * Keyed by argument name; only "favoriteAccount" is read.
      */

@@ -90,7 +90,7 @@ public class AccountsTransferViewModel extends ListViewModel<TransferItem> {
     }
 
     @Override
-    public int getOperationType() {
+    public int getCurrentId() {
         return -1;
     }
 

@@ -36,7 +36,7 @@ public class ConfirmTransferViewModel extends BaseViewModel {
     public void loadData() {}
 
     @Override
-    public int getOperationType() {
+    public int getCurrentId() {
         return 2;
     }
 
@@ -67,7 +67,7 @@ public class ConfirmTransferViewModel extends BaseViewModel {
                         selectedInfoLive.getValue().getBranchCode(),
                         selection.getValue().getNumber(),
                         selection.getValue().getBranchCode(),
-                        formState.accountField.getText(),
+                        formState.accountNumberField.getText(),
                         selectedInfoLive.getValue().getCurrency().getCode(),
                         formState.amountField.getValue(),
                         selectedInfoLive.getValue().getHolderName(),

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.api.Resource;
 import app.list.ObservableList;
@@ -15,7 +15,7 @@ import com.selnenia.albaraka.data.model.FavoriteAccount;
  * account is the favourite the request concerned. kind 0 handles the update result and any other
  * kind handles removal.
  */
-public final class FavoriteUpdateObserver implements v_2 {
+public final class FavoriteUpdateObserver implements Observer {
     public final FavoriteAccount account;
 
     public final int kind;
@@ -28,8 +28,8 @@ public final class FavoriteUpdateObserver implements v_2 {
         this.account = favoriteAccount;
     }
 
-    @Override // androidx.lifecycle.v_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 FavoritesViewModel favoritesViewModel = this.viewModel;
@@ -58,9 +58,9 @@ public final class FavoriteUpdateObserver implements v_2 {
                         observableList.items.set(indexOf, favoriteAccount);
                     }
                     // The change is emitted whether or not a match was found.
-                    observableList.j(new ItemsChanged(observableList.items, favoriteAccount));
+                    observableList.setValue(new ItemsChanged(observableList.items, favoriteAccount));
                     // A successful update is signalled through removeResult.
-                    favoritesViewModel.removeResult.j(new Event<Boolean>(true));
+                    favoritesViewModel.removeResult.setValue(new Event<Boolean>(true));
                 }
                 return;
             default:
@@ -84,7 +84,7 @@ public final class FavoriteUpdateObserver implements v_2 {
                     int indexOf2 = favoritesViewModel2.favoritesList.items.indexOf(favoriteAccount2);
                     ObservableList<FavoriteAccount> observableList2 = favoritesViewModel2.favoritesList;
                     observableList2.items.remove(indexOf2);
-                    observableList2.j(new ItemsRemoved(observableList2.items, indexOf2));
+                    observableList2.setValue(new ItemsRemoved(observableList2.items, indexOf2));
                     // The message is posted after the list change has been emitted.
                     favoritesViewModel2.postMessage(resource2.message);
                 }

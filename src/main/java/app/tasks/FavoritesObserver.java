@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.api.Resource;
 import app.list.ObservableList;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * kind 0 handles the favourites list load and any other kind handles the add result.
  */
-public final class FavoritesObserver implements v_2 {
+public final class FavoritesObserver implements Observer {
     public final int kind;
 
     public final FavoritesViewModel viewModel;
@@ -25,8 +25,8 @@ public final class FavoritesObserver implements v_2 {
         this.viewModel = favoritesViewModel;
     }
 
-    @Override // androidx.lifecycle.v_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 FavoritesViewModel favoritesViewModel = this.viewModel;
@@ -52,13 +52,13 @@ public final class FavoritesObserver implements v_2 {
                     list.clear();
                     list.addAll(items);
                     // ItemsChanged receives both the stored list and the incoming items.
-                    observableList.j(new ItemsChanged(observableList.items, items));
+                    observableList.setValue(new ItemsChanged(observableList.items, items));
                 }
                 return;
             default:
                 FavoritesViewModel favoritesViewModel2 = this.viewModel;
                 Resource resource2 = (Resource)obj;
-                favoritesViewModel2.showLoading();
+                favoritesViewModel2.hideLoading();
                 int status2 = ResourceStatus.ordinal(resource2.status);
                 if (status2 != 0) {
                     if (status2 != 1) {
@@ -73,7 +73,7 @@ public final class FavoritesObserver implements v_2 {
                 }
                 else {
                     favoritesViewModel2.postMessage(resource2.message);
-                    favoritesViewModel2.addResult.j(new Event<Boolean>(true));
+                    favoritesViewModel2.addResult.setValue(new Event<Boolean>(true));
                 }
                 return;
         }

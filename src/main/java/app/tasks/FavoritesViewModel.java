@@ -1,7 +1,7 @@
 package app.tasks;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.auth.BaseViewModel;
 import app.list.ObservableList;
@@ -30,11 +30,11 @@ public class FavoritesViewModel extends BaseViewModel {
      */
     public final LiveData<ListChange<FavoriteAccount>> favorites = favoritesList;
 
-    public final s_2<Event<Boolean>> addResult = new s_2<>();
+    public final MediatorLiveData<Event<Boolean>> addResult = new MediatorLiveData<>();
 
     public final LiveData<Event<Boolean>> addResultLive = addResult;
 
-    public final s_2<Event<Boolean>> removeResult = new s_2<>();
+    public final MediatorLiveData<Event<Boolean>> removeResult = new MediatorLiveData<>();
 
     public final LiveData<Event<Boolean>> removeResultLive = removeResult;
 
@@ -49,7 +49,7 @@ public class FavoritesViewModel extends BaseViewModel {
         if (isLoading()) return;
 
         // FavoritesObserver kind 0 replaces the list contents with each successful result.
-        favoritesList.l(new FavoriteAccountListRequest(repository).result, new FavoritesObserver(this, 0));
+        favoritesList.addSource(new FavoriteAccountListRequest(repository).result, new FavoritesObserver(this, 0));
     }
 
 }

@@ -28,7 +28,7 @@ public class ReviewTransferViewModel extends BaseViewModel {
     public void loadData() {}
 
     @Override
-    public int getOperationType() {
+    public int getCurrentId() {
         return 8;
     }
 

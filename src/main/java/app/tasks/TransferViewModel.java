@@ -56,7 +56,7 @@ public class TransferViewModel extends RequestViewModel {
 
         // The user record is parsed from the PREF_USER preference. If decryption fails, the
         // password and phone become null.
-        FingerprintFormState user = GsonHolder.getGson().b(s1, FingerprintFormState.class);
+        FingerprintFormState user = GsonHolder.getGson().fromJson(s1, FingerprintFormState.class);
         if (user != null) {
             String Password = null;
             try {
@@ -75,11 +75,11 @@ public class TransferViewModel extends RequestViewModel {
         }
         // A chosen favourite supplies the contact. Otherwise the contact comes from the CIF or the
         // GSM field, whichever is selected.
-        FavoriteAccount selectedAccount = accountState.favoriteAccount.d();
+        FavoriteAccount selectedAccount = accountState.favoriteAccount.getValue();
         String contact;
         if (selectedAccount == null) {
             TransferFormState form = accountState;
-            String contact2 = (form.isCifSelected() ? form.cifField : form.gsmField).m();
+            String contact2 = (form.isCifSelected() ? form.cifField : form.gsmField).getText();
             contact = contact2;
         }
         else {
@@ -93,11 +93,11 @@ public class TransferViewModel extends RequestViewModel {
             contact = "";
         }
 
-        resultData.l(new GetReceiptRequest(dataSource,
+        resultData.addSource(new GetReceiptRequest(dataSource,
                 getAccountType(),
                 UserSession.getAccount().getCustomerId(),
                 UserSession.getAccount().getToken(),
-                accountState.amountField.l(),
+                accountState.accountNumberField.getRawValue(),
                 user.getUserId(),
                 contact,
                 nin).result, new BalanceObserver(this, 0));
@@ -111,11 +111,11 @@ public class TransferViewModel extends RequestViewModel {
                 // The previous error is cleared before the new request is built.
                 clearError();
 
-                FavoriteAccount selectedAccount = accountState.favoriteAccount.d();
+                FavoriteAccount selectedAccount = accountState.favoriteAccount.getValue();
                 String contact;
                 if (selectedAccount == null) {
                     TransferFormState form = accountState;
-                    String contact2 = (form.isCifSelected() ? form.cifField : form.gsmField).m();
+                    String contact2 = (form.isCifSelected() ? form.cifField : form.gsmField).getText();
                     contact = contact2;
                 }
                 else {
@@ -125,14 +125,14 @@ public class TransferViewModel extends RequestViewModel {
                 // nin.
                 if (ResourceStatus.isSame(getAccountType(), 2)) contact = AmountFormatter.normalizePhone(contact);
 
-                detailsEventData.l(new TransferRequest(dataSource,
+                detailsEventData.addSource(new TransferRequest(dataSource,
                         getAccountType(),
                         UserSession.getAccount().getCustomerId(),
                         UserSession.getAccount().getToken(),
                         contact,
-                        accountState.amountField.l(),
+                        accountState.accountNumberField.getRawValue(),
                         UserSession.getAccount().getBranch().getCode(),
-                        accountState.noteField.d(),
+                        accountState.amountField.getValue(),
                         UserSession.getAccount().getLanguage(),
                         errorMessage).result, new BalanceObserver(this, 1));
         }
@@ -142,7 +142,7 @@ public class TransferViewModel extends RequestViewModel {
      * A favourite's own contact type wins. Otherwise CIF selection gives 1 and GSM gives 2.
      */
     public final int getAccountType() {
-        FavoriteAccount selectedAccount = accountState.favoriteAccount.d();
+        FavoriteAccount selectedAccount = accountState.favoriteAccount.getValue();
         if (selectedAccount != null) {
             return selectedAccount.getContactType();
         }

@@ -49,11 +49,11 @@ public abstract class BaseFavoriteAccountDialogFragment
 	 * Submit clicks are then routed to this fragment.
 	 */
 	@Override
-	public void h0(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		setDialogCancelable(false);
 		setupViews();
 		// open the soft keyboard as soon as the dialog is shown
-		InputMethodManager imm = (InputMethodManager) n0().getSystemService(Context.INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// SHOW_FORCED keeps the keyboard open until it is hidden explicitly, and the zero flag
 		// passes no hide flags.
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, DEFAULT_FLAG);

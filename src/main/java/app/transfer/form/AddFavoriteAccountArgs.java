@@ -3,7 +3,7 @@ package app.transfer.form;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.q_2;
+import androidx.navigation.NavDirections;
 
 import com.selnenia.albaraka.R;
 
@@ -13,14 +13,14 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the add-favorite dialog, carrying the entered CIF and GSM.
  */
-public class AddFavoriteAccountArgs implements q_2 {
+public class AddFavoriteAccountArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public AddFavoriteAccountArgs() {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A key that was never put is still written as a null Serializable, so the bundle always
         // holds both keys.
@@ -58,7 +58,7 @@ public class AddFavoriteAccountArgs implements q_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Identifies the navigation action this argument set belongs to.
         return R.id.action_alBarakaTransferFragment_to_addFavoriteAccountDialog;
     }

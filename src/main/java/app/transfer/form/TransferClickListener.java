@@ -6,7 +6,8 @@ import android.view.View;
 import app.databinding.LoginFormBinding;
 import app.tasks.TransferViewModel;
 
-import c1.i_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.AlBarakaTransferFragment;
@@ -27,16 +28,16 @@ public final class TransferClickListener implements View.OnClickListener {
                 TransferFormState formState = fragment.viewModel.accountState;
                 // Checks run in a fixed order: account chosen, form valid, amount positive, then
                 // amount within balance. The commission dialog opens only when all of them pass.
-                if (fragment.viewModel.selectedInfoLive.d() == null)
+                if (fragment.viewModel.selectedInfoLive.getValue() == null)
                     fragment.showToast(R.string.you_must_select_account);
                 else if (!formState.isValid()) {
                     fragment.showToast(formState.getErrorMessage());
 
                     // Focus moves to the first empty input, tested in this order. The field tested
                     // depends on the CIF/GSM switch.
-                    if (formState.isCifSelected() && TextUtils.isEmpty(formState.cifField.d()))
+                    if (formState.isCifSelected() && TextUtils.isEmpty(formState.cifField.getValue()))
                         ((LoginFormBinding) fragment.binding).passwordField.requestFocus();
-                    else if (!formState.isCifSelected() && TextUtils.isEmpty(formState.gsmField.d()))
+                    else if (!formState.isCifSelected() && TextUtils.isEmpty(formState.gsmField.getValue()))
                         ((LoginFormBinding) fragment.binding).nameField.requestFocus();
                     else if (formState.isAccountNumberEmpty())
                         ((LoginFormBinding) fragment.binding).emailField.requestFocus();
@@ -48,32 +49,32 @@ public final class TransferClickListener implements View.OnClickListener {
                     // check.
                     fragment.showToast(R.string.invalid_amount);
                     ((LoginFormBinding) fragment.binding).emailField.requestFocus();
-                } else if (!fragment.isAmountWithinBalance(formState.accountNumberField.d()))
+                } else if (!fragment.isAmountWithinBalance(formState.accountNumberField.getValue()))
                     fragment.showToast(R.string.balance_msg);
                 else
-                    fragment.showCommissionDialog(fragment.I(R.string.alBaraka_transfer));
+                    fragment.showCommissionDialog(fragment.getString(R.string.alBaraka_transfer));
                 break;
             }
             case 1:
                 fragment.requestContactsPermission();
                 break;
             case 2:
-                i_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 AddFavoriteAccountArgs args = new AddFavoriteAccountArgs();
                 // CIF and GSM are passed as they are, even when empty or null.
                 // AddFavoriteAccountArgs writes a null value as a Parcelable entry.
-                String cif = ((TransferViewModel) fragment.viewModel).accountState.cifField.d();
+                String cif = ((TransferViewModel) fragment.viewModel).accountState.cifField.getValue();
                 args.arguments.put("CIF", cif);
-                String gsm = ((TransferViewModel) fragment.viewModel).accountState.gsmField.d();
+                String gsm = ((TransferViewModel) fragment.viewModel).accountState.gsmField.getValue();
                 args.arguments.put("GSM", gsm);
-                navController.n(args);
+                navController.navigate(args);
                 break;
             case 3:
-                fragment.navController.n(new c1.a_2(R.id.action_alBarakaTransferFragment_to_favoriteAccountsFragment));
+                fragment.navController.navigate(new ActionOnlyNavDirections(R.id.action_alBarakaTransferFragment_to_favoriteAccountsFragment));
                 break;
             // Clearing the favorite makes validity depend on the selected field again.
             default:
-                ((TransferViewModel) fragment.viewModel).accountState.favoriteAccount.j(null);
+                ((TransferViewModel) fragment.viewModel).accountState.favoriteAccount.setValue(null);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.transfers.ui;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Objects;
 

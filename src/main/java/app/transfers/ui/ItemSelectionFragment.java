@@ -6,7 +6,7 @@ import app.auth.BaseFragment;
 import app.databinding.SearchBinding;
 import app.viewmodel.ListViewModel;
 import callbacks.ItemClickCallback;
-import items.AvatarModel;
+import com.selnenia.albaraka.app.item.AvatarModel;
 import selection.SelectionAdapter;
 
 /**
@@ -32,13 +32,13 @@ public abstract class ItemSelectionFragment< Model extends AvatarModel,
         binding.searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
         // Created after the query is reset and the search listener is set.
-        adapter = new SelectionAdapter<Model>(n0(),selectionListener);
+        adapter = new SelectionAdapter<Model>(requireContext(),selectionListener);
         binding.resultsList.setAdapter(adapter);
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDetach() {
+        super.onDetach();
         viewModel.clear();
     }
 
@@ -51,7 +51,7 @@ public abstract class ItemSelectionFragment< Model extends AvatarModel,
         // loaded.
         if(viewModel.isListEmpty())
              viewModel.refreshIfEmpty();
-        viewModel.visibleItems.observe(K(),new SelectionObserver(this,0));
+        viewModel.visibleItems.observe(getViewLifecycleOwner(),new SelectionObserver(this,0));
 
     }
 

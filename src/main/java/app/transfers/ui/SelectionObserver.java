@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.viewmodel.ListViewModel;
 import callbacks.ItemClickCallback;
-import items.AvatarModel;
+import com.selnenia.albaraka.app.item.AvatarModel;
 
 /**
  * Handles list updates and item clicks of the item selection screen
@@ -29,6 +29,6 @@ public final class SelectionObserver implements Observer, ItemClickCallback {
      * navigation controller.
      */
     @Override
-    public void onItemClick(Object item, int position) {  AvatarModel selected = (AvatarModel) item;  int i = ItemSelectionFragment.initialIndex;  ListViewModel viewModel = (ListViewModel) this.fragment.viewModel;  viewModel.selectedItemData.j(selected);       viewModel.updateSelection(selected);       this.fragment.navController.o(); } public SelectionObserver(ItemSelectionFragment fragment, int id) {
+    public void onItemClick(Object item, int position) {  AvatarModel selected = (AvatarModel) item;  int i = ItemSelectionFragment.initialIndex;  ListViewModel viewModel = (ListViewModel) this.fragment.viewModel;  viewModel.selectedItemData.setValue(selected);       viewModel.updateSelection(selected);       this.fragment.navController.o(); } public SelectionObserver(ItemSelectionFragment fragment, int id) {
     this.fragment = fragment;  }
 }

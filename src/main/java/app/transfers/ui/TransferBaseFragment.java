@@ -23,9 +23,8 @@ import com.selnenia.albaraka.ui.home.HomeActivity;
 import com.selnenia.albaraka.utils.navigation.ActivityNavigator;
 import com.selnenia.albaraka.utils.navigation.ActivityResultObserver;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -75,14 +74,14 @@ public abstract  class TransferBaseFragment<DB extends ViewDataBinding,VM extend
     public void initViews() {
         // The adapter is assigned before the observers are registered, because onAccountsLoaded
         // uses accountAdapter when items arrive.
-        getRecyclerView().setAdapter( accountAdapter = new AccountSpinnerAdapter(n0(),
+        getRecyclerView().setAdapter( accountAdapter = new AccountSpinnerAdapter(requireContext(),
                 accountSelectedListener));
         BaseViewModel baseViewModel = viewModel;
-        baseViewModel.detailsEventLive.observe(K(),new EventObserver<>(new
+        baseViewModel.detailsEventLive.observe(getViewLifecycleOwner(),new EventObserver<>(new
                 TransferResultObserver(
                 this, 0)));
-        baseViewModel.items.observe(K(), new TransferResultObserver(this, 1));
-        baseViewModel.categories.observe(K(), new EmptyListObserver(this));
+        baseViewModel.items.observe(getViewLifecycleOwner(), new TransferResultObserver(this, 1));
+        baseViewModel.categories.observe(getViewLifecycleOwner(), new EmptyListObserver(this));
     }
 
     /**
@@ -108,7 +107,7 @@ public abstract  class TransferBaseFragment<DB extends ViewDataBinding,VM extend
      * returns an empty list when the contact has none.
      */
     public final List<String> getPhoneNumbers(long id) {
-        Cursor cursor = n0().getContentResolver().query(
+        Cursor cursor = requireContext().getContentResolver().query(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},
                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
@@ -128,22 +127,22 @@ public abstract  class TransferBaseFragment<DB extends ViewDataBinding,VM extend
      * first account is used. If no account is allowed, nothing is selected.
      */
     public void onAccountsLoaded(List<Account> accounts) {
-        List<Account> other = (List<Account>) Collection$_EL.stream(accounts)
+        List<Account> other = (List<Account>) accounts.stream()
                 .filter(Account::isTransferAllowed)
                 .collect(Collectors.toList());
         accountAdapter.setItems(other);
-        String str = m0().getIntent().getStringExtra("selected_account_id_extra");
+        String str = requireActivity().getIntent().getStringExtra("selected_account_id_extra");
         if (accountAdapter.getItemCount() > 0) {
             Account selected;
             Account match;
             if (str == null && viewModel.selectedInfoLive.getValue() == null && viewModel.lastMessage == null) {
                  selected = (Account) accountAdapter.items.get(0);
             } else {
-                Stream stream = Collection$_EL.stream(accountAdapter.items);
+                Stream stream = accountAdapter.items.stream();
                 if (viewModel.selectedInfoLive.getValue() != null) {
                     match = (Account) stream.filter(new AccountMatchPredicate
                             (this, 0)).findFirst().orElse(accountAdapter.items.get(0));
-                    viewModel.selectedInfoData.j(null);
+                    viewModel.selectedInfoData.setValue(null);
                 } else if (viewModel.lastMessage != null) {
                     match = (Account) stream.filter(new AccountMatchPredicate
                             (this, 1)).findFirst().orElse(accountAdapter.items.get(0));
@@ -178,15 +177,15 @@ public abstract  class TransferBaseFragment<DB extends ViewDataBinding,VM extend
          message = str;
         BaseViewModel baseViewModel = (VM)viewModel;
         if (baseViewModel.selectedCode > 0) {
-               Dialog dialog = new Dialog(n0());
+               Dialog dialog = new Dialog(requireContext());
             if (dialog.getWindow() != null) {
                 DialogWindowUtils.setDialogWindow(dialog, android.R.color.transparent, 8192, 8192);
             }
-                  ConfirmDialogBinding dialogBinding = ConfirmDialogBinding.inflate(LayoutInflater.from(n0()),null,false);
+                  ConfirmDialogBinding dialogBinding = ConfirmDialogBinding.inflate(LayoutInflater.from(requireContext()),null,false);
             dialog.setContentView(dialogBinding.getRoot());
              BindingAdapters.bindText(dialogBinding.messageText,  str);
             dialogBinding.messageText.setText(str);
-             String str2 = J(R.string.commission_question, String.valueOf(baseViewModel.selectedCode));
+             String str2 = getString(R.string.commission_question, String.valueOf(baseViewModel.selectedCode));
             BindingAdapters.bindText(dialogBinding.titleText, str2);
             dialogBinding.titleText.setText(str2);
 
@@ -228,29 +227,29 @@ public abstract  class TransferBaseFragment<DB extends ViewDataBinding,VM extend
      }
 
     public void showPinDialog() {
-        FragmentManager fragmentManager = y();
+        FragmentManager fragmentManager = getChildFragmentManager();
         ConfirmPinDialog confirmPinDialog = new ConfirmPinDialog(new TransferResultObserver(this, 5));
         // The tag names the dialog in the fragment manager; the PIN comes back through
         // TransferResultObserver id 5.
-        confirmPinDialog.z0(fragmentManager, "confirm_pin_dialog");
+        confirmPinDialog.show(fragmentManager, "confirm_pin_dialog");
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         permissionObserver = new ActivityResultObserver<String, Boolean>(
-                m0().v,
+                requireActivity().getActivityResultRegistry(),
                 new ActivityResultContracts.RequestPermission(),
                 "key_permission" );
 
-        this.b0.a(permissionObserver);
+        getLifecycle().addObserver(permissionObserver);
     }
     public void requestContactsPermission() {
         // Without the contacts permission, an explanation dialog is shown first. If the permission
         // is already granted, the picker opens directly.
-        if (c0.a_2.a(n0(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            showConfirmDialog(I(R.string.contacts_permission),  I(R.string.msg_contacts_permission), I(R.string.action_ok),
-                    I(R.string.cancel), new PermissionDialogListener(this), DialogDismissListener.DISMISS_TRANSFER,  false);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            showConfirmDialog(getString(R.string.contacts_permission),  getString(R.string.msg_contacts_permission), getString(R.string.action_ok),
+                    getString(R.string.cancel), new PermissionDialogListener(this), DialogDismissListener.DISMISS_TRANSFER,  false);
         } else {
             openContactPicker();
         }
@@ -259,7 +258,7 @@ public abstract  class TransferBaseFragment<DB extends ViewDataBinding,VM extend
     public final void goHome() {
         ActivityNavigator navigator = getNavigator();
         navigator.finishMode = 2;
-        navigator.intent = new Intent(z(), HomeActivity.class);
+        navigator.intent = new Intent(getContext(), HomeActivity.class);
         navigator.navigate();
     }
 
@@ -274,8 +273,8 @@ public abstract  class TransferBaseFragment<DB extends ViewDataBinding,VM extend
 
         String[] numberArr = list.toArray(new String[0]);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(n0());
-        String string = I(R.string.select_phone_number);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        String string = getString(R.string.select_phone_number);
         builder.setTitle(string);
         FavoriteDialogClickListener listener = new FavoriteDialogClickListener(this,numberArr);
         builder.setItems(numberArr, listener);
@@ -319,8 +318,7 @@ public abstract  class TransferBaseFragment<DB extends ViewDataBinding,VM extend
     }
 
     /**
-     * Hook for subclasses; does nothing by default.
-     * @param amount The amount to be validated
+     * Receives the phone number picked in showPhoneNumberPicker; does nothing by default.
      */
     public void onValidationResult(String amount){
 
@@ -329,7 +327,7 @@ public abstract  class TransferBaseFragment<DB extends ViewDataBinding,VM extend
     public void setupListeners() {
         // The result confirmation goes to TransferResultObserver id 3, which is the default branch
         // of its onChanged.
-        viewModel.resultLive.observe(K(), new EventObserver<>(new TransferResultObserver(this, 3)));
+        viewModel.resultLive.observe(getViewLifecycleOwner(), new EventObserver<>(new TransferResultObserver(this, 3)));
 
     }
 

@@ -61,7 +61,7 @@ public final class TransferResultObserver implements EventObserver.ContentHandle
                         // details.
                         bus.events.h(event);
 
-                        Context context = fragment.n0();
+                        Context context = fragment.requireContext();
                         Integer transactionId = details.getTransactionId();
                         String branchCode = details.getBranchCode();
                         Intent intent = new Intent(context,TransactionDetailsActivity.class);
@@ -102,12 +102,12 @@ public final class TransferResultObserver implements EventObserver.ContentHandle
                     // fragment's view model to be an HfPaymentViewModel here.
                     if (viewModel.selectedCode == -2) {
                         viewModel.amount.toString();
-                        final Dialog dialog = new Dialog(fragment.n0());
+                        final Dialog dialog = new Dialog(fragment.requireContext());
                         if (dialog.getWindow() != null) {
                             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                             dialog.getWindow().setFlags(8192, 8192);
                         }
-                        ConfirmButtonsBinding buttonsBinding = ConfirmButtonsBinding.inflate(LayoutInflater.from(fragment.n0()),null,false);
+                        ConfirmButtonsBinding buttonsBinding = ConfirmButtonsBinding.inflate(LayoutInflater.from(fragment.requireContext()),null,false);
                         dialog.setContentView(buttonsBinding.getRoot());
                         buttonsBinding.setViewModel((HfPaymentViewModel) fragment.viewModel);
                         // The click listeners are attached after show(). Taps are only delivered
@@ -124,19 +124,19 @@ public final class TransferResultObserver implements EventObserver.ContentHandle
                             String message = fragment.message;
                             String amount = viewModel.amount.toString();
                             String currency = ((BaseViewModel)fragment.viewModel).currency;
-                            Dialog dialog = new Dialog(fragment.n0());
+                            Dialog dialog = new Dialog(fragment.requireContext());
                             if (dialog.getWindow() != null) {
                                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                 dialog.getWindow().setFlags(8192, 8192);
                             }
-                            ConfirmDialogBinding dialogBinding = ConfirmDialogBinding.inflate(LayoutInflater.from(fragment.n0()),null,false);
+                            ConfirmDialogBinding dialogBinding = ConfirmDialogBinding.inflate(LayoutInflater.from(fragment.requireContext()),null,false);
                             dialog.setContentView(dialogBinding.getRoot());
                            BindingAdapters.bindText(dialogBinding.messageText,  message);
                             dialogBinding.messageText.setText(message);
-                            BindingAdapters.bindText(dialogBinding.titleText, fragment.J(R.string.commission_question_baraka_trans,
+                            BindingAdapters.bindText(dialogBinding.titleText, fragment.getString(R.string.commission_question_baraka_trans,
                                     amount,   currency));
 
-                            dialogBinding.titleText.setText(fragment.J(R.string.commission_question_baraka_trans,
+                            dialogBinding.titleText.setText(fragment.getString(R.string.commission_question_baraka_trans,
                                     amount,   currency));
                             // Only submit and cancel stay visible.
                             dialogBinding.okButton.setVisibility(View.GONE);
@@ -165,6 +165,6 @@ public final class TransferResultObserver implements EventObserver.ContentHandle
         Account account = (Account) item;
         int i2 = TransferBaseFragment.resultCode;
         transferBaseFragment.updateSelectedAccount(account);
-        ((BaseViewModel) transferBaseFragment.viewModel).selectedInfoData.j(account);
+        ((BaseViewModel) transferBaseFragment.viewModel).selectedInfoData.setValue(account);
     }
 }

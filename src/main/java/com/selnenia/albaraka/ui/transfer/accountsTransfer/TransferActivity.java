@@ -13,10 +13,10 @@ import app.viewmodel.BaseViewModel;
 public class TransferActivity extends BaseActivity<BaseBinding , BaseViewModel> {
 
 
-    public static final int DEFAULT_FLAG = 0 ;
+    public static final int DEFAULT_CODE = 0 ;
 
     @Override
-    public int getViewModelVariableId() {
+    public int getBindingVariableId() {
         return 0;
     }
 
@@ -45,7 +45,7 @@ public class TransferActivity extends BaseActivity<BaseBinding , BaseViewModel> 
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
     }
 
 }

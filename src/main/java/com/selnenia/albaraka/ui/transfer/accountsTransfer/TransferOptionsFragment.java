@@ -20,7 +20,7 @@ public class TransferOptionsFragment extends BaseFragment<ButtonsBinding, BaseVi
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public int getViewModelVariableId() {
+    public int getBindingVariableId() {
         return 0;
     }
 
@@ -44,17 +44,17 @@ public class TransferOptionsFragment extends BaseFragment<ButtonsBinding, BaseVi
 
 
 
-        // A missing extra counts as false, so the fourth and third buttons stay hidden unless
-        // their flags are true.
+        // A missing extra counts as false, so the fourth (SYGS) and second (HF) buttons stay
+        // hidden unless their flags are true.
         if (requireActivity().getIntent().getBooleanExtra("EXTRA_SYGS_ACTIVATED", false))
             binding.fourthButton.getRoot().setVisibility(View.VISIBLE);
         else
             binding.fourthButton.getRoot().setVisibility(View.GONE);
 
         if (requireActivity().getIntent().getBooleanExtra("EXTRA_HF_ACTIVATED", false))
-            binding.thirdButton.getRoot().setVisibility(View.VISIBLE);
+            binding.secondButton.getRoot().setVisibility(View.VISIBLE);
         else
-            binding.thirdButton.getRoot().setVisibility(View.GONE);
+            binding.secondButton.getRoot().setVisibility(View.GONE);
 
         // The indexes do not follow button names: fourthButton gets 2 and thirdButton gets 3. Keep
         // each index with its button.

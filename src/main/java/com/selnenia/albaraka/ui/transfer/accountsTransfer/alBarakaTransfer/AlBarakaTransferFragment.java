@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bus.BusSubscriber;
 
-import bus.MessageBus;
+import bus.AppEventBus;
 
 import app.callbacks.CallbackDispatcher;
 
@@ -16,11 +16,11 @@ import app.databinding.LoginFormBinding;
 
 import ui.input.ThousandsSeparatorWatcher;
 
-import messages.TransferMessage;
+import events.FavoriteAccountSelectedEvent;
 
 import app.model.Account;
 
-import transferform.TransferClickListener;
+import app.transfer.form.TransferClickListener;
 
 import app.transfers.ui.TransferBaseFragment;
 
@@ -33,7 +33,7 @@ public class AlBarakaTransferFragment
         extends TransferBaseFragment<LoginFormBinding, TransferViewModel> {
 
     /** Subscriber registered on the message bus while attached */
-    public final BusSubscriber<TransferMessage> observer =
+    public final BusSubscriber<FavoriteAccountSelectedEvent> observer =
             new CallbackDispatcher(this);
 
     @Override
@@ -58,14 +58,14 @@ public class AlBarakaTransferFragment
     @Override
     public void updateSelectedAccount(Account account) {
         super.updateSelectedAccount(account);
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
     }
 
     @Override
     public void onValidationResult(String invalidField) {
-        // A null name means validation passed. Only a non-null field name is pushed as an error.
+        // The number picked from the contact's numbers fills the GSM field; null changes nothing.
         if (invalidField != null) {
-            viewModel.accountState.error.j(invalidField);
+            viewModel.accountState.gsmField.setValue(invalidField);
         }
     }
 
@@ -85,16 +85,16 @@ public class AlBarakaTransferFragment
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // This is removed again in X(). The same observer instance must be used for both calls,
         // which is why it is a final field.
-        MessageBus.instance.subscribe(TransferMessage.class, observer, true);
+        AppEventBus.instance.subscribe(FavoriteAccountSelectedEvent.class, observer, true);
     }
 
     @Override
-    public void X() {
-        super.X();
-        MessageBus.instance.unsubscribe(observer);
+    public void onDetach() {
+        super.onDetach();
+        AppEventBus.instance.unsubscribe(observer);
     }
 }

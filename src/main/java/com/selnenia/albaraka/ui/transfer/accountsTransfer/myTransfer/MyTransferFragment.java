@@ -45,7 +45,7 @@ public class MyTransferFragment extends
     @Override
     public void onBackClicked() {
         // The selection source is cleared before the base back handling runs.
-        viewModel.selectionSource.j(null);
+        viewModel.selectionSource.setValue(null);
         super.onBackClicked();
     }
 
@@ -55,7 +55,7 @@ public class MyTransferFragment extends
         // The field is assigned inside the call. onAccountsLoaded relies on accountAdapter being
         // set before accounts arrive.
         binding.secondaryButton.recyclerView.setAdapter(
-                accountAdapter = new AccountSpinnerAdapter(n0(), itemClickCallback));
+                accountAdapter = new AccountSpinnerAdapter(requireContext(), itemClickCallback));
         binding.header.amountField.addTextChangedListener(
                 new ThousandsSeparatorWatcher(binding.header.amountField));
         binding.header.recyclerView.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class MyTransferFragment extends
                 itemClickCallback.onItemClick(account,
                         accountAdapter.items.indexOf(account));
             } else {
-                final Account selected = viewModel.selectedInfoLive.d();
+                final Account selected = viewModel.selectedInfoLive.getValue();
                 Account account;
 
                 if (selected != null) {
@@ -115,7 +115,7 @@ public class MyTransferFragment extends
     @Override
     public void updateSelectedAccount(Account account) {
         super.updateSelectedAccount(account);
-        binding.layout.u(0.0F);
+        binding.layout.setProgress(0.0F);
     }
 
     @Override

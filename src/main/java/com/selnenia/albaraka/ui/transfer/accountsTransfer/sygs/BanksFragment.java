@@ -2,7 +2,7 @@ package com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.callbacks.CallbackDispatcher;
 
@@ -24,8 +24,8 @@ import java.util.ArrayList;
 public class BanksFragment extends ItemSelectionFragment<SelectionItem, AccountsTransferViewModel> {
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return getActivity();
     }
 
     @Override
@@ -35,12 +35,12 @@ public class BanksFragment extends ItemSelectionFragment<SelectionItem, Accounts
 
     @Override
     public String getSearchHint() {
-        return I(R.string.choose_bank);
+        return getString(R.string.choose_bank);
     }
 
     @Override
     public void setupListeners() {
-        Bundle s = this.s;
+        Bundle s = getArguments();
         // Without arguments, no banks are listed and no selection observer is registered.
         if (s != null) {
             ArrayList<Partner> banks =
@@ -57,7 +57,7 @@ public class BanksFragment extends ItemSelectionFragment<SelectionItem, Accounts
             }
             viewModel.setItems(list);
             // The observer is registered only after the items are set.
-            viewModel.selectionLive.e(K(), new CallbackDispatcher(this));
+            viewModel.selectionLive.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
         }
     }
 }

@@ -23,7 +23,7 @@ public class SYGSActivity extends BaseActivity<BaseBinding, AccountsTransferView
     }
 
     @Override
-    public void initListeners() {
+    public void setupListeners() {
     }
 
     @Override
@@ -31,7 +31,7 @@ public class SYGSActivity extends BaseActivity<BaseBinding, AccountsTransferView
     }
 
     @Override
-    public void initObservers() {
+    public void observeViewModel() {
     }
 
     @Override

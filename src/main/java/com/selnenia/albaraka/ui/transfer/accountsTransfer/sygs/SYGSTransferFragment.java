@@ -2,7 +2,7 @@ package com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs;
 
 import android.text.InputFilter;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
@@ -46,8 +46,8 @@ public class SYGSTransferFragment extends
     public boolean dateSelected;
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return getActivity();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SYGSTransferFragment extends
         // Both a touch listener and an item listener are set, so a selection can be told apart
         // from user interaction.
         binding.spinnerType.setOnTouchListener(new ViewTouchListener(this));
-        viewModel.transferState.e(K(), new TransferObserver(this,3));
+        viewModel.transferState.observe(getViewLifecycleOwner(), new TransferObserver(this,3));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SYGSTransferFragment extends
     @Override
     public void updateSelectedAccount(Account account) {
         super.updateSelectedAccount(account);
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
     }
 
     @Override
@@ -114,13 +114,13 @@ public class SYGSTransferFragment extends
                 calendar.get(Calendar.DAY_OF_MONTH));
 
         dialog.c1 = b_2.d_2.VERSION_2;
-        dialog.X0 = I(R.string.action_ok);
-        dialog.a1 = I(R.string.prompt_info_cancel);
+        dialog.X0 = getString(R.string.action_ok);
+        dialog.a1 = getString(R.string.prompt_info_cancel);
 
-        dialog.H0(c0.a_2.b(z(), R.color.colorAccent));
-        dialog.J0(c0.a_2.b(z(), R.color.colorAccent));
+        dialog.H0(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent));
+        dialog.J0(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent));
 
-        dialog.z0(v().C(), b_2.class.getName());
+        dialog.show(requireActivity().getSupportFragmentManager(), b_2.class.getName());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SYGSTransferFragment extends
         SimpleDateFormat format = new SimpleDateFormat(
                 "yyyy-MM-dd", Locale.ENGLISH);
 
-        viewModel.transferForm.dateValue.j(
+        viewModel.transferForm.dateValue.setValue(
                 format.format(calendar.getTime()));
     }
 
@@ -147,8 +147,8 @@ public class SYGSTransferFragment extends
         super.setupListeners();
         // Both results are wrapped in EventObserver, and each observer index selects its own
         // handling.
-        viewModel.result.e(K(), new EventObserver<>(new TransferObserver(this,0)));
-        viewModel.submitResult.e(K(), new EventObserver<>(new TransferObserver(this,1)));
+        viewModel.result.observe(getViewLifecycleOwner(), new EventObserver<>(new TransferObserver(this,0)));
+        viewModel.submitResult.observe(getViewLifecycleOwner(), new EventObserver<>(new TransferObserver(this,1)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.favorite;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.auth.BaseFragment;
 
@@ -22,6 +22,8 @@ import app.tasks.FavoritesViewModel;
  * Fragment for managing favorite accounts
  */
 public class FavoriteAccountsFragment extends BaseFragment<RecyclerStateBinding, FavoritesViewModel> {
+
+    public static final int DEFAULT_MODE = 0;
 
     /** Action callback handlers for favorite account operations */
     public final ItemClickCallback<FavoriteAccount> firstCallback =
@@ -51,17 +53,17 @@ public class FavoriteAccountsFragment extends BaseFragment<RecyclerStateBinding,
     }
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        // The view model store owner comes from v(), not from this fragment itself.
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        // The view model store owner comes from getActivity(), not from this fragment itself.
+        return getActivity();
     }
 
     @Override
     public void initViews() {
-        // n0() is called when views are set up, and the adapter is attached before setupListeners
+        // requireContext() is called when views are set up, and the adapter is attached before setupListeners
         // starts loading.
         final FavoriteAccountsAdapter adapter = new FavoriteAccountsAdapter(
-                n0(),firstCallback,secondCallback,thirdCallback);
+                requireContext(),firstCallback,secondCallback,thirdCallback);
         binding.recycler.setAdapter(adapter);
     }
 

@@ -24,17 +24,17 @@ public class AddFavoriteAccountDialog extends BaseFavoriteAccountDialogFragment 
     @Override
     public void setupViews() {
         // Without arguments, the selection state is left exactly as it was.
-        if (s != null) {
-            String iban = AddFavoriteAccountDialogArgs.fromBundle(s).getCif();
-            String phone = AddFavoriteAccountDialogArgs.fromBundle(s).getGsm();
+        if (getArguments() != null) {
+            String iban = AddFavoriteAccountDialogArgs.fromBundle(getArguments()).getCif();
+            String phone = AddFavoriteAccountDialogArgs.fromBundle(getArguments()).getGsm();
 
             // Only present values overwrite the state, so a missing argument keeps the earlier
             // value.
             if (iban != null) {
-                viewModel.selectionState.gsm.j(iban);
+                viewModel.selectionState.gsm.setValue(iban);
             }
             if (phone != null) {
-                viewModel.selectionState.name.j(phone);
+                viewModel.selectionState.name.setValue(phone);
             }
         }
     }
@@ -45,23 +45,23 @@ public class AddFavoriteAccountDialog extends BaseFavoriteAccountDialogFragment 
         if (!viewModel.isLoading()) {
             viewModel.requestConfirm();
             // Blank optional fields are sent as null, never as an empty string.
-            boolean hasPhoneNumber = !TextUtils.isEmpty(viewModel.selectionState.gsm.d());
-            boolean hasName = !TextUtils.isEmpty(viewModel.selectionState.name.d());
+            boolean hasPhoneNumber = !TextUtils.isEmpty(viewModel.selectionState.gsm.getValue());
+            boolean hasName = !TextUtils.isEmpty(viewModel.selectionState.name.getValue());
 
-            viewModel.addResult.l(
+            viewModel.addResult.addSource(
                     new AddFavoriteAccountRequest(
                             viewModel.repository,
-                            viewModel.selectionState.cif.d(),
-                            hasPhoneNumber ? viewModel.selectionState.gsm.d() : null,
-                            hasName ? viewModel.selectionState.name.d() : null).result,
+                            viewModel.selectionState.cif.getValue(),
+                            hasPhoneNumber ? viewModel.selectionState.gsm.getValue() : null,
+                            hasName ? viewModel.selectionState.name.getValue() : null).result,
                             new FavoritesObserver(viewModel,1)
             );
         }
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
-        super.h0(view, savedInstanceState);
-        viewModel.addResultLive.e(K(), new EventObserver<>(new CallbackDispatcher(this)));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.addResultLive.observe(getViewLifecycleOwner(), new EventObserver<>(new CallbackDispatcher(this)));
     }
 }

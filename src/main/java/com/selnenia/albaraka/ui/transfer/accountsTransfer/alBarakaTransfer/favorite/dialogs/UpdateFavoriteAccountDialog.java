@@ -3,7 +3,7 @@ package com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.favo
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.callbacks.CallbackDispatcher;
 
@@ -32,28 +32,28 @@ public class UpdateFavoriteAccountDialog extends BaseFavoriteAccountDialogFragme
     public FavoriteAccount favoriteAccount;
 
     @Override
-    public g0_2 getViewModelStoreOwner() {
-        return v();
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return getActivity();
     }
 
     @Override
     public void setupViews() {
-        if (s != null) {
+        if (getArguments() != null) {
             // Kept in a field so setupObservers can reuse the original id and client id.
-            favoriteAccount = UpdateFavoriteAccountDialogArgs.fromBundle(s).getFavoriteAccount();
+            favoriteAccount = UpdateFavoriteAccountDialogArgs.fromBundle(getArguments()).getFavoriteAccount();
             AddFavoriteAccountViewModel state = viewModel.selectionState;
 
             // With no account, the state is untouched and setupObservers later sends nothing.
             if (favoriteAccount != null) {
-                state.cif.j(favoriteAccount.getName());
+                state.cif.setValue(favoriteAccount.getName());
 
                 // Each value is copied only when non-null, so a missing value leaves the current
                 // state as it is.
                 if (favoriteAccount.getCif() != null) {
-                    state.gsm.j(favoriteAccount.getCif());
+                    state.gsm.setValue(favoriteAccount.getCif());
                 }
                 if (favoriteAccount.getGsm() != null) {
-                    state.name.j(favoriteAccount.getGsm());
+                    state.name.setValue(favoriteAccount.getGsm());
                 }
             }
         }
@@ -71,14 +71,14 @@ public class UpdateFavoriteAccountDialog extends BaseFavoriteAccountDialogFragme
             // The same id also addresses the request.
             FavoriteAccount updated = new FavoriteAccount(
                     account.getId(),
-                    vm.selectionState.cif.d(),
-                    vm.selectionState.name.d(),
-                    vm.selectionState.gsm.d(),
+                    vm.selectionState.cif.getValue(),
+                    vm.selectionState.name.getValue(),
+                    vm.selectionState.gsm.getValue(),
                     account.getClientId()
             );
 
             // The updated copy is handed to the observer as well, so it can act on the new values.
-            vm.favoritesList.l(
+            vm.favoritesList.addSource(
                     new UpdateFavoriteAccountRequest(
                             vm.repository,
                             account.getId(),
@@ -88,8 +88,8 @@ public class UpdateFavoriteAccountDialog extends BaseFavoriteAccountDialogFragme
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
-        super.h0(view, savedInstanceState);
-        viewModel.removeResultLive.e(K(), new EventObserver<>(new CallbackDispatcher(this)));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.removeResultLive.observe(getViewLifecycleOwner(), new EventObserver<>(new CallbackDispatcher(this)));
     }
 }
