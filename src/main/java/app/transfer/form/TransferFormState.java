@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.selnenia.albaraka.data.model.FavoriteAccount;
 
 import app.transfers.ui.AmountInputViewModel;
-import app.viewmodel.AccountViewModel;
+import livedata.AccountViewModel;
 
 public class TransferFormState extends AmountInputViewModel {
     public TransferFormState() {
