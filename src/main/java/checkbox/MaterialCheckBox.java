@@ -9,11 +9,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.selnenia.albaraka.R;
 
-import k8.l_2;
-
-import n8.c_2;
-
-import u6.i_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public class MaterialCheckBox
 extends AppCompatCheckBox {
@@ -27,14 +26,14 @@ extends AppCompatCheckBox {
     public boolean useMaterialThemeColors;
 
     public MaterialCheckBox(Context context, AttributeSet attributeSet) {
-        super(v8.a_2.a(context, attributeSet, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attributeSet, R.attr.checkboxStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attributeSet, R.attr.checkboxStyle);
         Context themedContext = this.getContext();
-        TypedArray attributes = l_2.d(themedContext, attributeSet, s7.a_2.u, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
-        // Index 0 is an explicit button tint, applied only when present.
-        if (attributes.hasValue(0)) {
-            this.setButtonTintList(c_2.a(themedContext, attributes, 0));
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
+        // An explicit button tint is applied only when present.
+        if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            this.setButtonTintList(MaterialResources.getColorStateList(themedContext, attributes, R.styleable.MaterialCheckBox_buttonTint));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         // The TypedArray must be recycled after its last read and not touched afterwards.
         attributes.recycle();
     }
@@ -44,15 +43,15 @@ extends AppCompatCheckBox {
         if (this.materialTintList != null) return this.materialTintList;
         int[][] states = CHECKED_STATES;
         int[] colors = new int[states.length];
-        int colorControlActivated = i_2.c(this, R.attr.colorControlActivated);
-        int colorSurface = i_2.c(this, R.attr.colorSurface);
-        int colorOnSurface = i_2.c(this, R.attr.colorOnSurface);
+        int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+        int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+        int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
         // Against colorSurface, the factor is 1.0 for enabled checked and 0.54 for enabled
         // unchecked. Both disabled states use 0.38.
-        colors[0] = i_2.e(colorSurface, colorControlActivated, 1.0f);
-        colors[1] = i_2.e(colorSurface, colorOnSurface, 0.54f);
-        colors[2] = i_2.e(colorSurface, colorOnSurface, 0.38f);
-        colors[3] = i_2.e(colorSurface, colorOnSurface, 0.38f);
+        colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+        colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+        colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+        colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
         this.materialTintList = new ColorStateList(states, colors);
         return this.materialTintList;
     }

@@ -3,8 +3,6 @@ package timepicker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import strings.StringBuilderHelper;
-
 public class TimeDuration implements Parcelable, Comparable {
     public static final Parcelable.Creator<TimeDuration> CREATOR = new Parcelable.Creator<TimeDuration>() {
         @Override
@@ -59,12 +57,12 @@ public class TimeDuration implements Parcelable, Comparable {
      * Produces text such as "1h 2m 3s".
      */
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("");
+        StringBuilder builder = new StringBuilder("");
         builder.append(this.hours);
         builder.append("h ");
         builder.append(this.minutes);
         builder.append("m ");
-        return StringBuilderHelper.appendAndBuild(builder, this.seconds, "s");
+        return builder.append(this.seconds).append("s").toString();
     }
 
     public int describeContents() {

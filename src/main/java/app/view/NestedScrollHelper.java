@@ -3,6 +3,8 @@ package app.view;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.NestedScrollingParent3;
+
 /**
  * Tracks the nested-scroll parent of one view separately for touch (type 0) and non-touch (type 1)
  * input, and forwards scroll and fling steps to that parent.
@@ -195,11 +197,11 @@ public class NestedScrollHelper {
                 }
 
                 View child = view;
-                if (parent instanceof NestedScrollConsumer) {
-                    ((NestedScrollConsumer) parent).onNestedScroll(child, dxConsumed, dyConsumed,
+                if (parent instanceof NestedScrollingParent3) {
+                    ((NestedScrollingParent3) parent).onNestedScroll(child, dxConsumed, dyConsumed,
                             dxUnconsumed, dyUnconsumed, type, consumed);
                 } else {
-                    // A parent without NestedScrollConsumer reports nothing back, so all
+                    // A parent without NestedScrollingParent3 reports nothing back, so all
                     // unconsumed distance is counted as consumed.
                     consumed[0] += dxUnconsumed;
                     consumed[1] += dyUnconsumed;

@@ -9,15 +9,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.view.c_2;
-import app.view.o_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * <p>
  * Receive-content listener that inserts the items of a clip into a {@link TextView}.
  * </p>
  */
-public final class ContentReceiver implements o_2
+public final class ContentReceiver implements OnReceiveContentListener
 {
 
     /**
@@ -28,20 +28,20 @@ public final class ContentReceiver implements o_2
      * @return the payload itself when it is not handled, otherwise {@code null}
      */
     @Override
-    public c_2 a(final View view, c_2 payload)
+    public ContentInfoCompat onReceiveContent(final View view, ContentInfoCompat payload)
     {
         if (Log.isLoggable("ReceiveContent", Log.DEBUG))
         {
             new StringBuilder().append("onReceive: ").append(payload);
         }
 
-        if (payload.a.d() == 2)
+        if (payload.getSource() == 2)
         {
             return payload; // Content from source 2 is passed back unhandled.
         }
 
-        final ClipData clip = payload.a.a();
-        final int flags = payload.a.b();
+        final ClipData clip = payload.getClip();
+        final int flags = payload.getFlags();
         final TextView tv = (TextView) view;
         // The cast assumes the view holds editable text; a TextView with plain text throws
         // ClassCastException here.
