@@ -1,7 +1,7 @@
 package app.tasks;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Transformations;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,7 +31,7 @@ public class DataListViewModel extends ListViewModel<CharityData> {
 
     @Override
     public LiveData<Resource<List<CharityData>>> loadSource() {
-        return c0_2.a(new GetLoanListRequest(dataSource).liveData, new MultiCallback(this, 1));
+        return Transformations.map(new GetLoanListRequest(dataSource).results, new ResultObserver(this, 1));
     }
 
     @Override
@@ -52,27 +52,27 @@ public class DataListViewModel extends ListViewModel<CharityData> {
     @Override
     public void resetState() {
 
-        if (selectedInfoLive.d() == null || getSelectedItem() == null) return;
+        if (selectedInfoLive.getValue() == null || getSelectedItem() == null) return;
 
         if (!loadState.isValid()) return;
 
         if (isProgressVisible()) return;
 
-        // selectedInfoLive.d() is read several times here, and each read relies on it still being
+        // selectedInfoLive.getValue() is read several times here, and each read relies on it still being
         // non-null as checked above.
-        detailsEventData.l(new SubmitLoanRequest(
+        detailsEventData.addSource(new SubmitLoanRequest(
                 dataSource,
-                selectedInfoLive.d().getUserId(),
-                selectedInfoLive.d().getSessionToken(),
+                selectedInfoLive.getValue().getUserId(),
+                selectedInfoLive.getValue().getSessionToken(),
                 getSelectedItem().id,
                 getSelectedItem().name,
                 loadState.optionField.getSelectedOption(),
                 loadState.accountField.getSelectedAccount(),
-                selectedInfoLive.d().getDevice().getId(),
+                selectedInfoLive.getValue().getDevice().getId(),
                 loadState.amountField.getAmount(),
-                selectedInfoLive.d().getAppVersion(),
+                selectedInfoLive.getValue().getAppVersion(),
                 errorMessage
-        ).liveData, new MultiCallback(this, 0));
+        ).results, new ResultObserver(this, 0));
 
     }
 
