@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -47,7 +47,7 @@ import n9.j0_2;
 /**
  * Single callback class shared by many call sites; {@link #type} selects which target and behaviour apply.
  */
-public final class MultiTaskWrapper implements Resource.Mapper, v_2, h6.b_2.a_2, g6.m_2.d_2, g6.m_2.b_2, fa.a_2.a_3,
+public final class MultiTaskWrapper implements Resource.Mapper, Observer, h6.b_2.a_2, g6.m_2.d_2, g6.m_2.b_2, fa.a_2.a_3,
         r7.a_2, r7.d_2, ac.a_2.b_2 {
 
     /**
@@ -392,7 +392,7 @@ public final class MultiTaskWrapper implements Resource.Mapper, v_2, h6.b_2.a_2,
      * Valid only for type 1; any other target fails the cast.
      */
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         ItemViewModel itemViewModel = (ItemViewModel) this.target;
         itemViewModel.handleDetails((Resource) data);
     }
