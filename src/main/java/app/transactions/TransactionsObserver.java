@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.n_2;
+import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
 
 import com.selnenia.albaraka.R;
@@ -111,14 +111,14 @@ public final class TransactionsObserver implements Observer {
                     host4.showToast(host4.getString(R.string.error_occurred));
                 else {
                     DocumentSaver saver = new DocumentSaver();
-                    n_2 pair = saver.createDocument(host4, "StatementReport_");
+                    Pair<OutputStream, Uri> pair = saver.createDocument(host4, "StatementReport_");
                     if (pair != null) {
                         try {
-                            ((OutputStream) pair.o).write(responseBody.bytes());
-                            ((OutputStream) pair.o).close();
+                            pair.first.write(responseBody.bytes());
+                            pair.first.close();
                             // Opened only after close so the viewer sees the whole file. If no app
                             // can open it, the file stays written but the error toast still shows.
-                            saver.openDocument(host4, (Uri) pair.p);
+                            saver.openDocument(host4, pair.second);
                             saved = true;
                         } catch (final IOException | ActivityNotFoundException e) {
                             e.printStackTrace();

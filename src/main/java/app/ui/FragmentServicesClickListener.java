@@ -58,7 +58,7 @@ public final class FragmentServicesClickListener implements View.OnClickListener
                     homeViewModel.recentTransactionsCall = getRecentTransactionsRequest.call;
                     // Results are bound to the fragment as owner. This branch does not make the
                     // list visible itself; only the arrow icon changes here.
-                    getRecentTransactionsRequest.results.e( fragment , new HomeFragmentCallback( fragment , 4 ) );
+                    getRecentTransactionsRequest.results.observe( fragment , new HomeFragmentCallback( fragment , 4 ) );
                     ((HomeBinding) fragment.binding).amountText.setCompoundDrawablesRelativeWithIntrinsicBounds( R.drawable.ic_transactions_list , 0 , R.drawable.ic_down_arrow , 0 );
                 } else {
                     ((HomeBinding) fragment.binding).titleText.setVisibility( View.GONE );
@@ -70,14 +70,14 @@ public final class FragmentServicesClickListener implements View.OnClickListener
                 Fragment fragment2 = this.fragment;
                 int i2 = HomeFragment.INITIAL_VALUE;
                 ByteChecks.checkNotNullParameter( fragment2 , "this$0" );
-                fragment2.u0( new Intent( fragment2.n0() , TransactionsActivity.class ) );
+                fragment2.startActivity( new Intent( fragment2.requireContext() , TransactionsActivity.class ) );
                 return;
             default :
                 HomeFragment fragment1 = this.fragment;
                 int i3 = HomeFragment.INITIAL_VALUE;
                 ByteChecks.checkNotNullParameter( fragment1 , "this$0" );
-                Intent intent = new Intent( fragment1.n0() , PersonalizeQuickServicesActivity.class );
-                intent.putExtra( "quick_services" , ((ServicesViewModel) fragment1.viewModel).quickServices.d() );
+                Intent intent = new Intent( fragment1.requireContext() , PersonalizeQuickServicesActivity.class );
+                intent.putExtra( "quick_services" , ((ServicesViewModel) fragment1.viewModel).quickServices.getValue() );
                 // Request code 111 marks this launch in the fragment's activity-result handling;
                 // the current quick services go along as an extra.
                 fragment1.startActivityForResult( intent , 111 );

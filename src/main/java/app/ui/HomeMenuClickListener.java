@@ -54,7 +54,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 HomeActivity activity1 = this.activity;
                 int i2 = HomeActivity.INITIAL_TAB;
                 ((ServicesViewModel) activity1.viewModel).biometricEnabled.e( activity1.isBiometricAvailable() );
-                activity1.bottomSheetBehavior.B( 3 );
+                activity1.bottomSheetBehavior.setState( 3 );
                 return;
             case 3 :
                 Activity activity2 = this.activity;
@@ -86,7 +86,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 activity6.showConfirmationDialog( activity6.getString( R.string.logout_title ) , activity6.getString( R.string.logout_confirmation ) , 1 );
                 return;
             case 8 :
-                this.activity.bottomSheetBehavior.B( 5 );
+                this.activity.bottomSheetBehavior.setState( 5 );
                 return;
             case 9 :
                 HomeActivity activity7 = this.activity;

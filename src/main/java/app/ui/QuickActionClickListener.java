@@ -35,13 +35,13 @@ public final class QuickActionClickListener implements View.OnClickListener {
                 // Fails at once, naming the parameter, if the listener was built with a null
                 // fragment.
                 ByteChecks.checkNotNullParameter( fragment1 , "this$0" );
-                fragment1.u0( new Intent( fragment1.z() , LocationsActivity.class ) );
+                fragment1.startActivity( new Intent( fragment1.requireContext() , LocationsActivity.class ) );
                 return;
             case 1 :
                 Fragment fragment12 = this.fragment;
                 int i1 = GuestHomeFragment.INITIAL_VALUE;
                 ByteChecks.checkNotNullParameter( fragment12 , "this$0" );
-                fragment12.u0( new Intent( fragment12.z() , ServicesActivity.class ) );
+                fragment12.startActivity( new Intent( fragment12.requireContext() , ServicesActivity.class ) );
                 return;
             case 2 :
                 Fragment fragment13 = this.fragment;
@@ -49,32 +49,32 @@ public final class QuickActionClickListener implements View.OnClickListener {
                 ByteChecks.checkNotNullParameter( fragment13 , "this$0" );
                 // Implicit VIEW intent: the system picks the handler, so no context or target
                 // class is given.
-                fragment13.u0( new Intent( "android.intent.action.VIEW" , Uri.parse( EncodedStrings.encodedThird ) ) );
+                fragment13.startActivity( new Intent( "android.intent.action.VIEW" , Uri.parse( EncodedStrings.encodedThird ) ) );
                 return;
             case 3 :
                 Fragment fragment14 = this.fragment;
                 int i3 = GuestHomeFragment.INITIAL_VALUE;
                 ByteChecks.checkNotNullParameter( fragment14 , "this$0" );
-                fragment14.u0( new Intent( fragment14.z() , ComplaintActivity.class ) );
+                fragment14.startActivity( new Intent( fragment14.requireContext() , ComplaintActivity.class ) );
                 return;
             case 4 :
                 Fragment fragment15 = this.fragment;
                 int i4 = GuestHomeFragment.INITIAL_VALUE;
                 ByteChecks.checkNotNullParameter( fragment15 , "this$0" );
-                fragment15.u0( new Intent( fragment15.z() , AboutActivity.class ) );
+                fragment15.startActivity( new Intent( fragment15.requireContext() , AboutActivity.class ) );
                 return;
             case 5 :
                 Fragment fragment16 = this.fragment;
                 int i5 = GuestHomeFragment.INITIAL_VALUE;
                 ByteChecks.checkNotNullParameter( fragment16 , "this$0" );
-                fragment16.u0( new Intent( fragment16.z() , CalculatorActivity.class ) );
+                fragment16.startActivity( new Intent( fragment16.requireContext() , CalculatorActivity.class ) );
                 return;
             default :
                 Fragment fragment17 = this.fragment;
                 int i6 = GuestHomeFragment.INITIAL_VALUE;
                 ByteChecks.checkNotNullParameter( fragment17 , "this$0" );
                 // A detached fragment has no activity, and then the click does nothing.
-                Activity activity = fragment17.v();
+                Activity activity = fragment17.getActivity();
                 if ( activity != null ) {
                     activity.finish();
                 }

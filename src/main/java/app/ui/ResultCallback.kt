@@ -94,9 +94,9 @@ class ResultCallback private constructor(
                 }
                 // The listener is detached while the toggle is set from the stored mode, so
                 // restoring the state does not fire modeToggleListener and start another request.
-                b.bottomSheetMore.toggle.setOnCheckedChangeListener(null)
-                b.bottomSheetMore.toggle.setChecked(viewModel.fingerprintState.getMode() == 1)
-                b.bottomSheetMore.toggle.setOnCheckedChangeListener(activity.modeToggleListener)
+                b.bottomSheetMore.switchNotification.setOnCheckedChangeListener(null)
+                b.bottomSheetMore.switchNotification.setChecked(viewModel.fingerprintState.getMode() == 1)
+                b.bottomSheetMore.switchNotification.setOnCheckedChangeListener(activity.modeToggleListener)
 
                 // Runs after every status. The topic is subscribed only on a finished response
                 // with mode 1; loading or any other mode unsubscribes.

@@ -15,7 +15,7 @@ import com.selnenia.albaraka.ui.transfer.accountsTransfer.myTransfer.MyTransferF
 import com.selnenia.albaraka.ui.transfer.alphaCapital.AlphaPaymentFragment
 import com.selnenia.albaraka.ui.transfer.qrPayment.QrFormFragment
 import com.selnenia.albaraka.ui.transfer.zakat.ZakatFragment
-import api.request.QuickServicesRequest
+import api.request.FetchTextRequest
 import api.request.ResetPasswordRequest
 import app.adapters.ExchangeRateAdapter
 import app.callbacks.CallbackDispatcher
@@ -183,21 +183,21 @@ class ClickDispatcher : View.OnClickListener {
                 // currently shown is the order that gets saved. The first item gets 0 and the
                 // third gets 2.
                 var i = 0
-                host.adapter.items.forEach { it ->
+                host.quickServices.items.forEach { it ->
                     it.priority = i
                     i++
                 }
-                host.adapter.items.forEach { it ->
+                host.quickServices.items.forEach { it ->
                     it.id.toString()
                     it.priority.toString()
                     it.isEnabled.toString()
                 }
                 val viewModel = host.viewModel as ServicesViewModel
-                val items = host.adapter.items
+                val items = host.quickServices.items
                 val repository = viewModel.repository
                 // The request body comes from the list's toString(), so its format depends on how
                 // the items print.
-                QuickServicesRequest(repository, items.toString()).liveData
+                FetchTextRequest(repository, items.toString()).results
                     .observe(host, CallbackDispatcher(host))
             }
             4 -> {

@@ -18,7 +18,7 @@ import events.Event
 
 import app.auth.BaseFragment
 
-import viewmodel.AccountViewModel
+import app.viewmodel.AccountViewModel
 
 class AccountsFragment : BaseFragment<RefreshListBinding, AccountViewModel>(), AccountsAdapter.Listener {
     private val accountsAdapter = AccountsAdapter()
@@ -77,7 +77,7 @@ class AccountsFragment : BaseFragment<RefreshListBinding, AccountViewModel>(), A
     override fun setupListeners() {
 
         // Observing with the fragment as owner stops delivery once the fragment is destroyed.
-        api.request.GetConfigRequest().liveData.observe(this, AccountsObserver(this, 2))
+        api.request.GetConfigRequest(viewModel.repository).results.observe(this, AccountsObserver(this, 2))
 
     }
 

@@ -28,8 +28,8 @@ import ui.login.LoginCallbacks;
 import app.model.ActionItem;
 import app.model.FingerprintFormState;
 
-import navigation.NavController;
-import navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import api.request.CodeCall;
 import api.request.TokenCall;
@@ -40,9 +40,9 @@ import app.ui.ResultCallback;
 import app.ui.ResultObserver;
 import app.ui.ToggleCheckedChangeListener;
 
-import viewmodel.ServicesViewModel;
+import app.viewmodel.ServicesViewModel;
 
-import widgets.NavigationBarView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.lang.ref.WeakReference;
 import java.security.GeneralSecurityException;
@@ -62,18 +62,18 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
       new ToggleCheckedChangeListener(this, 1);
 
   @Override
-  public void setupObservers() {
+  public void setupListeners() {
 
   }
 
   @Override
-  public void initCallbacks() {
+  public void initData() {
     // This must be set before any login flow runs, or the callbacks below are never reached.
     authCallback = this;
   }
 
   @Override
-  public void setupViews() {
+  public void initViews() {
     ((MainActivityBinding) binding).logoutButton.setOnClickListener(new HomeMenuClickListener(this, 0));
     ((MainActivityBinding) binding).moreButton.setOnClickListener(new HomeMenuClickListener(this, 2));
     ((MainActivityBinding) binding).notificationsButton.setOnClickListener(new HomeMenuClickListener(this, 3));
@@ -91,22 +91,22 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
     ((MainActivityBinding) binding).bottomSheetMore.setViewModel(viewModel);
     ((MainActivityBinding) binding).bottomSheetMore.executePendingBindings();
     // onBackPressed reads this field, so setupViews must run before the first back press.
-    bottomSheetBehavior = BottomSheetBehavior.from(((MainActivityBinding) binding).bottomSheetMore.bottomSheetMarker);
-    ((MainActivityBinding) binding).bottomSheetMore.settingsButton.setOnClickListener(new HomeMenuClickListener(this, 6));
-    ((MainActivityBinding) binding).bottomSheetMore.profileButton.setOnClickListener(new HomeMenuClickListener(this, 7));
-    ((MainActivityBinding) binding).bottomSheetMore.atmButton.setOnClickListener(new HomeMenuClickListener(this, 8));
-    ((MainActivityBinding) binding).bottomSheetMore.toolbar.setOnClickListener(new HomeMenuClickListener(this, 9));
-    ((MainActivityBinding) binding).bottomSheetMore.contactUsButton.setOnClickListener(new HomeMenuClickListener(this, 10));
-    ((MainActivityBinding) binding).bottomSheetMore.signOutButton.setOnClickListener(new HomeMenuClickListener(this, 1));
+    bottomSheetBehavior = BottomSheetBehavior.from(((MainActivityBinding) binding).bottomSheetMore.container);
+    ((MainActivityBinding) binding).bottomSheetMore.tvPrivacy.setOnClickListener(new HomeMenuClickListener(this, 6));
+    ((MainActivityBinding) binding).bottomSheetMore.tvLogout.setOnClickListener(new HomeMenuClickListener(this, 7));
+    ((MainActivityBinding) binding).bottomSheetMore.icon.setOnClickListener(new HomeMenuClickListener(this, 8));
+    ((MainActivityBinding) binding).bottomSheetMore.tvChangeLanguage.setOnClickListener(new HomeMenuClickListener(this, 9));
+    ((MainActivityBinding) binding).bottomSheetMore.tvChangePass.setOnClickListener(new HomeMenuClickListener(this, 10));
+    ((MainActivityBinding) binding).bottomSheetMore.tvChangePin.setOnClickListener(new HomeMenuClickListener(this, 1));
 
     // Opened from a notification: type 2 opens the transaction, type 1 shows its text, and any
     // other type only triggers the version call. currentUser is loaded from preferences only when
     // there is no notification extra.
     ActionItem notificationModel = (ActionItem)getIntent().getSerializableExtra("com.selnenia.albaraka.NOTIFICATION_EXTRA");
     if(notificationModel != null){
-      new VersionCall(((ServicesViewModel) viewModel).repository).result.observe(this, new ResultObserver(this,1));
+      new VersionCall(((ServicesViewModel) viewModel).repository).results.observe(this, new ResultObserver(this,1));
       if(notificationModel.getType() == 2){
-        startActivity(TransactionDetailsActivity.createIntent(this, notificationModel.getTransactionId(),
+        startActivity(TransactionDetailsActivity.newIntent(this, notificationModel.getTransactionId(),
                 notificationModel.getAccountNumber()));
       }else if(notificationModel.getType() == 1){
         showAlertDialog(notificationModel.getTitle(), notificationModel.getBody(), 4);
@@ -125,7 +125,7 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
       String originalName = null;
       try {
         // If decryption throws, the username is replaced with null rather than left encrypted.
-        originalName = CryptoUtils.decrypt(encryptedName, Keys.Companion.encryptionKey());
+        originalName = CryptoUtils.decrypt(encryptedName, Keys.INSTANCE.encryptionKey());
       } catch (GeneralSecurityException e) {
         e.printStackTrace();
       }
@@ -134,7 +134,7 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
       String encryptedPassword = fingerprintForm.getPassword();
       String originalPassword = null;
       try {
-        originalPassword = CryptoUtils.decrypt(encryptedPassword, Keys.Companion.encryptionKey());
+        originalPassword = CryptoUtils.decrypt(encryptedPassword, Keys.INSTANCE.encryptionKey());
       } catch (GeneralSecurityException e) {
         e.printStackTrace();
       }
@@ -153,9 +153,9 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
    */
   @Override
   public void onDone() {
-    ((MainActivityBinding) binding) .bottomSheetMore.progressBar.setOnCheckedChangeListener(null);
-    ((MainActivityBinding) binding) .bottomSheetMore.progressBar.setChecked(canUseBiometric());
-    ((MainActivityBinding) binding) .bottomSheetMore.progressBar.setOnCheckedChangeListener(biometricToggleListener);
+    ((MainActivityBinding) binding) .bottomSheetMore.switch3.setOnCheckedChangeListener(null);
+    ((MainActivityBinding) binding) .bottomSheetMore.switch3.setChecked(canUseBiometric());
+    ((MainActivityBinding) binding) .bottomSheetMore.switch3.setOnCheckedChangeListener(biometricToggleListener);
   }
 
   @Override
@@ -168,24 +168,24 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
   @Override
   public void onBackPressed() {
     // 3 = expanded, 5 = hidden
-    if (bottomSheetBehavior.F == 3) {
+    if (bottomSheetBehavior.getState() == 3) {
       bottomSheetBehavior.setState(5);
     } else {
-      t.b();
+      super.onBackPressed();
     }
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    ((MainActivityBinding) binding) .bottomSheetMore.progressBar.setOnCheckedChangeListener(null);
-    ((MainActivityBinding) binding) .bottomSheetMore.progressBar.setChecked(canUseBiometric());
-    ((MainActivityBinding) binding) .bottomSheetMore.progressBar.setOnCheckedChangeListener(biometricToggleListener);
+    ((MainActivityBinding) binding) .bottomSheetMore.switch3.setOnCheckedChangeListener(null);
+    ((MainActivityBinding) binding) .bottomSheetMore.switch3.setChecked(canUseBiometric());
+    ((MainActivityBinding) binding) .bottomSheetMore.switch3.setOnCheckedChangeListener(biometricToggleListener);
 
-    ((MainActivityBinding) binding) .bottomSheetMore.posButton.setOnCheckedChangeListener(null);
-    ((MainActivityBinding) binding) .bottomSheetMore.posButton.setChecked(((ServicesViewModel) viewModel).preferences.getMode() ==
+    ((MainActivityBinding) binding) .bottomSheetMore.switchNotification.setOnCheckedChangeListener(null);
+    ((MainActivityBinding) binding) .bottomSheetMore.switchNotification.setChecked(((ServicesViewModel) viewModel).preferences.getMode() ==
           1);
-    ((MainActivityBinding) binding) .bottomSheetMore.posButton.setOnCheckedChangeListener(modeToggleListener);
+    ((MainActivityBinding) binding) .bottomSheetMore.switchNotification.setOnCheckedChangeListener(modeToggleListener);
   }
 
   @Override
@@ -196,7 +196,7 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
   public final void loadTransactionsByType(int type) {
     // The result is observed with this activity as lifecycle owner, and the same type goes to the
     // callback.
-    new CodeCall(((ServicesViewModel) viewModel).repository, type).result.observe(this, new ResultCallback(this, type));
+    new CodeCall(((ServicesViewModel) viewModel).repository, type).results.observe(this, new ResultCallback(this, type));
   }
 
   @Override
@@ -205,7 +205,7 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
   }
 
   @Override
-  public int getBindingVariable() {
+  public int getBindingVariableId() {
     return 54;
   }
 
@@ -233,7 +233,7 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
       finish();
     }else if(requestTag == 3){
       String userJson = ((ServicesViewModel) viewModel).userJson;
-      new TokenCall(((ServicesViewModel) viewModel).repository, userJson).result.observe(this, new ResultObserver(this, 0));
+      new TokenCall(((ServicesViewModel) viewModel).repository, userJson).results.observe(this, new ResultObserver(this, 0));
     }
   }
 }

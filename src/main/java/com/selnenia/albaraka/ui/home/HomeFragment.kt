@@ -37,7 +37,7 @@ import app.ui.ViewTouchListener
 import app.model.Account
 import app.model.AccountDetailsModel
 import app.model.QuickService
-import viewmodel.ServicesViewModel
+import app.viewmodel.ServicesViewModel
 
 class HomeFragment : BaseFragment<HomeBinding, ServicesViewModel>(),
     AccountAdapter.OnItemClickListener, TransactionAdapter.OnTransactionClickListener,
@@ -73,7 +73,7 @@ class HomeFragment : BaseFragment<HomeBinding, ServicesViewModel>(),
 
     /**
      * Kept in a field so that the same instance registered in onViewCreated is the one
-     * unregistered in X.
+     * unregistered in onDestroyView.
      */
     val quickServicesObserver: EventObserver<HomeEvent> = HomeFragmentCallback(this, 0)
 
@@ -88,25 +88,25 @@ class HomeFragment : BaseFragment<HomeBinding, ServicesViewModel>(),
         // extras bundle or the extra is missing, null is passed on as it is.
         if (requestCode == SERVICE_ACTIVITY_RESULT && resultCode == Activity.RESULT_OK && data != null) {
             val list = data.extras?.get("sorted_quick_services") as ArrayList<QuickService>?
-            viewModel.quickServices.j(list)
+            viewModel.quickServices.setValue(list)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation and is paired with the unregister in X.
+        // Runs on every view creation and is paired with the unregister in onDestroyView.
         EventBus.instance.call(HomeEvent::class.java, quickServicesObserver, true)
     }
 
-    override fun X() {
-        super.X()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.instance.unregister(quickServicesObserver)
     }
 
     override fun setupListeners() {
         // Observed with the fragment as owner, not viewLifecycleOwner as in initViews, so the
         // observer outlives a destroyed view.
-        GetConfigRequest(viewModel.repository).liveData.observe(this, HomeFragmentCallback(this, 1))
+        GetConfigRequest(viewModel.repository).results.observe(this, HomeFragmentCallback(this, 1))
     }
 
     override fun getLayoutRes(): Int {

@@ -4,7 +4,7 @@ import app.auth.BaseFragment
 import com.selnenia.albaraka.R
 import app.databinding.ServicesMenuBinding
 import more.MenuClickListener
-import viewmodel.ServicesViewModel
+import app.viewmodel.ServicesViewModel
 
 class MoreFragment : BaseFragment<ServicesMenuBinding, ServicesViewModel>() {
 

@@ -12,8 +12,8 @@ import app.databinding.ListToolbarBinding
 import app.model.ActionItem
 import notificationlist.MenuItemClickListener
 import app.notifications.NotificationAdapter
-import repository.NotificationsCall
-import viewmodel.SettingsModel
+import api.request.FaqListCall
+import app.viewmodel.SettingsModel
 
 class NotificationsActivity : BaseActivity<ListToolbarBinding, SettingsModel>(), NotificationAdapter.NotificationClickListener {
 
@@ -26,7 +26,7 @@ class NotificationsActivity : BaseActivity<ListToolbarBinding, SettingsModel>(),
     override fun initObservers() {
         // The observer is tied to this activity's lifecycle, so results stop arriving once it is
         // destroyed. CallbackDispatcher gets this activity so it can hand the results back here.
-        NotificationsCall(viewModel.appRepository).liveData.observe(this, CallbackDispatcher(this))
+        FaqListCall(viewModel.repository).results.observe(this, CallbackDispatcher(this))
     }
 
     override fun initViews() {
@@ -37,7 +37,7 @@ class NotificationsActivity : BaseActivity<ListToolbarBinding, SettingsModel>(),
     override fun setupInstances() {
     }
 
-    override fun onNotificationOptionsClick(position: Int, notification: ActionItem, view: View) {
+    override fun onItemViewClicked(position: Int, notification: ActionItem, view: View) {
         PopupMenu(view.context, view).apply {
             inflate(R.menu.menu_notification_options)
             // The position and notification are captured when the menu opens, so the chosen item
@@ -50,10 +50,10 @@ class NotificationsActivity : BaseActivity<ListToolbarBinding, SettingsModel>(),
     /**
      * Notifications of any type other than 2 do nothing when tapped.
      */
-    override fun onNotificationClick(notification: ActionItem) {
+    override fun onItemClicked(notification: ActionItem) {
         // Type 2 notifications open the related transaction
         if (notification.type == 2) {
-            startActivity(TransactionDetailsActivity.createIntent(this, notification.id, notification.title))
+            startActivity(TransactionDetailsActivity.newIntent(this, notification.transactionId, notification.accountNumber))
         }
     }
 

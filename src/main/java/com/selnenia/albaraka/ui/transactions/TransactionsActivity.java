@@ -32,7 +32,7 @@ import api.request.SearchTransactionsRequest;
 
 import app.databinding.TransactionsFilterBinding;
 
-import viewmodels.TransactionsViewModel;
+import app.viewmodel.TransactionsViewModel;
 
 import app.auth.BaseActivity;
 
@@ -61,7 +61,7 @@ public class TransactionsActivity extends BaseActivity<TransactionsFilterBinding
     public Account selectedAccount;
 
     @Override
-    public int getViewModelVariableId() {
+    public int getBindingVariableId() {
         return 0;
     }
 
@@ -76,12 +76,12 @@ public class TransactionsActivity extends BaseActivity<TransactionsFilterBinding
     }
 
     @Override
-    public void observeViewModel() {
+    public void initData() {
         // The PDF button is hidden here, while the account list loads.
         binding.pdfButton.setVisibility(View.INVISIBLE);
         // The account list is fetched first; filling the spinner fires onItemSelected, which then
         // loads transactions.
-        new GetAccountListRequest(viewModel.serviceClientFactory).liveData.observe(this, new TransactionsObserver(this, 0));
+        new GetAccountListRequest(viewModel.serviceClientFactory).results.observe(this, new TransactionsObserver(this, 0));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class TransactionsActivity extends BaseActivity<TransactionsFilterBinding
                 selectedAccount.getAccountNumber(),
                 selectedAccount.getAccountId(),
                 fromDate,
-                toDate).liveData.observe(TransactionsActivity.this,
+                toDate).results.observe(TransactionsActivity.this,
                 new TransactionsObserver(this, 2));
     }
 
