@@ -13,10 +13,13 @@ import retrofit2.Callback;
  */
 public abstract class ApiRequest<T> {
     public final MutableLiveData<Resource<T>> results;
+    /** results under the other names the callers use. */
+    public final MutableLiveData<Resource<T>> result, liveData;
     public Call<ApiResponse<T>> call;
 
     public ApiRequest() {
         results = new MutableLiveData<>();
+        result = liveData = results;
         call = null;
         results.setValue(new Resource<>(3, null, null, 0, null));
         // Handler() binds to the constructing thread's Looper. The call is built and enqueued only

@@ -1,12 +1,13 @@
 package app.model
 
+import androidx.databinding.BaseObservable
 import com.google.gson.annotations.SerializedName
 
 /**
  * The logged-in user as the login answer gives it and PREF_USER stores it; the stored copy keeps
  * the tokens, password and phone encrypted.
  */
-class FingerprintFormState {
+class FingerprintFormState : BaseObservable() {
     @SerializedName("id")
     var id: String? = null
 
@@ -52,11 +53,23 @@ class FingerprintFormState {
     @SerializedName("is_guest")
     var isGuest: Boolean = false
 
-    @SerializedName("reset_password")
+    @SerializedName("must_change_password")
     var resetPassword: Boolean = false
 
-    @SerializedName("reset_pin")
+    @SerializedName("must_change_pin")
     var resetPin: Boolean = false
+
+    /**
+     * Notifications: 1 on, 0 off.
+     */
+    @SerializedName("notifications")
+    var mode: Int = 0
+
+    /**
+     * The PIN kept for fingerprint sign-in; stored encrypted like the tokens.
+     */
+    @SerializedName("pin")
+    var pin: String? = null
 
     @SerializedName("text")
     var text: String? = null

@@ -9,8 +9,11 @@ class TransactionSetting {
     @SerializedName("id")
     var id: Int = 0
 
+    /**
+     * The commission of the payment type; above zero, the user confirms it before paying.
+     */
     @SerializedName("code")
-    var code: String? = null
+    var code: Int = 0
 
     @SerializedName("min_length")
     var minLength: String? = null

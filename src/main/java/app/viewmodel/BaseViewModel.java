@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.Resource;
+import static app.status.ResourceStatus.*;
 import app.model.Account;
 import app.model.AccountDetailsModel;
 import app.model.TransactionSetting;
@@ -21,7 +22,7 @@ import java.util.List;
  * Loads accounts and transaction settings on construction. Each load is skipped while one is
  * running or once its data is present.
  */
-public abstract class BaseViewModel extends com.selnenia.albaraka.app.auth.BaseViewModel {
+public abstract class BaseViewModel extends app.auth.BaseViewModel {
 
   public final MediatorLiveData<Event<AccountDetailsModel>> detailsEventData = new MediatorLiveData<>();
   public final LiveData<Event<AccountDetailsModel>> detailsEventLive = detailsEventData;
@@ -48,6 +49,9 @@ public abstract class BaseViewModel extends com.selnenia.albaraka.app.auth.BaseV
   public int maxLength;
   public String lastMessage;
 
+  /** The base's errorEvent under the name the observers read. */
+  public final LiveData<Exception> errorData = errorEvent;
+
   public BaseViewModel(ServiceClientFactory api, ServiceHolder dataSource) {
     this.api = api;
     this.dataSource = dataSource;
@@ -58,10 +62,10 @@ public abstract class BaseViewModel extends com.selnenia.albaraka.app.auth.BaseV
 
   public void loadCategories() {
     // Skips while loadingData holds TRUE, which DataObserver mode 1 sets during LOADING.
-    if (Boolean.TRUE.equals(this.loading2.d())) return;
+    if (Boolean.TRUE.equals(this.loading2.getValue())) return;
     if (this.categories != null &&
-      this.categories.d() != null &&
-      !this.categories.d().isEmpty()) {
+      this.categories.getValue() != null &&
+      !this.categories.getValue().isEmpty()) {
       return;
     }
     // Each call adds a new request as a source. The guards above stop this from happening while
@@ -72,11 +76,11 @@ public abstract class BaseViewModel extends com.selnenia.albaraka.app.auth.BaseV
   public void loadItems() {
     if (isLoading()) return;
     if (this.items == null ||
-      this.items.d() == null ||
-      this.items.d().isEmpty()) {
+      this.items.getValue() == null ||
+      this.items.getValue().isEmpty()) {
       // The selection is cleared before reloading, so no account from an earlier list stays
       // selected.
-      selectedInfoData.j(null);
+      selectedInfoData.setValue(null);
       itemsData.addSource(new GetAccountListRequest(api).result, new DataObserver(this, 0));
     }
   }
@@ -90,14 +94,35 @@ public abstract class BaseViewModel extends com.selnenia.albaraka.app.auth.BaseV
       case SUCCESS -> {
         // A SUCCESS with null data posts no event and leaves lastMessage unchanged.
         if (resource.data != null) {
-          lastMessage = resource.data.getMessage();
-          detailsEventData.j(new Event<>(resource.data));
+          lastMessage = resource.message;
+          detailsEventData.setValue(new Event<>(resource.data));
         }
       }
       // This uses resource.message, whereas the observers pass resource.error.
       case ERROR -> postMessage(resource.message);
       case LOADING -> showProgress();
     }
+  }
+
+  public void showError(Exception error) {
+    handleError(error);
+  }
+
+  /** Whether a request of this screen is under way: its progress is shown. */
+  public boolean isBusy() {
+    return isProgressVisible();
+  }
+
+  public void clearError() {
+    errorEvent.setValue(null);
+  }
+
+  public void startLoading() {
+    showLoading();
+  }
+
+  public void stopLoading() {
+    hideLoading();
   }
 
   /**

@@ -3,6 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.Observer;
 
 import app.api.Resource;
+import static app.status.ResourceStatus.*;
 import app.model.TransactionSetting;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public final class DataObserver implements Observer {
         final Resource resource = (Resource) object;
         model.hideLoading();
         switch (resource.status) {
-          case SUCCESS -> model.itemsData.j((List) resource.data);
+          case SUCCESS -> model.itemsData.setValue((List) resource.data);
           case ERROR -> model.showError(resource.error);
           case LOADING -> model.showLoading();
         }
@@ -41,10 +42,10 @@ public final class DataObserver implements Observer {
         final Resource resource = (Resource) object;
         // This mode sets loadingData directly instead of calling hideLoading. LOADING sets it back
         // to TRUE.
-        model.loadingData.j(Boolean.FALSE);
+        model.loadingData.setValue(Boolean.FALSE);
         switch (resource.status) {
           case SUCCESS -> {
-            model.categoriesData.j((List) resource.data);
+            model.categoriesData.setValue((List) resource.data);
             if (resource.data != null) {
               // Take the limits of the setting that matches the current id
               for (TransactionSetting setting : (ArrayList<TransactionSetting>) resource.data) {
@@ -64,11 +65,11 @@ public final class DataObserver implements Observer {
           case ERROR -> {
             // An error is shown only while errorData.d() is null, so an earlier error is not
             // replaced.
-            if (model.errorData.d() == null) {
+            if (model.errorData.getValue() == null) {
               model.showError(resource.error);
             }
           }
-          case LOADING -> model.loadingData.j(Boolean.TRUE);
+          case LOADING -> model.loadingData.setValue(Boolean.TRUE);
         }
         return;
       }

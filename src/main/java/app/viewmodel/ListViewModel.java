@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.albaraka.app.item.AvatarModel;
 
-import j$.util.Collection$_EL;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,34 +37,34 @@ public abstract class ListViewModel<Model extends AvatarModel>
   public ListViewModel(ServiceClientFactory api, ServiceHolder holder) {
     super(api, holder);
     // With this mode 0 observer, each new query value re-runs filter2.
-    query.f(new ViewModelObserver(this, 0));
+    query.observeForever(new ViewModelObserver(this, 0));
     // This runs before any subclass constructor body, so loadSource must not depend on subclass
     // fields.
     refreshIfEmpty();
   }
 
   public boolean isListEmpty() {
-    return visibleItems.d() == null || visibleItems.d().isEmpty();
+    return visibleItems.getValue() == null || visibleItems.getValue().isEmpty();
   }
 
   public void setQuery(String text) {
-    final var storedText = query.d();
+    final var storedText = query.getValue();
     // null is treated as "", so changing between null and "" posts no update.
     final var currentText = storedText == null ? "" : storedText;
     var queryToSend = text == null? "" : text;
     if (!currentText.equals(queryToSend)) {
-      query.j(queryToSend);
+      query.setValue(queryToSend);
     }
   }
 
   public final void updateSelection(Model model) {
     // All flags are cleared first, so only items matching FilterPredicate for model stay set. A
     // null model leaves none set.
-    if (allItems.d() == null) return;
-    Collection$_EL.stream(allItems.d())
+    if (allItems.getValue() == null) return;
+    allItems.getValue().stream()
       .forEach(ResetFlagConsumer.INSTANCE);
     if(model == null) return;
-      Collection$_EL.stream(allItems.d())
+      allItems.getValue().stream()
         .filter(new FilterPredicate(model))
         .forEach(SetFlagConsumer.INSTANCE);
     }
@@ -80,23 +79,23 @@ public abstract class ListViewModel<Model extends AvatarModel>
 
   public final void filter2(String text) {
     // A null query or no loaded items gives an empty list rather than null.
-    if(text == null || allItems.d() == null)
-      filteredItems.j(Collections.emptyList());
+    if(text == null || allItems.getValue() == null)
+      filteredItems.setValue(Collections.emptyList());
     else
-      filteredItems.j(filterItems(allItems.d(), text));
+      filteredItems.setValue(filterItems(allItems.getValue(), text));
   }
 
   public abstract List<Model> filterItems(List<Model> list, String text);
 
   public Model getSelectedItem() {
-    return selectedItemData.d();
+    return selectedItemData.getValue();
   }
 
   public void setItems(List<Model> list) {
     // Order matters: the items are stored, the selection is reapplied to them, then they are
     // filtered with the current query.
-    allItems.j(list);
-    updateSelection(this.selectedItemLive.d());
-    filter2(query.d());
+    allItems.setValue(list);
+    updateSelection(this.selectedItemLive.getValue());
+    filter2(query.getValue());
   }
 }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.selnenia.albaraka.app.item.AvatarModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shared stateless instance that passes false to selected.e on each AvatarModel.
@@ -13,6 +13,6 @@ public final class ResetFlagConsumer implements Consumer {
 
   @Override
   public final void accept(Object object) {
-    ((AvatarModel)object).selected.e(false);
+    ((AvatarModel)object).selected.set(false);
   }
 }

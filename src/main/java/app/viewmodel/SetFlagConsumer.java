@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.selnenia.albaraka.app.item.AvatarModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shared stateless instance that passes true to selected.e on each AvatarModel.
@@ -13,6 +13,6 @@ public final class SetFlagConsumer implements Consumer {
 
   @Override
   public final void accept(Object object) {
-    ((AvatarModel)object).selected.e(true);
+    ((AvatarModel)object).selected.set(true);
   }
 }

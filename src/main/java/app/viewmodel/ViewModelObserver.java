@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.api.Resource;
+import static app.status.ResourceStatus.*;
 
 /**
  * Mode 0 observes the query text. Any other mode observes the list load Resource.
