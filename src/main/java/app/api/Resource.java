@@ -1,7 +1,5 @@
 package app.api;
 
-import app.tasks.MultiTaskWrapper;
-
 public class Resource<T> {
 
     // 1 = success, 2 = failure, 3 = loading
@@ -28,11 +26,11 @@ public class Resource<T> {
     }
 
     public <K> Resource<K> map(Mapper<T, K> mapper) {
-        // Works only when mapper is a MultiTaskWrapper; any other Mapper throws
-        // ClassCastException. status, message, code and error carry over unchanged.
-        return new Resource<>(status, ((MultiTaskWrapper) mapper).fetchList(data), message, code, error);
+        // Only the data is mapped; status, message, code and error carry over unchanged.
+        return new Resource<>(status, mapper.fetchList(data), message, code, error);
     }
 
     public interface Mapper<T, K> {
+        Object fetchList(Object data);
     }
 }

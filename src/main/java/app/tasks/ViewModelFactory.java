@@ -15,11 +15,10 @@ import api.request.ApiHolderAlpha;
 import api.request.ServiceClientFactory;
 import api.request.ServiceHolder;
 
-import ae.c_2;
 
 import app.mapper.AccountMapper;
 import app.mapper.FormMapper;
-import app.security.HeaderInterceptor;
+import api.request.AuthHeaderInterceptor;
 import app.security.PinningTrustManager;
 import app.security.SecurityConfig;
 import app.security.SecurityInterceptor;
@@ -28,7 +27,7 @@ import network.DecryptInterceptor;
 import network.EncryptInterceptor;
 import network.TokenRefreshInterceptor;
 
-import zd.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * kind picks the product: 0 builds AccountsViewModel, 1 builds TransactionsViewModel and any other
@@ -96,23 +95,23 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     throw new RuntimeException(ex);
                 }
                 SSLSocketFactory trustFactory = sslContext.getSocketFactory();
-                final z_2.a_2 okHttpBuilder = new z_2.a_2();
-                okHttpBuilder.c(trustFactory, (X509TrustManager)tr[0]);
-                okHttpBuilder.b(new SecurityInterceptor(config));
+                final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+                okHttpBuilder.sslSocketFactory(trustFactory, (X509TrustManager)tr[0]);
+                okHttpBuilder.addNetworkInterceptor(new SecurityInterceptor(config));
                 // 30000 ms is 30 seconds, and the same value is set on all three builder fields.
-                okHttpBuilder.u = c_2.b("timeout", 30000L, TimeUnit.MILLISECONDS);
-                okHttpBuilder.v = c_2.b("timeout", 30000L, TimeUnit.MILLISECONDS);
-                okHttpBuilder.w = c_2.b("timeout", 30000L, TimeUnit.MILLISECONDS);
+                okHttpBuilder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
+                okHttpBuilder.readTimeout(30000L, TimeUnit.MILLISECONDS);
+                okHttpBuilder.writeTimeout(30000L, TimeUnit.MILLISECONDS);
                 // Interceptors are added as refresh, header, encrypt, then decrypt. Keep this
                 // order when adding or moving one.
-                okHttpBuilder.a(refreshInterceptor);
-                okHttpBuilder.a(HeaderInterceptor.INSTANCE);
-                q8.e_2.p(encryptInterceptor, "interceptor");
-                // The encrypt interceptor goes straight into the builder's d list rather than
-                // through a.
-                okHttpBuilder.d.add(encryptInterceptor);
-                okHttpBuilder.a(decryptInterceptor);
-                return new z_2(okHttpBuilder);
+                okHttpBuilder.addInterceptor(refreshInterceptor);
+                okHttpBuilder.addInterceptor(AuthHeaderInterceptor.INSTANCE);
+                Objects.requireNonNull(encryptInterceptor, "interceptor");
+                // The encrypt interceptor goes straight into the builder's interceptors() list
+                // rather than through addInterceptor.
+                okHttpBuilder.interceptors().add(encryptInterceptor);
+                okHttpBuilder.addInterceptor(decryptInterceptor);
+                return okHttpBuilder.build();
         }
     }
 }

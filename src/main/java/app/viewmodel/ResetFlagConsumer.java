@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import com.selnenia.albaraka.app.item.AvatarModel;
+import items.AvatarModel;
 
 import java.util.function.Consumer;
 
