@@ -4,7 +4,7 @@ import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.data.model.FavoriteAccount;
 import com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.favorite.FavoriteAccountsFragment;
 
-import bus.EventBus;
+import bus.AppEventBus;
 import callbacks.ItemClickCallback;
 import androidx.navigation.NavController;
 import events.FavoriteAccountSelectedEvent;
@@ -21,9 +21,9 @@ public final class FavoriteActionCallback implements ItemClickCallback {
             case 0: {
                 // Publish the chosen account and go back
                 FavoriteAccount favoriteAccount = (FavoriteAccount) item;
-                EventBus eventBus = EventBus.INSTANCE;
+                AppEventBus eventBus = AppEventBus.instance;
                 FavoriteAccountSelectedEvent event = new FavoriteAccountSelectedEvent(favoriteAccount);
-                eventBus.events.post(event);
+                eventBus.events.publish(event);
                 fragment.navController.navigateUp();
                 break;
             }

@@ -29,6 +29,6 @@ public final class SelectionObserver implements Observer, ItemClickCallback {
      * navigation controller.
      */
     @Override
-    public void onItemClick(Object item, int position) {  AvatarModel selected = (AvatarModel) item;  int i = ItemSelectionFragment.initialIndex;  ListViewModel viewModel = (ListViewModel) this.fragment.viewModel;  viewModel.selectedItemData.setValue(selected);       viewModel.updateSelection(selected);       this.fragment.navController.o(); } public SelectionObserver(ItemSelectionFragment fragment, int id) {
+    public void onItemClick(Object item, int position) {  AvatarModel selected = (AvatarModel) item;  int i = ItemSelectionFragment.initialIndex;  ListViewModel viewModel = (ListViewModel) this.fragment.viewModel;  viewModel.selectedItemData.setValue(selected);       viewModel.updateSelection(selected);       this.fragment.navController.navigateUp(); } public SelectionObserver(ItemSelectionFragment fragment, int id) {
     this.fragment = fragment;  }
 }

@@ -160,7 +160,7 @@ public abstract  class TransferBaseFragment<DB extends ViewDataBinding,VM extend
     }
 
     public final void openContactPicker() {
-        MyApplication.isDebugMode = true;
+        MyApplication.isPickingContact = true;
         ActivityNavigator navigator = getNavigator();
         Intent intent = new Intent("android.intent.action.PICK");
         // Opens the contacts list for picking; the result goes to TransferResultObserver id 6.

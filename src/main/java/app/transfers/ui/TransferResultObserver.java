@@ -27,7 +27,7 @@ import app.viewmodel.BaseViewModel;
 import bus.AppEventBus;
 import callbacks.ItemClickCallback;
 import events.TransferCompletedEvent;
-import hfpayment.HfPaymentViewModel;
+import app.tasks.TransactionsViewModel;
 
 /**
  * Handles various observers and callbacks across the fragment
@@ -99,7 +99,7 @@ public final class TransferResultObserver implements EventObserver.ContentHandle
 
                     BaseViewModel viewModel = (BaseViewModel) fragment.viewModel;
                     // Code -2 shows the buttons-only confirmation. The cast below requires the
-                    // fragment's view model to be an HfPaymentViewModel here.
+                    // fragment's view model to be a TransactionsViewModel here.
                     if (viewModel.selectedCode == -2) {
                         viewModel.amount.toString();
                         final Dialog dialog = new Dialog(fragment.requireContext());
@@ -109,7 +109,7 @@ public final class TransferResultObserver implements EventObserver.ContentHandle
                         }
                         ConfirmButtonsBinding buttonsBinding = ConfirmButtonsBinding.inflate(LayoutInflater.from(fragment.requireContext()),null,false);
                         dialog.setContentView(buttonsBinding.getRoot());
-                        buttonsBinding.setViewModel((HfPaymentViewModel) fragment.viewModel);
+                        buttonsBinding.setViewModel((TransactionsViewModel) fragment.viewModel);
                         // The click listeners are attached after show(). Taps are only delivered
                         // on the main thread after this method returns, so they are never missed.
                         dialog.show();
@@ -150,6 +150,14 @@ public final class TransferResultObserver implements EventObserver.ContentHandle
             }
         }
     }
+    /**
+     * Content of the Event observed through EventObserver (ids 0 and 3); handled as onChanged.
+     */
+    @Override
+    public void handleContent(Object content) {
+        onChanged(content);
+    }
+
     @Override
     public void onPinEntered(String str) {
         TransferBaseFragment transferBaseFragment = this.fragment;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.BusSubscriber;
+import bus.EventSubscriber;
 
 import bus.AppEventBus;
 
@@ -33,7 +33,7 @@ public class AlBarakaTransferFragment
         extends TransferBaseFragment<LoginFormBinding, TransferViewModel> {
 
     /** Subscriber registered on the message bus while attached */
-    public final BusSubscriber<FavoriteAccountSelectedEvent> observer =
+    public final EventSubscriber<FavoriteAccountSelectedEvent> observer =
             new CallbackDispatcher(this);
 
     @Override

@@ -80,7 +80,7 @@ public class MyTransferFragment extends
             }
         }
         accountAdapter.setItems(proposeAccounts);
-        if (accountAdapter.a() > 0) {
+        if (accountAdapter.getItemCount() > 0) {
             // With a reference, the account is picked by a predicate built from this fragment.
             // Otherwise the previously selected account is reused when it is still in the list.
             if (viewModel.reference != null) {
