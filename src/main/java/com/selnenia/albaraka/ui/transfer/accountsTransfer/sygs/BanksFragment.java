@@ -57,7 +57,7 @@ public class BanksFragment extends ItemSelectionFragment<SelectionItem, Accounts
             }
             viewModel.setItems(list);
             // The observer is registered only after the items are set.
-            viewModel.selectionLive.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
+            viewModel.visibleItems.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
         }
     }
 }

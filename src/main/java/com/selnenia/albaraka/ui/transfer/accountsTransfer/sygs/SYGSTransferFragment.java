@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
 
-import com.wdullaer.materialdatetimepicker.date.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import app.databinding.FormBinding3;
 
@@ -41,9 +41,9 @@ import java.util.Locale;
  */
 public class SYGSTransferFragment extends
         TransferBaseFragment<FormBinding3, AccountsTransferViewModel>
-        implements b_2.b_3 {
+        implements DatePickerDialog.OnDateSetListener {
 
-    public boolean dateSelected;
+    public boolean userTouched;
 
     @Override
     public ViewModelStoreOwner getViewModelStoreOwner() {
@@ -84,7 +84,7 @@ public class SYGSTransferFragment extends
         // Both a touch listener and an item listener are set, so a selection can be told apart
         // from user interaction.
         binding.spinnerType.setOnTouchListener(new ViewTouchListener(this));
-        viewModel.transferState.observe(getViewLifecycleOwner(), new TransferObserver(this,3));
+        viewModel.detail.observe(getViewLifecycleOwner(), new TransferObserver(this,3));
     }
 
     @Override
@@ -108,23 +108,23 @@ public class SYGSTransferFragment extends
         final Calendar calendar = Calendar.getInstance();
 
         // The picker opens on today's date. Calendar.MONTH is zero-based and is passed unchanged.
-        b_2 dialog = b_2.F0(this,
+        DatePickerDialog dialog = DatePickerDialog.newInstance(this,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
 
-        dialog.c1 = b_2.d_2.VERSION_2;
-        dialog.X0 = getString(R.string.action_ok);
-        dialog.a1 = getString(R.string.prompt_info_cancel);
+        dialog.setVersion(DatePickerDialog.Version.VERSION_2);
+        dialog.setOkText(getString(R.string.action_ok));
+        dialog.setCancelText(getString(R.string.prompt_info_cancel));
 
-        dialog.H0(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent));
-        dialog.J0(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent));
+        dialog.setAccentColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent));
+        dialog.setOkColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent));
 
-        dialog.show(requireActivity().getSupportFragmentManager(), b_2.class.getName());
+        dialog.show(requireActivity().getSupportFragmentManager(), DatePickerDialog.class.getName());
     }
 
     @Override
-    public void o(b_2 view, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int day) {
         // The picker's month is zero-based, like Calendar.set, so it is used as is. For example,
         // month 0 and day 5 come out as "-01-05".
         Calendar calendar = Calendar.getInstance();
@@ -138,7 +138,7 @@ public class SYGSTransferFragment extends
         SimpleDateFormat format = new SimpleDateFormat(
                 "yyyy-MM-dd", Locale.ENGLISH);
 
-        viewModel.transferForm.dateValue.setValue(
+        viewModel.transferForm.saleContractDate.setValue(
                 format.format(calendar.getTime()));
     }
 
