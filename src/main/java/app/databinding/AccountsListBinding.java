@@ -45,7 +45,7 @@ public class AccountsListBinding extends SearchListBinding2 {
     private AccountsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because the included toolbar binding is observed as field 0.
         super(bindingComponent, root, 1
-                , (BaseSearchBarBinding) bindings[2]
+                , (ItemCardBinding) bindings[2]
                 , (RecyclerView) bindings[3]
                 , (TextView) bindings[1]
         );
@@ -120,12 +120,12 @@ public class AccountsListBinding extends SearchListBinding2 {
         switch (localFieldId) {
             case 0:
                 // Field 0 is the toolbar include.
-                return onChangeToolbar((BaseSearchBarBinding) object, fieldId);
+                return onChangeToolbar((ItemCardBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbar(BaseSearchBarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ItemCardBinding Toolbar, int fieldId) {
         // Only field id 0 sets the toolbar bit. Other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.payment.PaymentStateHolder;
+import app.viewmodel.PaymentStateHolder;
 
 /**
  * Abstract base holding the views of the transfer layout. Subclasses do the binding and implement
@@ -26,31 +26,31 @@ public abstract class BaseTransferBinding extends ViewDataBinding {
 	 * Loading variable. It starts false until setLoading is called.
 	 */
 	public boolean mLoading;
-	public final TextView textAmount;
+	public final TextView amountText;
 	public final Button primaryButton;
-	public final Button secondaryButton;
-	public final ConstraintLayout baseLayout;
-	public final TextView textDate;
-	public final TextView textError;
-	public final TextView textFee;
+	public final Button positiveButton;
+	public final ConstraintLayout headerLayout;
+	public final TextView titleText;
+	public final TextView totalText;
+	public final TextView feeText;
 	public final ImageButton buttonClose;
-	public final LinearLayoutCompat buttonContainer;
-	public final ConstraintLayout detailsLayout;
-	public final View divider;
-	public final View divider2;
+	public final LinearLayoutCompat buttonBar;
+	public final ConstraintLayout contentLayout;
+	public final View dividerTop;
+	public final View progressBar;
 	public final Toolbar toolbar;
-	public final TextView textFooter;
-	public final TextView textFrom;
-	public final TextView textHint;
-	public final TextView textNote;
-	public final TextView textReceiverName;
-	public final TextView textReference;
-	public final TextView textStatus;
-	public final TextView textSubtitle;
-	public final TextView textTitle;
-	public final TextView textTotal;
-	public final TextView textType;
-	public final ConstraintLayout bottomLayout;
+	public final TextView labelCount;
+	public final TextView labelAccountFrom;
+	public final TextView labelPayerTitle;
+	public final TextView labelValue;
+	public final TextView labelBeneficiary;
+	public final TextView labelReference;
+	public final TextView labelAccountTo;
+	public final TextView labelBeneficiaryTitle;
+	public final TextView labelDate;
+	public final TextView labelPayer;
+	public final TextView labelTransferType;
+	public final ConstraintLayout footerLayout;
 
 	/**
 	 * The argument order must match the positional super call of each subclass. Only the views
@@ -91,31 +91,31 @@ public abstract class BaseTransferBinding extends ViewDataBinding {
 		) {
 		// _localFieldCount sizes the slots available for observable registrations.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.textAmount = textAmount;
+		this.amountText = textAmount;
 		this.primaryButton = primaryButton;
-		this.secondaryButton = secondaryButton;
-		this.baseLayout = baseLayout;
-		this.textDate = textDate;
-		this.textError = textError;
-		this.textFee = textFee;
+		this.positiveButton = secondaryButton;
+		this.headerLayout = baseLayout;
+		this.titleText = textDate;
+		this.totalText = textError;
+		this.feeText = textFee;
 		this.buttonClose = buttonClose;
-		this.buttonContainer = buttonContainer;
-		this.detailsLayout = detailsLayout;
-		this.divider = divider;
-		this.divider2 = divider2;
+		this.buttonBar = buttonContainer;
+		this.contentLayout = detailsLayout;
+		this.dividerTop = divider;
+		this.progressBar = divider2;
 		this.toolbar = toolbar;
-		this.textFooter = textFooter;
-		this.textFrom = textFrom;
-		this.textHint = textHint;
-		this.textNote = textNote;
-		this.textReceiverName = textReceiverName;
-		this.textReference = textReference;
-		this.textStatus = textStatus;
-		this.textSubtitle = textSubtitle;
-		this.textTitle = textTitle;
-		this.textTotal = textTotal;
-		this.textType = textType;
-		this.bottomLayout = bottomLayout;
+		this.labelCount = textFooter;
+		this.labelAccountFrom = textFrom;
+		this.labelPayerTitle = textHint;
+		this.labelValue = textNote;
+		this.labelBeneficiary = textReceiverName;
+		this.labelReference = textReference;
+		this.labelAccountTo = textStatus;
+		this.labelBeneficiaryTitle = textSubtitle;
+		this.labelDate = textTitle;
+		this.labelPayer = textTotal;
+		this.labelTransferType = textType;
+		this.footerLayout = bottomLayout;
 	}
 	/**
 	 * Subclasses store the value and request a rebind.

@@ -225,7 +225,7 @@ public class CharityDonateBinding extends EditProfileBinding {
         , (EditText) bindings[5]
         , (EditText) bindings[6]
         , (CircleImageView) bindings[2]
-        , (ExpandableAccountsBinding) bindings[9]
+        , (SearchListBinding2) bindings[9]
         , (ScrollView) bindings[10]
         , (NavButtonsBinding) bindings[8]
         , (MotionLayout) bindings[1]
@@ -317,7 +317,7 @@ public class CharityDonateBinding extends EditProfileBinding {
       case 3 :
         return onChangeToolbarInclude((NavButtonsBinding) object, fieldId);
       case 4 :
-        return onChangeHeaderInclude((ExpandableAccountsBinding) object, fieldId);
+        return onChangeHeaderInclude((SearchListBinding2) object, fieldId);
       case 5 :
         return onChangeViewModelLoadStateAccountNumberField((FieldLiveData) object, fieldId);
       case 6 :
@@ -367,7 +367,7 @@ public class CharityDonateBinding extends EditProfileBinding {
     }
     return false;
   }
-  private boolean onChangeHeaderInclude(ExpandableAccountsBinding HeaderInclude, int fieldId) {
+  private boolean onChangeHeaderInclude(SearchListBinding2 HeaderInclude, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x10L;

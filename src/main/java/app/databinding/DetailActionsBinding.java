@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with one action button, two included ExpandableAccountsBinding sections, a
- * BaseTransferFormBinding2 header and a NavButtonsBinding footer inside a MotionLayout.
+ * FormBinding4 header and a NavButtonsBinding footer inside a MotionLayout.
  */
 public abstract class DetailActionsBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.Button actionButton;
     @NonNull
-    public final app.databinding.ExpandableAccountsBinding primaryButton;
+    public final SearchListBinding2 primaryButton;
     @NonNull
-    public final app.databinding.ExpandableAccountsBinding secondaryButton;
+    public final SearchListBinding2 secondaryButton;
     @NonNull
-    public final app.databinding.BaseTransferFormBinding2 header;
+    public final app.databinding.FormBinding4 header;
     @NonNull
     public final app.databinding.NavButtonsBinding footer;
     @NonNull
@@ -34,9 +34,9 @@ public abstract class DetailActionsBinding extends ViewDataBinding {
      */
     public DetailActionsBinding(Object bindingComponent, View root, int
          index, android.widget.Button actionButton,
-            app.databinding.ExpandableAccountsBinding primaryButton,
-            app.databinding.ExpandableAccountsBinding secondaryButton,
-            app.databinding.BaseTransferFormBinding2 header,
+            SearchListBinding2 primaryButton,
+            SearchListBinding2 secondaryButton,
+            app.databinding.FormBinding4 header,
             app.databinding.NavButtonsBinding footer,
             androidx.constraintlayout.motion.widget.MotionLayout layout,
             android.view.View dividerContact) {

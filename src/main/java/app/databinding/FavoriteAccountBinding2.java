@@ -30,9 +30,9 @@ public class FavoriteAccountBinding2 extends FavoriteItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.selnenia.albaraka.R.id_2.layout_options, 8);
-        sViewsWithIds.put(com.selnenia.albaraka.R.id_2.button_edit, 9);
-        sViewsWithIds.put(com.selnenia.albaraka.R.id_2.button_delete, 10);
+        sViewsWithIds.put(com.selnenia.albaraka.R.id.layout_options, 8);
+        sViewsWithIds.put(com.selnenia.albaraka.R.id.button_edit, 9);
+        sViewsWithIds.put(com.selnenia.albaraka.R.id.button_delete, 10);
     }
 
     /**
@@ -90,7 +90,7 @@ public class FavoriteAccountBinding2 extends FavoriteItemBinding {
         this.optionsLayout.setTag(null);
 
         // Stores this binding on the root view so it can be fetched back from the view.
-        view.setTag(com.selnenia.albaraka.R.id_2.dataBinding, this);
+        view.setTag(com.selnenia.albaraka.R.id.dataBinding, this);
         // Sets only the 0x4 bit, which is covered by both the 0x5 and 0x6 masks, so everything
         // gets rebound.
         invalidateAll();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.FingerprintFormState;
-import app.services.AccountSelection;
+import app.viewmodel.AccountSelection;
 
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.utils.CustomTextInputLayout;
@@ -46,7 +46,7 @@ public class FingerprintRequestBinding extends InputFormBinding  {
 	public InverseBindingListener firstInputListener  = new InverseBindingListener(){
 		@Override
 		public void onChange() {
-			String input  = TextViewBindingAdapter.getTextString(firstInput);
+			String input  = TextViewBindingAdapter.getTextString(firstField);
 			// localize variables for thread safety
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull  = false;
@@ -72,7 +72,7 @@ public class FingerprintRequestBinding extends InputFormBinding  {
 	public InverseBindingListener secondInputListener  = new InverseBindingListener(){
 		@Override
 		public void onChange() {
-			String input  = TextViewBindingAdapter.getTextString(secondInput);
+			String input  = TextViewBindingAdapter.getTextString(secondField);
 			// localize variables for thread safety
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull  = false;
@@ -113,8 +113,8 @@ public class FingerprintRequestBinding extends InputFormBinding  {
 				, (TextView) components[5]
 				, (TextView) components[4]
 		);
-		firstInput.setTag( null);
-		secondInput.setTag( null);
+		firstField.setTag( null);
+		secondField.setTag( null);
 		((ScrollView) components[0]).setTag( null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -160,15 +160,15 @@ public class FingerprintRequestBinding extends InputFormBinding  {
 			}
 		}
 		if ((dirtyFlags & 0x17L) != 0) {
-			TextViewBindingAdapter.setText(firstInput, viewModelFormStateCif);
+			TextViewBindingAdapter.setText(firstField, viewModelFormStateCif);
 		}
 		if ((dirtyFlags & 0x10L) != 0) {
 			// Watchers are attached only on full invalidation, not on every value change.
-			TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstInputListener);
-			TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, secondInputListener);
+			TextViewBindingAdapter.setTextWatcher(firstField, null, null, null, firstInputListener);
+			TextViewBindingAdapter.setTextWatcher(secondField, null, null, null, secondInputListener);
 		}
 		if ((dirtyFlags & 0x1bL) != 0) {
-			TextViewBindingAdapter.setText(secondInput, viewModelFormStateGsm);
+			TextViewBindingAdapter.setText(secondField, viewModelFormStateGsm);
 		}
 	}
 	@Override

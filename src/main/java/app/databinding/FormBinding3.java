@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FormBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final app.databinding.ExpandableAccountsBinding accounts;
+    public final SearchListBinding2 recyclerState;
     /**
      * Fields are listed in name order (input1, input10, input11 and so on). The constructor takes
      * them in numeric order, so match them by name.
      */
     @NonNull
-    public final android.widget.EditText input1;
+    public final android.widget.EditText bankButton;
     @NonNull
     public final android.widget.EditText input10;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText input19;
     @NonNull
-    public final android.widget.EditText input2;
+    public final android.widget.EditText cityButton;
     @NonNull
     public final android.widget.EditText input20;
     @NonNull
@@ -49,15 +49,15 @@ public abstract class FormBinding3 extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText input22;
     @NonNull
-    public final android.widget.EditText input3;
+    public final android.widget.EditText typeButton;
     @NonNull
-    public final android.widget.EditText input4;
+    public final android.widget.EditText dateField;
     @NonNull
-    public final android.widget.EditText input5;
+    public final android.widget.EditText dateButton;
     @NonNull
-    public final android.widget.EditText input6;
+    public final android.widget.EditText amountField;
     @NonNull
-    public final android.widget.EditText input7;
+    public final android.widget.EditText descriptionField;
     @NonNull
     public final android.widget.EditText input8;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rowInsuranceForm2;
     @NonNull
-    public final com.selnenia.albaraka.utils.CustomSpinner spinnerInsuranceForm1;
+    public final com.selnenia.albaraka.utils.CustomSpinner spinnerType;
     @NonNull
     public final android.widget.Button submitButton;
     @NonNull
@@ -118,7 +118,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
             android.widget.EditText input22,
             android.widget.ImageView calendar,
             androidx.appcompat.widget.LinearLayoutCompat rowInsuranceForm2,
-            app.databinding.ExpandableAccountsBinding accounts,
+            SearchListBinding2 accounts,
             android.widget.ScrollView scrollView,
             app.databinding.NavButtonsBinding navButtons,
             androidx.constraintlayout.motion.widget.MotionLayout motionLayout,
@@ -129,13 +129,13 @@ public abstract class FormBinding3 extends ViewDataBinding {
         super(bindingComponent, root, index);
         this.viewLabelInsuranceForm = viewLabelInsuranceForm;
         this.submitButton = submitButton;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.input4 = input4;
-        this.input5 = input5;
-        this.input6 = input6;
-        this.input7 = input7;
+        this.bankButton = input1;
+        this.cityButton = input2;
+        this.typeButton = input3;
+        this.dateField = input4;
+        this.dateButton = input5;
+        this.amountField = input6;
+        this.descriptionField = input7;
         this.input8 = input8;
         this.input9 = input9;
         this.input10 = input10;
@@ -152,12 +152,12 @@ public abstract class FormBinding3 extends ViewDataBinding {
         this.input21 = input21;
         this.input22 = input22;
         this.rowInsuranceForm2 = rowInsuranceForm2;
-        this.accounts = accounts;
+        this.recyclerState = accounts;
         this.navButtons = navButtons;
         this.motionLayout = motionLayout;
         this.viewDividerInsuranceForm = viewDividerInsuranceForm;
         this.rowInsuranceForm = rowInsuranceForm;
-        this.spinnerInsuranceForm1 = spinnerInsuranceForm1;
+        this.spinnerType = spinnerInsuranceForm1;
         this.lastRow = lastRow;
     }
 }

@@ -13,8 +13,8 @@ import app.transfers.ui.AmountInputViewModel;
  * setFormModel is left to subclasses.
  */
 public abstract class FormBinding4 extends ViewDataBinding {
-    public final EditText firstInput;
-    public final EditText secondInput;
+    public final EditText accountNumberField;
+    public final EditText amountField;
     public final LinearLayoutCompat container;
 
     public AmountInputViewModel formModel;
@@ -28,8 +28,8 @@ public abstract class FormBinding4 extends ViewDataBinding {
         LinearLayoutCompat container
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
+        this.accountNumberField = firstInput;
+        this.amountField = secondInput;
         this.container = container;
     }
 

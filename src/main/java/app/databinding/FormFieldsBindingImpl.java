@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.livedata.FieldLiveData;
+import livedata.AccountViewModel;
 
 import com.selnenia.albaraka.R;
 
@@ -17,14 +17,14 @@ import com.selnenia.albaraka.R;
  * on AmountInputViewModel. Flags: 0x1 is an amountField value, 0x2 an accountNumberField value,
  * 0x4 a new formModel, 0x8 a full invalidate.
  */
-public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
+public class FormFieldsBindingImpl extends FormBinding4  {
 
     // writes the text of firstInput back to formModel.accountNumberField
     public InverseBindingListener firstFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstInputText = TextViewBindingAdapter.getTextString(firstInput);
-            app.transfers.ui.AmountInputViewModel formModel = mFormModel;
+            String firstInputText = TextViewBindingAdapter.getTextString(accountNumberField);
+            app.transfers.ui.AmountInputViewModel formModel = FormFieldsBindingImpl.this.formModel;
             // If there is no model, or the field is null, the typed text is dropped and nothing is
             // written back.
             if (formModel != null) {
@@ -39,8 +39,8 @@ public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
     public InverseBindingListener secondFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondInputText = TextViewBindingAdapter.getTextString(secondInput);
-            app.transfers.ui.AmountInputViewModel formModel = mFormModel;
+            String secondInputText = TextViewBindingAdapter.getTextString(amountField);
+            app.transfers.ui.AmountInputViewModel formModel = FormFieldsBindingImpl.this.formModel;
             // Same null handling as firstFieldListener: without a model or field, the text is
             // discarded.
             if (formModel != null) {
@@ -64,9 +64,9 @@ public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
             , (android.widget.EditText) bindings[2]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
         );
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.rootLayout.setTag(null);
+        this.accountNumberField.setTag(null);
+        this.amountField.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
 
     @Override
     public void setFormModel(@Nullable app.transfers.ui.AmountInputViewModel FormModel) {
-        this.mFormModel = FormModel;
+        this.formModel = FormModel;
         synchronized(this) {
             // Bit 0x4 is part of both masks, 0xd and 0xe, so replacing the model re-reads and
             // re-registers both fields.
@@ -121,7 +121,7 @@ public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
                 // executeBindings.
                 return onChangeFormModelAmountField((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeFormModelAccountNumberField((FieldLiveData) object, fieldId);
+                return onChangeFormModelAccountNumberField((AccountViewModel) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
         }
         return false;
     }
-    private boolean onChangeFormModelAccountNumberField(FieldLiveData FormModelAccountNumberField, int fieldId) {
+    private boolean onChangeFormModelAccountNumberField(AccountViewModel FormModelAccountNumberField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> formModelAmountField = null;
-        app.transfers.ui.AmountInputViewModel formModel = mFormModel;
+        app.transfers.ui.AmountInputViewModel formModel = FormFieldsBindingImpl.this.formModel;
         java.lang.String formModelAmountFieldValue = null;
         java.lang.String formModelAccountNumberFieldValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> formModelAccountNumberField = null;
@@ -203,18 +203,18 @@ public class FormFieldsBindingImpl extends BaseTransferFormBinding2  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstInput, formModelAccountNumberFieldValue);
+            TextViewBindingAdapter.setText(this.accountNumberField, formModelAccountNumberFieldValue);
         }
         // The text watchers are attached only on a full invalidate (0x8), not on each value
         // change, so they are installed once per invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountNumberField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondInput, formModelAmountFieldValue);
+            TextViewBindingAdapter.setText(this.amountField, formModelAmountFieldValue);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selnenia.albaraka.utils.CustomTextInputLayout;
 import com.selnenia.albaraka.utils.NoMenuEditText;
 
-import app.input.InputViewModel;
+import app.viewmodel.AccountSelection;
 
 /**
  * Base for two-field input forms built on CustomTextInputLayout and NoMenuEditText, with a label,
@@ -27,7 +27,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public final NoMenuEditText firstField;
     public final Button actionButton;
     public final CustomTextInputLayout firstLayout;
-    public InputViewModel viewModel;
+    public AccountSelection viewModel;
     public final TextView titleText;
     public InputFormBinding(Object component, View root, int formVariable, TextView titleText, NoMenuEditText firstField, NoMenuEditText receiverField, TextView label, ImageView imageView, CustomTextInputLayout firstLayout, ImageView imageView2, TextView hint, Button bottomButton, CustomTextInputLayout secondLayout, TextView extraText, TextView errorText) {
         super(component, root, formVariable);

@@ -21,22 +21,22 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
 	/**
 	 * The view model is null until a subclass's setViewModel stores it.
 	 */
-	public FinancingCalculation mViewModel;
+	public FinancingCalculation viewModel;
 	public final Button buttonConfirm;
-	public final ConstraintLayout container;
-	public final TextInputEditText editEmail;
-	public final TextInputEditText editPassword;
-	public final ConstraintLayout layoutAddPhoto;
-	public final View viewDivider;
-	public final AppCompatSpinner select;
-	public final CustomTextInputLayout inputEmail;
-	public final CustomTextInputLayout inputPassword;
-	public final TextView labelDivider;
-	public final TextView labelDivider2;
-	public final TextView labelEmail;
+	public final ConstraintLayout rootLayout;
+	public final TextInputEditText emailInput;
+	public final TextInputEditText passwordInput;
+	public final ConstraintLayout formLayout;
+	public final View divider;
+	public final AppCompatSpinner countrySpinner;
+	public final CustomTextInputLayout emailLayout;
+	public final CustomTextInputLayout passwordLayout;
+	public final TextView labelNote;
 	public final TextView labelPassword;
-	public final TextView labelSubtitle;
-	public final TextView labelTermsAndConditions;
+	public final TextView labelEmail;
+	public final TextView labelHint;
+	public final TextView labelFooter;
+	public final TextView labelError;
 	public final TextView labelTitle;
 
 	/**
@@ -72,20 +72,20 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
 		// _localFieldCount sizes the slots available for observable registrations.
 		super(_bindingComponent, _root, _localFieldCount);
 		this.buttonConfirm = buttonConfirm;
-		this.container = container;
-		this.editEmail = editEmail;
-		this.editPassword = editPassword;
-		this.layoutAddPhoto = layoutAddPhoto;
-		this.viewDivider = viewDivider;
-		this.select = select;
-		this.inputEmail = inputEmail;
-		this.inputPassword = inputPassword;
-		this.labelDivider = labelDivider;
-		this.labelDivider2 = labelDivider2;
+		this.rootLayout = container;
+		this.emailInput = editEmail;
+		this.passwordInput = editPassword;
+		this.formLayout = layoutAddPhoto;
+		this.divider = viewDivider;
+		this.countrySpinner = select;
+		this.emailLayout = inputEmail;
+		this.passwordLayout = inputPassword;
+		this.labelNote = labelDivider;
+		this.labelPassword = labelDivider2;
 		this.labelEmail = labelEmail;
-		this.labelPassword = labelPassword;
-		this.labelSubtitle = labelSubtitle;
-		this.labelTermsAndConditions = labelTermsAndConditions;
+		this.labelHint = labelPassword;
+		this.labelFooter = labelSubtitle;
+		this.labelError = labelTermsAndConditions;
 		this.labelTitle = labelTitle;
 	}
 	/**

@@ -42,7 +42,7 @@ public class ItemRowBinding extends StringFieldBinding {
         this.valueText = (TextView) os[2];
         this.valueText.setTag(null);
 
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selnenia.albaraka.R;
 
-public class LanguageSelectBinding extends BaseLanguageSelectBinding {
+public class LanguageSelectBinding extends RadioFormBinding {
 
     /**
      * Seven views mapped by id to slots 1 to 7; slot 0 is the root, so mapBindings needs 8 slots.

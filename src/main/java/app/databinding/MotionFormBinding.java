@@ -17,13 +17,13 @@ import app.tasks.AccountFormViewModel;
 public abstract class MotionFormBinding extends ViewDataBinding {
 
     public final MotionLayout motionLayout;
-    public final ExpandableAccountsBinding accountsInclude;
+    public final SearchListBinding2 accountsInclude;
     public final EditText nameInput;
     public final EditText amountInput;
     public final Button submitButton;
     public final View overlay;
     public AccountFormViewModel viewModel;
-    public MotionFormBinding(Object component, View root, int formVariable, Button submitButton, EditText nameInput, EditText amountInput, ExpandableAccountsBinding accountsInclude, LinearLayoutCompat formLayout, MotionLayout motionLayout, View overlay) {
+    public MotionFormBinding(Object component, View root, int formVariable, Button submitButton, EditText nameInput, EditText amountInput, SearchListBinding2 accountsInclude, LinearLayoutCompat formLayout, MotionLayout motionLayout, View overlay) {
         // formVariable is handed on as ViewDataBinding's local field count.
         super(component, root, formVariable);
         this.submitButton = submitButton;

@@ -24,10 +24,10 @@ public abstract class MotionFormBinding2 extends ViewDataBinding {
   public final LinearLayoutCompat buttonBar;
 
   @Nullable
-  public final ExpandableAccountsBinding currencyField;
+  public final SearchListBinding2 currencyField;
 
   @Nullable
-  public final BaseTransferFormBinding2 monthField;
+  public final FormBinding4 monthField;
 
   @NonNull
   public final MotionLayout motionLayout;
@@ -39,8 +39,8 @@ public abstract class MotionFormBinding2 extends ViewDataBinding {
   public ReviewTransferViewModel mForm;
 
   public MotionFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, LinearLayoutCompat buttonBar, ExpandableAccountsBinding currencyField,
-      BaseTransferFormBinding2 monthField, MotionLayout motionLayout, View view) {
+      Button submitButton, LinearLayoutCompat buttonBar, SearchListBinding2 currencyField,
+      FormBinding4 monthField, MotionLayout motionLayout, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.buttonBar = buttonBar;

@@ -16,5 +16,5 @@ public abstract class NavButtonsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setQuery(String query);
+  public abstract void setTitle(String query);
 }

@@ -207,7 +207,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         // 10 is the count of observed local fields, ids 0 to 9. It must match the cases in
         // onFieldChange.
         super(bindingComponent, root, 10
-                , (TextView) bindings[3], (Button) bindings[15], (AppCompatSpinner) bindings[14], (ConstraintLayout) bindings[12], (LinearLayoutCompat) bindings[11], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (ImageView) bindings[13], (CircleImageView) bindings[2], (LayoutExpandableAccountsRecyclerBinding) bindings[9], (ScrollView) bindings[10], (ToolbarMainBinding) bindings[8], (MotionLayout) bindings[1], (View) bindings[7]
+                , (TextView) bindings[3], (Button) bindings[15], (AppCompatSpinner) bindings[14], (ConstraintLayout) bindings[12], (LinearLayoutCompat) bindings[11], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (ImageView) bindings[13], (CircleImageView) bindings[2], (SearchListBinding2) bindings[9], (ScrollView) bindings[10], (ToolbarMainBinding) bindings[8], (MotionLayout) bindings[1], (View) bindings[7]
                 );
         // Clears the layout's binding tags so that these views are not taken for unbound ones.
         this.btn.setTag(null);
@@ -300,7 +300,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
             case 4 :
                 return onChangeCarousel((ToolbarMainBinding) object, fieldId);
             case 5 :
-                return onChangeViewModelFiltered((LayoutExpandableAccountsRecyclerBinding) object, fieldId);
+                return onChangeViewModelFiltered((SearchListBinding2) object, fieldId);
             case 6 :
                 return onChangeViewModelSelectedInfo((AccountViewModel) object, fieldId);
             case 7 :
@@ -358,7 +358,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFiltered(LayoutExpandableAccountsRecyclerBinding ViewModelFiltered, int fieldId) {
+    private boolean onChangeViewModelFiltered(SearchListBinding2 ViewModelFiltered, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

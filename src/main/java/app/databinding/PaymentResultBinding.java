@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.AccountDetailsModel;
-import payment.PaymentStateHolder;
+import app.viewmodel.PaymentStateHolder;
 import ui.input.BindingAdapters;
 
-public class PaymentResultBinding extends BasePaymentResultBinding {
+public class PaymentResultBinding extends BaseTransferBinding {
 
     /**
      * Views that have an id but no binding expression, mapped to their slot in the bindings array;

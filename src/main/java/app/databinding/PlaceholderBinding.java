@@ -26,7 +26,7 @@ public class PlaceholderBinding extends BaseBinding {
         LinearLayout rootView = (LinearLayout) os[0];
         rootView.setTag(null);
 
-        view.setTag(com.selnenia.albaraka.R.id_2.dataBinding, this);
+        view.setTag(com.selnenia.albaraka.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final RecyclerView itemsRecyclerView;
+    public final RecyclerView recyclerView;
     @Bindable
     public Account mAccount;
     @Bindable
@@ -29,7 +29,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
         , ItemCardBinding toolbar, RecyclerView itemsRecyclerView, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
-        this.itemsRecyclerView = itemsRecyclerView;
+        this.recyclerView = itemsRecyclerView;
         this.emptyText = emptyText;
     }
     public abstract void setAccount(@Nullable Account Account);

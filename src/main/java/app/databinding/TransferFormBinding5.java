@@ -251,7 +251,7 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 		// There are 6 local fields: 0 loading, 1 accountLive, 2 busy, 3 submit, 4 currencyField, 5
 		// monthField.
 		super(bindingComponent, root, 6, (Button) bindings[7], (LinearLayoutCompat) bindings[2],
-				(AccountListLayoutBinding) bindings[5], (MonthListLayoutBinding) bindings[6], (MotionLayout) bindings[1],
+				(SearchListBinding2) bindings[5], (FormBinding4) bindings[6], (MotionLayout) bindings[1],
 				(View) bindings[4]);
 		this.buttonBar.setTag(null);
 		setContainedBinding(this.currencyField);
@@ -275,9 +275,9 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 			case 3 :
 				return onChangeFormSubmit((LiveData<Boolean>) object, fieldId);
 			case 4 :
-				return onChangeFieldlabelCurrency((AccountListLayoutBinding) object, fieldId);
+				return onChangeFieldlabelCurrency((SearchListBinding2) object, fieldId);
 			case 5 :
-				return onChangeFieldlabelMonth((MonthListLayoutBinding) object, fieldId);
+				return onChangeFieldlabelMonth((FormBinding4) object, fieldId);
 		}
 		return false;
 	}
@@ -317,7 +317,7 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 		}
 		return false;
 	}
-	private boolean onChangeFieldlabelCurrency(AccountListLayoutBinding FieldlabelCurrency, int fieldId) {
+	private boolean onChangeFieldlabelCurrency(SearchListBinding2 FieldlabelCurrency, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x10L;
@@ -326,7 +326,7 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 		}
 		return false;
 	}
-	private boolean onChangeFieldlabelMonth(MonthListLayoutBinding FieldlabelMonth, int fieldId) {
+	private boolean onChangeFieldlabelMonth(FormBinding4 FieldlabelMonth, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x20L;

@@ -17,7 +17,7 @@ import app.model.FinancingCalculation;
 import com.selnenia.albaraka.utils.CustomTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-public class TransferFormBinding6 extends BaseTransferFormBinding {
+public class TransferFormBinding6 extends InputFormBinding2 {
 
     /**
      * Views reached by id take slots 8 to 25; slots 0 to 7 are the scroll view, the inner layout

@@ -140,7 +140,7 @@ public class TransferPaymentBinding extends FormBinding {
         // bindings index must agree with sViewsWithIds and the include table.
         super(bindingComponent, root, 12, (TextView) bindings[2], (Button) bindings[12], (LinearLayoutCompat) bindings[11],
                 (EditText) bindings[4], (EditText) bindings[3], (EditText) bindings[6], (EditText) bindings[5],
-                (ExpandableAccountsBinding) bindings[9], (ScrollView) bindings[10], (ToolbarMainBinding) bindings[8],
+                (SearchListBinding2) bindings[9], (ScrollView) bindings[10], (ToolbarMainBinding) bindings[8],
                 (MotionLayout) bindings[1], (View) bindings[7]);
         this.titleText.setTag(null);
         this.firstInput.setTag(null);
@@ -585,7 +585,7 @@ public class TransferPaymentBinding extends FormBinding {
                 }
             case 5:
                 {
-                    ExpandableAccountsBinding accountsBinding = (ExpandableAccountsBinding) object;
+                    SearchListBinding2 accountsBinding = (SearchListBinding2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;

@@ -1,0 +1,226 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.selnenia.albaraka.R;
+import com.selnenia.albaraka.utils.CustomSpinner;
+
+import app.model.Account;
+import app.tasks.AccountsTransferViewModel;
+import ui.input.BindingAdapters;
+
+/**
+ * fragment_banks_transfer: the transfer to another bank. The source account include shows the
+ * selected account of the view model; the toolbar and the include's label are static strings.
+ * Flags: 0x1 viewModel.selectedInfoLive, 0x2 recyclerState, 0x4 navButtons, 0x8 viewModel, 0x10
+ * full invalidate.
+ */
+public class SygsTransferBinding extends FormBinding3 {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(34);
+        sIncludes.setIncludes(0, new String[] {"toolbar_main", "layout_expandable_accounts_recycler"},
+                new int[] {32, 33},
+                new int[] {R.layout.toolbar_main, R.layout.layout_expandable_accounts_recycler});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.layout_form, 2);
+        sViewsWithIds.put(R.id.row_bank, 3);
+        sViewsWithIds.put(R.id.et_bank, 4);
+        sViewsWithIds.put(R.id.et_city, 5);
+        sViewsWithIds.put(R.id.et_transfer_type, 6);
+        sViewsWithIds.put(R.id.spinner_type, 7);
+        sViewsWithIds.put(R.id.row_date, 8);
+        sViewsWithIds.put(R.id.et_date, 9);
+        sViewsWithIds.put(R.id.et_date_button, 10);
+        sViewsWithIds.put(R.id.iv_calendar, 11);
+        sViewsWithIds.put(R.id.et_amount, 12);
+        sViewsWithIds.put(R.id.et_description, 13);
+        sViewsWithIds.put(R.id.et_beneficiary_name, 14);
+        sViewsWithIds.put(R.id.et_beneficiary_account, 15);
+        sViewsWithIds.put(R.id.et_beneficiary_phone, 16);
+        sViewsWithIds.put(R.id.et_beneficiary_address, 17);
+        sViewsWithIds.put(R.id.et_beneficiary_id, 18);
+        sViewsWithIds.put(R.id.et_payer_name, 19);
+        sViewsWithIds.put(R.id.et_payer_phone, 20);
+        sViewsWithIds.put(R.id.et_payer_address, 21);
+        sViewsWithIds.put(R.id.et_payer_id, 22);
+        sViewsWithIds.put(R.id.et_reason, 23);
+        sViewsWithIds.put(R.id.et_reference, 24);
+        sViewsWithIds.put(R.id.et_note, 25);
+        sViewsWithIds.put(R.id.et_iban, 26);
+        sViewsWithIds.put(R.id.et_swift, 27);
+        sViewsWithIds.put(R.id.label_type, 28);
+        sViewsWithIds.put(R.id.divider, 29);
+        sViewsWithIds.put(R.id.last_row, 30);
+        sViewsWithIds.put(R.id.button_submit, 31);
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public SygsTransferBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 is the root MotionLayout; 32 and 33 are the includes inside it.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+    }
+
+    private SygsTransferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three observed fields: 0 viewModel.selectedInfoLive, 1 recyclerState, 2 navButtons.
+        super(bindingComponent, root, 3
+                , (TextView) bindings[28]
+                , (Button) bindings[31]
+                , (LinearLayoutCompat) bindings[3]
+                , (EditText) bindings[4]
+                , (EditText) bindings[5]
+                , (EditText) bindings[6]
+                , (EditText) bindings[9]
+                , (EditText) bindings[10]
+                , (EditText) bindings[12]
+                , (EditText) bindings[13]
+                , (EditText) bindings[14]
+                , (EditText) bindings[15]
+                , (EditText) bindings[16]
+                , (EditText) bindings[17]
+                , (EditText) bindings[18]
+                , (EditText) bindings[19]
+                , (EditText) bindings[20]
+                , (EditText) bindings[21]
+                , (EditText) bindings[22]
+                , (EditText) bindings[23]
+                , (EditText) bindings[24]
+                , (EditText) bindings[25]
+                , (EditText) bindings[26]
+                , (EditText) bindings[27]
+                , (ImageView) bindings[11]
+                , (LinearLayoutCompat) bindings[8]
+                , (SearchListBinding2) bindings[33]
+                , (ScrollView) bindings[1]
+                , (NavButtonsBinding) bindings[32]
+                , (MotionLayout) bindings[0]
+                , (View) bindings[29]
+                , (LinearLayoutCompat) bindings[2]
+                , (CustomSpinner) bindings[7]
+                , (LinearLayoutCompat) bindings[30]
+                );
+        setContainedBinding(this.recyclerState);
+        setContainedBinding(this.navButtons);
+        this.motionLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        navButtons.invalidateAll();
+        recyclerState.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (navButtons.hasPendingBindings()) {
+            return true;
+        }
+        if (recyclerState.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            this.viewModel = (AccountsTransferViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(54);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        navButtons.setLifecycleOwner(lifecycleOwner);
+        recyclerState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each observed field owns the dirty bit of its local field id.
+        if (localFieldId >= 0 && localFieldId <= 2 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AccountsTransferViewModel viewModel = this.viewModel;
+        Account viewModelSelectedInfoGetValue = null;
+        boolean viewModelSelectedInfoIsNotNull = false;
+
+        if ((dirtyFlags & 0x19L) != 0) {
+            LiveData<Account> viewModelSelectedInfo = null;
+            if (viewModel != null) {
+                viewModelSelectedInfo = viewModel.selectedInfoLive;
+            }
+            updateLiveDataRegistration(0, viewModelSelectedInfo);
+            if (viewModelSelectedInfo != null) {
+                viewModelSelectedInfoGetValue = viewModelSelectedInfo.getValue();
+            }
+            viewModelSelectedInfoIsNotNull = viewModelSelectedInfoGetValue != null;
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            BindingAdapters.setVisibleOrGone(this.recyclerState.getRoot(), viewModelSelectedInfoIsNotNull);
+            this.recyclerState.setAccount(viewModelSelectedInfoGetValue);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.recyclerState.setQuery(getRoot().getResources().getString(R.string.From));
+            this.navButtons.setTitle(getRoot().getResources().getString(R.string.another_transfer));
+        }
+        executeBindingsOn(navButtons);
+        executeBindingsOn(recyclerState);
+    }
+}
