@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.services.ServicesViewModel;
+import app.viewmodel.ServicesViewModel;
 
 import com.selnenia.albaraka.R;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import com.selnenia.albaraka.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import charity.AvatarModel;
+import com.selnenia.albaraka.app.item.AvatarModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 import ui.input.BindingAdapters;
 

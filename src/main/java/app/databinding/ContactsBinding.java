@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selnenia.albaraka.R;
 
-import about.AboutViewModel;
+import app.viewmodel.AboutViewModel;
 
 /**
  * Only maps views into the ToolbarCardBinding fields. There are no binding expressions, so

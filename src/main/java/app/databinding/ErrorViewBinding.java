@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.selnenia.albaraka.R;
-import errors.ErrorMessages;
-import exceptions.ApiException;
-import exceptions.NoInternetException;
-import exceptions.TimeoutException2;
+import app.util.ErrorMessages;
+import app.exception.ApiException;
+import app.exception.NoInternetException;
+import app.exception.TimeoutException2;
 
 /**
  * Shows an Exception as an icon, a title and detail text. A null error leaves all three views as
@@ -126,7 +126,7 @@ public class ErrorViewBinding extends ErrorStateBinding {
         if (error.getMessage() != null) {
           detailsView.setText(error.getMessage());
         } else {
-          detailsView.setText(ErrorMessages.messageFor(error));
+          detailsView.setText(ErrorMessages.getMessageRes(error));
         }
       }
     }

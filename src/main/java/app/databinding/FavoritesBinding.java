@@ -16,7 +16,7 @@ import com.selnenia.albaraka.data.model.FavoriteAccount;
 
 import java.util.List;
 
-import app.event.Event;
+import app.util.event.Event;
 import app.tasks.FavoritesViewModel;
 import ui.click.RefreshListener;
 import ui.recycler.BaseListAdapter;

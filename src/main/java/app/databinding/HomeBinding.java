@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.tasks.ServicesViewModel;
+import app.viewmodel.ServicesViewModel;
 
 import com.selnenia.albaraka.ui.home.MySwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;

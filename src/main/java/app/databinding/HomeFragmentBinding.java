@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.model.FingerprintFormState;
-import app.services.ServicesViewModel;
+import app.viewmodel.ServicesViewModel;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.home.MySwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;

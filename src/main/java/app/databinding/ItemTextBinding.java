@@ -111,7 +111,7 @@ public class ItemTextBinding extends DetailBinding {
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             // read item.text and item.icon
             itemText = item.getText();
-            itemIcon = item.getIcoinvalidateAll();
+            itemIcon = item.getIcon();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setDrawableStart(this.titleText, itemIcon);

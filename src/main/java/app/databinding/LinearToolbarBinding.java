@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.selnenia.albaraka.R;
 
-import viewmodels.AccountSelection;
+import app.viewmodel.AccountSelection;
 
 /**
  * Toolbar inside a LinearLayout with no binding expressions. No view is ever written from here.

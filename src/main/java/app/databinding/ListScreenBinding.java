@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.selnenia.albaraka.R;
 import ui.input.BindingAdapters;
-import viewmodel.DateModel;
+import app.viewmodel.DateModel;
 
 /**
  * Binds DateModel.date to tvUpdateDate as a reformatted date string.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.forms.FormViewModel;
+import app.viewmodel.FormViewModel;
 import com.selnenia.albaraka.utils.CustomTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.SettingsModel;
+import app.viewmodel.SettingsModel;
 
 import com.selnenia.albaraka.R;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewmodels.DateModel;
+import app.viewmodel.DateModel;
 
 /**
  * Base for a searchable list screen: toolbar, search view, list, an icon, and an empty-state view

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.settings.ServicesViewModel;
+import app.viewmodel.ServicesViewModel;
 
 /**
  * Base class for the settings screen. The divider views are taken by the constructor but not kept,

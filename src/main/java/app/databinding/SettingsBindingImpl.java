@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.settings.ServicesViewModel;
+import app.viewmodel.ServicesViewModel;
 
 import com.selnenia.albaraka.MyApplication;
 import com.selnenia.albaraka.R;

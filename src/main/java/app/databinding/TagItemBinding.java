@@ -114,7 +114,7 @@ public class TagItemBinding extends OptionItemBinding {
         // name and a null icon are passed to the adapters below.
         if ((dirtyFlags & 0x6L) != 0 && option != null) {
             name = option.getName();
-            icon = option.getIcoinvalidateAll();
+            icon = option.getIcon();
         } else {
             name = null;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.selnenia.albaraka.R;
 
-import viewmodels.FormViewModel;
+import app.viewmodel.FormViewModel;
 
 /**
  * Toolbar layout with no binding expressions. No view is ever written from here.
