@@ -30,7 +30,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.InvocationTargetException;
+import common.CryptoUtils;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -201,14 +201,14 @@ public final class BankServer {
             String key = r.key != null ? r.key : bearers.isEmpty() ? Keys.INSTANCE.encryptionKey() : bearers.get(bearers.size() - 1);
             JsonObject out = new JsonObject();
             out.addProperty("message", r.message);
-            out.addProperty("data", crypt("encrypt", envelope.toString(), key));
+            out.addProperty("data", CryptoUtils.encrypt(envelope.toString(), key));
             body = out.toString();
         } catch (Bank.ApiError e) {
             code = e.code;
             JsonObject out = new JsonObject();
             out.addProperty("message", e.getMessage());
             body = out.toString();
-        } catch (RuntimeException | GeneralSecurityException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             code = 500;
             body = "{\"message\":\"Server error\"}";
@@ -254,28 +254,11 @@ public final class BankServer {
         keys.add(Keys.INSTANCE.encryptionKey());
         for (String k : keys) {
             try {
-                return crypt("decrypt", sealed, k);
+                return CryptoUtils.decrypt(sealed, k);
             } catch (GeneralSecurityException | IllegalArgumentException e) {
                 // try the next key
             }
         }
         throw new Bank.ApiError(400, "The request could not be decrypted");
-    }
-
-    /**
-     * The app's common.CryptoUtils.encrypt or decrypt. Reached by reflection only while
-     * common/CryptoUtils.java is still in the pom's left.out (it waits for checks.ByteChecks,
-     * mathutil.ColorMath and common.CacheConfig); once it is in the build this is a direct call.
-     */
-    public static String crypt(String method, String text, String key) throws GeneralSecurityException {
-        try {
-            return (String) Class.forName("common.CryptoUtils").getMethod(method, String.class, String.class).invoke(null, text, key);
-        } catch (InvocationTargetException e) {
-            if (e.getCause() instanceof GeneralSecurityException) throw (GeneralSecurityException) e.getCause();
-            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("common.CryptoUtils is not in the build", e);
-        }
     }
 }

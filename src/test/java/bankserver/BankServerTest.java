@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import common.CryptoUtils;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
@@ -13,7 +14,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -24,8 +24,6 @@ public class BankServerTest {
 
     @Before
     public void start() throws Exception {
-        // Runs once common/CryptoUtils.java is in the build (see BankServer.crypt).
-        Assume.assumeTrue(getClass().getClassLoader().getResource("common/CryptoUtils.class") != null);
         System.setProperty("albaraka.key", System.getProperty("albaraka.key", "local-app-key"));
         server = new BankServer().start(0);
     }
@@ -44,14 +42,14 @@ public class BankServerTest {
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
         if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
         JsonObject body = new JsonObject();
-        body.addProperty("encrypt_data", BankServer.crypt("encrypt", json, key));
+        body.addProperty("encrypt_data", CryptoUtils.encrypt(json, key));
         try (OutputStream os = c.getOutputStream()) {
             os.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
         int code = c.getResponseCode();
         try (InputStream in = code == 200 ? c.getInputStream() : c.getErrorStream()) {
             JsonObject out = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (code == 200) out = new JsonParser().parse(BankServer.crypt("decrypt", out.get("data").getAsString(), key)).getAsJsonObject();
+            if (code == 200) out = new JsonParser().parse(CryptoUtils.decrypt(out.get("data").getAsString(), key)).getAsJsonObject();
             return new Object[]{code, out};
         }
     }
@@ -61,7 +59,7 @@ public class BankServerTest {
         c.setRequestProperty("Authorization", "Bearer " + token);
         try (InputStream in = c.getInputStream()) {
             String data = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data").getAsString();
-            for (com.google.gson.JsonElement a : new JsonParser().parse(BankServer.crypt("decrypt", data, token)).getAsJsonObject().getAsJsonArray("data"))
+            for (com.google.gson.JsonElement a : new JsonParser().parse(CryptoUtils.decrypt(data, token)).getAsJsonObject().getAsJsonArray("data"))
                 if (a.getAsJsonObject().get("account_no").getAsString().equals(accountNo)) return a.getAsJsonObject().get("balance").getAsString();
         }
         throw new AssertionError(accountNo);
