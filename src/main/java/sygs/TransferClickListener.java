@@ -12,8 +12,9 @@ import app.model2.BankListResponse;
 
 /**
  * Clicks on the SYGS transfer form. 0 (the date field) and 1 (its button) open the date picker,
- * 2 and 3 open the transfer type list of the type spinner, and any other value (the bank button)
- * opens the bank list with the banks loaded for the form.
+ * 2 (the city field) takes its text as typed, 3 (the transfer type field) opens the list of the
+ * type spinner, and any other value (the bank field) opens the bank list with the banks loaded
+ * for the form.
  */
 public final class TransferClickListener implements View.OnClickListener {
 
@@ -33,6 +34,7 @@ public final class TransferClickListener implements View.OnClickListener {
                 fragment.showDatePicker();
                 break;
             case 2:
+                break;
             case 3:
                 fragment.binding.spinnerType.performClick();
                 break;
