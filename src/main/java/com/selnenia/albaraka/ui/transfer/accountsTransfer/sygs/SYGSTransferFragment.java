@@ -63,7 +63,7 @@ public class SYGSTransferFragment extends
         super.initViews();
         binding.amountField.addTextChangedListener(
                 new ThousandsSeparatorWatcher(binding.amountField));
-        // All five views share one listener class, and the index selects the action. Keep the
+        // All six views share one listener class, and the index selects the action. Keep the
         // numbers distinct.
         binding.dateField.setOnClickListener(new TransferClickListener(this,0));
         binding.dateButton.setOnClickListener(new TransferClickListener(this,1));
@@ -71,6 +71,7 @@ public class SYGSTransferFragment extends
         binding.typeButton.setOnClickListener(new TransferClickListener(this,3));
 
         binding.bankButton.setOnClickListener(new TransferClickListener(this,4));
+        binding.submitButton.setOnClickListener(new TransferClickListener(this,5));
 
         InputFilter filter = new AmountInputFilter(
                 new TransferObserver(this,2));
