@@ -20,7 +20,7 @@ import app.viewmodel.BaseViewModel;
 public abstract class BasePaymentActivity
 extends BaseActivity<BaseBinding, BaseViewModel> {
     @Override
-    public void setupViews() {
+    public void initViews() {
     }
 
     @Override
@@ -41,7 +41,7 @@ extends BaseActivity<BaseBinding, BaseViewModel> {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     @Override
@@ -60,7 +60,6 @@ extends BaseActivity<BaseBinding, BaseViewModel> {
         navController.setGraph(navController.getNavInflater().inflate(graphId), null);
     }
 
-    @Override
     public void setupObservers() {
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.Resource;
-import app.checks.ByteChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.RecyclerRefreshBinding;
 import app.model.QuickService;
 import app.status.ResourceStatus;
@@ -31,7 +31,7 @@ public final class PaymentObserver implements SwipeRefreshLayout.OnRefreshListen
         PaymentFragment paymentFragment = this.fragment;
         Resource resource = (Resource) obj;
         int defaultFlag = PaymentFragment.DEFAULT_FLAG;
-        ByteChecks.checkNotNull(paymentFragment, "this$0");
+        Intrinsics.checkNotNull(paymentFragment, "this$0");
         // Ordinal 0 is success, 1 is an error, and 2 is a load in progress. Any other ordinal is
         // ignored.
         int statusOrdinal = ResourceStatus.ordinal(resource.status);
@@ -40,7 +40,7 @@ public final class PaymentObserver implements SwipeRefreshLayout.OnRefreshListen
                 if (statusOrdinal == 2) {
                     RecyclerRefreshBinding binding = paymentFragment.binding;
                     // The progress bar is shown only when swipeRefresh.p is not set.
-                    if (!binding.swipeRefresh.p) {
+                    if (!binding.swipeRefresh.isRefreshing()) {
                         binding.progressBar.setVisibility(0);
                     }
                 }
@@ -71,9 +71,9 @@ public final class PaymentObserver implements SwipeRefreshLayout.OnRefreshListen
                 }
                 next = it.next();
             } while (((QuickService) next).getId() != 12);
-            servicesViewModel.hasService12 = next != null;
+            servicesViewModel.sygsActivated = next != null;
             paymentAdapter2 = new PaymentAdapter(arrayList);
-            paymentAdapter2.fragment = paymentFragment;
+            paymentAdapter2.listener = paymentFragment;
         } else {
             // With no data, the adapter is cleared and the hasService flags keep their previous
             // values.
@@ -96,9 +96,9 @@ public final class PaymentObserver implements SwipeRefreshLayout.OnRefreshListen
                     break;
                 }
             }
-            servicesViewModel2.hasService13 = match != null;
+            servicesViewModel2.hfActivated = match != null;
             paymentAdapter = new PaymentAdapter(arrayList3);
-            paymentAdapter.fragment = paymentFragment;
+            paymentAdapter.listener = paymentFragment;
         }
         recyclerView2.setAdapter(paymentAdapter);
     }
@@ -107,7 +107,7 @@ public final class PaymentObserver implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         PaymentFragment paymentFragment = this.fragment;
         int defaultFlag = PaymentFragment.DEFAULT_FLAG;
-        ByteChecks.checkNotNull(paymentFragment, "this$0");
+        Intrinsics.checkNotNull(paymentFragment, "this$0");
         // A pull to refresh re-runs the fragment's setupListeners.
         paymentFragment.setupListeners();
     }

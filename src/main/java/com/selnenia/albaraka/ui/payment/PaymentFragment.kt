@@ -23,13 +23,13 @@ import app.payment.PaymentObserver
 import api.request.ItemListRequest
 import app.viewmodel.ServicesViewModel
 
-class PaymentFragment : BaseFragment<RecyclerRefreshBinding, ServicesViewModel>(), PaymentAdapter.ServiceSelectionListener {
+class PaymentFragment : BaseFragment<RecyclerRefreshBinding, ServicesViewModel>(), PaymentAdapter.PaymentClickListener {
 
-    override val bindingVariableId: Int = 54
+    override fun getBindingVariableId(): Int = 54
 
     override fun getLayoutRes(): Int = R.layout.fragment_payment
 
-    override val viewModelClass: Class<ServicesViewModel> = ServicesViewModel::class.java
+    override fun getViewModelClass(): Class<ServicesViewModel> = ServicesViewModel::class.java
 
     override fun initViews() {
         // The refresh listener and the list observer are both PaymentObserver for this fragment.
@@ -46,7 +46,7 @@ class PaymentFragment : BaseFragment<RecyclerRefreshBinding, ServicesViewModel>(
      * Each service id opens exactly one screen. An id outside 1 to 13 matches no branch, and the
      * tap is silently ignored.
      */
-    override fun onServiceSelected(service: QuickService) {
+    override fun onPaymentClick(service: QuickService) {
         when (service.id) {
             1 -> {
                 // Each branch sets the intent on the object returned by navigator(), then calls
@@ -121,6 +121,8 @@ class PaymentFragment : BaseFragment<RecyclerRefreshBinding, ServicesViewModel>(
             }
         }
     }
+
+    private fun navigator() = getNavigator()
 
     companion object {
         internal const val DEFAULT_FLAG = 0

@@ -6,7 +6,7 @@ import com.selnenia.albaraka.R;
 
 import app.auth.BaseActivity;
 
-import base.BaseViewModel;
+import app.auth.BaseViewModel;
 
 import app.databinding.ToolbarBinding;
 
@@ -17,7 +17,7 @@ import app.databinding.ToolbarBinding;
 public class AlphaPaymentActivity extends BaseActivity<ToolbarBinding, BaseViewModel> {
 
     @Override
-    public void setupObservers() {
+    public void setupListeners() {
 
     }
 
@@ -32,12 +32,12 @@ public class AlphaPaymentActivity extends BaseActivity<ToolbarBinding, BaseViewM
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
 
     }
 
     @Override
-    public void initToolbar() {
+    public void initViews() {
         setupToolbar(binding.toolbar, getString(R.string.alpha_capital_payment));
     }
 

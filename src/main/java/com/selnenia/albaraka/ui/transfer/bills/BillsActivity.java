@@ -23,8 +23,8 @@ public class BillsActivity extends BaseActivity<BaseLayoutBinding, RepositoryVie
     public static final int DEFAULT_SELECTION = 0;
 
     @Override
-    public void setupObservers() {
-        ServiceHolder service = viewModel.service;
+    public void initData() {
+        ServiceHolder service = viewModel.repository;
         Objects.requireNonNull(service);
         // requireNonNull throws a NullPointerException at this point if the view model has no
         // service, before any request is built.
@@ -50,18 +50,18 @@ public class BillsActivity extends BaseActivity<BaseLayoutBinding, RepositoryVie
     public void onBackPressed() {
         // backHandler runs before the event is posted. super.onBackPressed is never called, so the
         // platform's default back handling does not run.
-        backHandler.handle();
+        getOnBackPressedDispatcher().onBackPressed();
         // The default back behaviour is replaced by posting an event
         AppEventBus.instance.events.publish(new CardsEvent(null));
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
     }
 
     @Override
-    public void initToolbar() {
+    public void setupListeners() {
 
     }
 
@@ -69,7 +69,7 @@ public class BillsActivity extends BaseActivity<BaseLayoutBinding, RepositoryVie
     public void onDestroy() {
         super.onDestroy();
         // Resources are released only after the superclass teardown has completed.
-        releaseResources();
+        dismissLoading();
     }
 
 }

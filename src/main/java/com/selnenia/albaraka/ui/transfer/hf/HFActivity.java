@@ -20,7 +20,7 @@ public class HFActivity extends BaseActivity<BaseBinding, TransactionsViewModel>
     }
 
     @Override
-    public void setupObservers() {
+    public void setupListeners() {
 
     }
 
@@ -35,16 +35,15 @@ public class HFActivity extends BaseActivity<BaseBinding, TransactionsViewModel>
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
 
     }
 
-    @Override
     public void setupActionBar() {
 
     }

@@ -28,7 +28,7 @@ public class QrPaymentActivity extends BaseActivity<ToolbarBaseBinding, ReviewTr
     }
 
     @Override
-    public void setupObservers() {
+    public void setupListeners() {
 
     }
 

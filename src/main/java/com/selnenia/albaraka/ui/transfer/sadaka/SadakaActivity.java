@@ -13,15 +13,14 @@ import app.tasks.DataListViewModel;
 public class SadakaActivity extends BaseActivity<BaseBinding, DataListViewModel>{
 
     @Override
-    public void setupViews(){}
+    public void initViews(){}
 
     @Override
     public void setupListeners(){}
 
     @Override
-    public void setupObservers(){}
+    public void initData(){}
 
-    @Override
     public void setupToolbar(){}
 
     @Override

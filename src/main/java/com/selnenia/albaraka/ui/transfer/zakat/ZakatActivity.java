@@ -13,15 +13,14 @@ import app.tasks.ItemViewModel;
 public class ZakatActivity extends BaseActivity<BaseBinding, ItemViewModel> {
 
     @Override
-    public void setupViews(){}
+    public void initViews(){}
 
     @Override
     public void setupListeners(){}
 
     @Override
-    public void setupObservers(){}
+    public void initData(){}
 
-    @Override
     public void setupToolbar(){}
 
     @Override

@@ -31,7 +31,6 @@ public class MobilePaymentActivity extends BaseActivity<BaseBinding, ActionViewM
         return 0;
     }
 
-    @Override
     public void setupObservers() {
 
     }
