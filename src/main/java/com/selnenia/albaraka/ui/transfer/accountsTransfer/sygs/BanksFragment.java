@@ -48,11 +48,11 @@ public class BanksFragment extends ItemSelectionFragment<SelectionItem, Accounts
             ArrayList<SelectionItem> list = new ArrayList<>();
 
             for (Partner partner : banks) {
-                // The order of the arguments matters: id, name, description, code.
+                // The order of the arguments matters: id, name, logo, code.
                 list.add(new SelectionItem(
                         partner.getId(),
                                 partner.getName(),
-                                partner.getDescription(),
+                                partner.getLogo(),
                                 partner.getCode()));
             }
             viewModel.setItems(list);
