@@ -36,7 +36,7 @@ public class AccountSearchBinding extends SearchBinding {
   static {
     // Root slot 0 includes toolbar_main as slot 3. The ids map to slots 2, 4 and 5, which must
     // match the casts in the constructor.
-    sIncludes.a(0, new String[] { "toolbar_main" }, new int[] { 3 }, new int[] { R.layout.toolbar_main });
+    sIncludes.setIncludes(0, new String[] { "toolbar_main" }, new int[] { 3 }, new int[] { R.layout.toolbar_main });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.progressBar, 2);
     sViewsWithIds.put(R.id.search_view, 4);
@@ -44,7 +44,7 @@ public class AccountSearchBinding extends SearchBinding {
   }
   
   public AccountSearchBinding(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.q(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
   }
   
   // The views are mapped once and handed to the super constructor.

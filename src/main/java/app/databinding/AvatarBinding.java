@@ -15,7 +15,7 @@ import com.selnenia.albaraka.app.item.AvatarModel;
  * an AvatarModel through setViewModel.
  */
 public abstract class AvatarBinding extends ViewDataBinding {
-  public AvatarModel mViewModel;
+  public AvatarModel viewModel;
 
   public final ImageView iconView;
 

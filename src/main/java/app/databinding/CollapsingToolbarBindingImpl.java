@@ -131,8 +131,8 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding  {
 
                     if (viewModelSelectedProduct != null) {
                         viewModelSelectedProductName = viewModelSelectedProduct.getName();
-                        viewModelSelectedProductImageUrl = viewModelSelectedProduct.getImageUrl();
-                        viewModelSelectedProductPrice = viewModelSelectedProduct.getPrice();
+                        viewModelSelectedProductImageUrl = viewModelSelectedProduct.getImage();
+                        viewModelSelectedProductPrice = viewModelSelectedProduct.getDescription();
                     }
         }
         // Any dirty bit rewrites all three views, and with no product they receive null.

@@ -184,16 +184,16 @@ public class ConfirmTransferBinding extends ConfirmDialogBinding2 {
     }
     // The labels depend on no variable, so they are written only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.firstItem.setKey(getRoot().getResources().getString(R.string.Amount) + ":");
-      this.secondItem.setKey(getRoot().getResources().getString(R.string.commission_ios));
+      this.firstItem.setTitle(getRoot().getResources().getString(R.string.Amount) + ":");
+      this.secondItem.setTitle(getRoot().getResources().getString(R.string.commission_ios));
       TextViewBindingAdapter.setText(this.totalLabel, totalLabel.getResources().getString(R.string.Total) + ":");
     }
     // The amount row is refreshed on any bit, matching the mask used to compute amountText.
     if ((dirtyFlags & 0x7L) != 0) {
-      this.firstItem.setValue(amountText);
+      this.firstItem.setSubtitle(amountText);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.secondItem.setValue(commissionText);
+      this.secondItem.setSubtitle(commissionText);
       TextViewBindingAdapter.setText(this.amountValue, totalText);
     }
     // The included rows run their own pending bindings on every pass, after their key and value

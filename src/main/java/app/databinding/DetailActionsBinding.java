@@ -27,7 +27,7 @@ public abstract class DetailActionsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View dividerContact;
     @Nullable
-    public app.tasks.ConfirmTransferViewModel viewModel;
+    public app.tasks.ConfirmTransferViewModel mViewModel;
     /**
      * Arguments are positional. The two ExpandableAccountsBinding arguments share a type, so
      * swapping them compiles and exchanges primaryButton with secondaryButton.

@@ -17,28 +17,31 @@ import com.selnenia.albaraka.data.model.FavoriteAccount;
  */
 public abstract class FavoriteItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton delete;
+    public final ImageButton deleteButton;
     @NonNull
-    public final ImageButton edit_button;
+    public final ImageButton editButton;
     @NonNull
-    public final ImageButton favorite;
+    public final ImageButton favoriteButton;
+    @NonNull
+    public final ConstraintLayout root;
     @Bindable
-    public FavoriteAccount mAccount;
+    public FavoriteAccount favoriteAccount;
     /**
      * This is false until setSelected is called.
      */
     @Bindable
-    public boolean mSelected;
+    public boolean selected;
 
     public FavoriteItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageButton delete, ImageButton editButton, ImageButton favorite, ConstraintLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.delete = delete;
-        this.edit_button = editButton;
-        this.favorite = favorite;
+        this.deleteButton = delete;
+        this.editButton = editButton;
+        this.favoriteButton = favorite;
+        this.root = root;
     }
 
-    public abstract void setAccount(@Nullable FavoriteAccount account);
+    public abstract void setFavoriteAccount(@Nullable FavoriteAccount account);
 
     public abstract void setSelected(boolean selected);
 }

@@ -16,7 +16,7 @@ import com.selnenia.albaraka.data.model.FavoriteAccount;
 
 import java.util.List;
 
-import app.util.event.Event;
+import app.list.change.ListChange;
 import app.tasks.FavoritesViewModel;
 import ui.click.RefreshListener;
 import ui.recycler.BaseListAdapter;
@@ -47,7 +47,7 @@ public class FavoritesBinding extends RecyclerStateBinding implements RefreshLis
 			mDirtyFlags = 0L;
 		}
 		FavoritesViewModel itemsViewModel = mItems;
-		Event<FavoriteAccount> itemsViewModelFavoritesGetValue = null;
+		ListChange<FavoriteAccount> itemsViewModelFavoritesGetValue = null;
 		boolean itemsViewModelLoadingGetValue;
 
 		// 0x1d is loading|favorites|items|static. A header-only change (0x2) skips both LiveData
@@ -72,7 +72,7 @@ public class FavoritesBinding extends RecyclerStateBinding implements RefreshLis
 			}
 			// 0x1c is favorites|items|static.
 			if ((dirtyFlags & 0x1cL) != 0L) {
-				LiveData<Event<FavoriteAccount>> itemsViewModelFavorites;
+				LiveData<ListChange<FavoriteAccount>> itemsViewModelFavorites;
 				if (itemsViewModel != null) {
 					// read items.favorites
 					itemsViewModelFavorites = itemsViewModel.favorites;
@@ -168,7 +168,7 @@ public class FavoritesBinding extends RecyclerStateBinding implements RefreshLis
 			case 1 :
 				return onChangeHeader((ToolbarMainBinding) object, fieldId);
 			case 2 :
-				return onChangeItemsFavorites((LiveData<Event<FavoriteAccount>>) object, fieldId);
+				return onChangeItemsFavorites((LiveData<ListChange<FavoriteAccount>>) object, fieldId);
 		}
 		return false;
 	}
@@ -191,7 +191,7 @@ public class FavoritesBinding extends RecyclerStateBinding implements RefreshLis
 		}
 		return false;
 	}
-	private boolean onChangeItemsFavorites(LiveData<Event<FavoriteAccount>> Items, int fieldId) {
+	private boolean onChangeItemsFavorites(LiveData<ListChange<FavoriteAccount>> Items, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x4L;

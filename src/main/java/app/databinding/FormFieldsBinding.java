@@ -21,8 +21,8 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
 
         public final CustomTextInputLayout layoutFirst;
         public final CustomTextInputLayout layoutSecond;
-        public final TextView labelFirst;
-        public final TextView labelSecond;
+        public final TextView profitLabel;
+        public final TextView tvProfit;
     public ProfitInfo mModel;
         public final Button nextButton;
         public final ConstraintLayout formLayout;
@@ -61,8 +61,8 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
-        this.labelFirst = labelFirst;
-        this.labelSecond = labelSecond;
+        this.profitLabel = labelFirst;
+        this.tvProfit = labelSecond;
         this.nextButton = nextButton;
         this.formLayout = formLayout;
         this.inputFirst = inputFirst;

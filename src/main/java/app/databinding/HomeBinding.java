@@ -33,7 +33,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final ViewPager2 pager;
 
-    public ServicesViewModel homeViewModel;
+    public ServicesViewModel mHomeViewModel;
 
     public HomeBinding(Object component, View root, int localFieldCount, ConstraintLayout root2, View view, RecyclerView recyclerView, RecyclerView recyclerView2, MySwipeRefreshLayout mySwipeRefreshLayout, TabLayout tabLayout, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, ConstraintLayout constraintLayout, ViewPager2 view2) {
         super(component, root, localFieldCount);

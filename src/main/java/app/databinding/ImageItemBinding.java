@@ -14,7 +14,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageView;
     @Nullable
-    public app.model.ProductService image;
+    public app.model.ProductService mViewModel;
     public abstract void setImage(@Nullable app.model.ProductService image);
     public static final int LAYOUT_VERSION = 0;
 

@@ -14,7 +14,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public Drawable imageDrawable;
     public String title;
-    public String description;
+    public String subtitle;
 
     public ImageTextBinding(Object component, View root, int localFieldCount, ImageView icon, ImageView imageView2) {
         super(component, root, localFieldCount);

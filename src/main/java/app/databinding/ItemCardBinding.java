@@ -25,9 +25,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
      * This is null until an Account is stored.
      */
     @Nullable
-    public app.model.Account viewModel;
+    public app.model.Account mViewModel;
     public abstract void setStatus(@Nullable app.model.Account status);
-    public boolean highlighted;
+    public boolean mHighlighted;
     public abstract void setHighlighted(boolean highlighted);
     public static final int LAYOUT_VERSION = 0;
 

@@ -26,7 +26,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
   @NonNull
   public final TextView amountText;
 
-  public Account mTransaction;
+  public Account item;
 
   /**
    * Fields follow argument position: nameText becomes titleText and title becomes subtitleText.

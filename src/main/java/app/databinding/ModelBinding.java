@@ -15,7 +15,7 @@ public abstract class ModelBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView titleView;
 
-    public ExchangeRate model;
+    public ExchangeRate mModel;
 
     static {
         DEFAULT_VALUE = 0;

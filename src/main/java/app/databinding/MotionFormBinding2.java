@@ -33,7 +33,7 @@ public abstract class MotionFormBinding2 extends ViewDataBinding {
   public final MotionLayout motionLayout;
 
   @NonNull
-  public final View view;
+  public final View progressBar;
 
   @Nullable
   public ReviewTransferViewModel mForm;
@@ -47,6 +47,6 @@ public abstract class MotionFormBinding2 extends ViewDataBinding {
     this.currencyField = currencyField;
     this.monthField = monthField;
     this.motionLayout = motionLayout;
-    this.view = view;
+    this.progressBar = view;
   }
 }

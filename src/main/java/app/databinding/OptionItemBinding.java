@@ -11,11 +11,11 @@ import app.model.ProductCategory;
  * Base for an option row with an icon and a label. It takes a ProductCategory and a Boolean flag.
  */
 public abstract class OptionItemBinding extends androidx.databinding.ViewDataBinding {
-    public ProductCategory mOption;
+    public ProductCategory option;
     /**
      * A boxed Boolean, so it can be null as well as true or false.
      */
-    public Boolean mFlag;
+    public Boolean flag;
     @NonNull
     public final android.widget.ImageView iconImage;
     @NonNull

@@ -19,7 +19,7 @@ import com.chaos.view.PinView;
 
 import java.util.Objects;
 
-import app.api.PinRequest;
+import api.request.GetStringByKeyRequest;
 import api.request.ServiceClientFactory;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.CallbackDispatcher;
@@ -32,7 +32,7 @@ import ui.input.BindingAdapters;
  * view model was replaced, and 0x8 means a full refresh. Local field 0 observes loading and field
  * 1 observes pin.
  */
-public class PinEntryBindingImpl extends PinBinding implements ItemClickListener.Callback {
+public class PinEntryBindingImpl extends PinBinding implements ItemClickListener.ItemClickCallback {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
   public final View.OnClickListener clickListener;
@@ -78,7 +78,7 @@ public class PinEntryBindingImpl extends PinBinding implements ItemClickListener
         // A null client throws NullPointerException here, before any request is made.
         Objects.requireNonNull(client);
         // Each valid submit adds a new PinRequest result as a source of pinResult.
-        pinResult.addSource(new PinRequest(client, pin).result, new CallbackDispatcher(vm));
+        pinResult.addSource(new GetStringByKeyRequest(client, pin).results, new CallbackDispatcher(vm));
       } else {
         vm.invalidPin.setValue(Boolean.TRUE);
       }

@@ -19,7 +19,7 @@ public abstract class RecyclerStateBinding extends ViewDataBinding {
   public final ToolbarMainBinding header;
 
   @Nullable
-  public FavoritesViewModel mItem;
+  public FavoritesViewModel mItems;
 
   public RecyclerStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recycler, ToolbarMainBinding header) {

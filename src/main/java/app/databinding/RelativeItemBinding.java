@@ -23,7 +23,7 @@ public abstract class RelativeItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelText;
 
-  public QuickService mWallet;
+  public QuickService wallet;
 
   /**
    * Keeps root, icon and label as passed. The row's QuickService arrives through setWallet, which

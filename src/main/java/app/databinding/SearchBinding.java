@@ -20,20 +20,20 @@ public abstract class SearchBinding extends ViewDataBinding {
   /**
    * Binding of the included navigation-button layout.
    */
-  public final NavButtonsBinding toolbar;
+  public final NavButtonsBinding toolbarInclude;
 
-  public final View view2;
+  public final View emptyView;
 
-  public final RecyclerView list;
+  public final RecyclerView resultsList;
 
   public final SearchView searchView;
 
   public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NavButtonsBinding toolbar, View view2, RecyclerView list, SearchView searchView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbar = toolbar;
-    this.view2 = view2;
-    this.list = list;
+    this.toolbarInclude = toolbar;
+    this.emptyView = view2;
+    this.resultsList = list;
     this.searchView = searchView;
   }
 

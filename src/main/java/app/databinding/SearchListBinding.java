@@ -23,8 +23,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
         public final RecyclerView recyclerView;
         public final SearchView searchView;
         public final Toolbar toolbar;
-    public DateModel mModel;
-        public final TextView emptyText;
+    public DateModel model;
+        public final TextView tvUpdateDate;
 
     /**
      * container and titleView are accepted but kept in no field. No setter for mModel is declared
@@ -46,6 +46,6 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.searchView = searchView;
         this.toolbar = toolbar;
-        this.emptyText = emptyText;
+        this.tvUpdateDate = emptyText;
     }
 }

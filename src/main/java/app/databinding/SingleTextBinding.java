@@ -16,14 +16,14 @@ public abstract class SingleTextBinding extends ViewDataBinding {
   public static final int LAYOUT_NONE = 0;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textTitle;
 
   public ExchangeRate mModel;
 
   public SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.textTitle = textView;
   }
 
   public abstract void setModel(@Nullable ExchangeRate model);

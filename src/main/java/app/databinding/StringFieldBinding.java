@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StringFieldBinding extends ViewDataBinding {
     @Bindable
-    public String mSubtitle;
+    public String subtitle;
     @Bindable
-    public String mTitle;
+    public String title;
 
     public StringFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

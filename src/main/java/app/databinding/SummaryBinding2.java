@@ -19,7 +19,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
   /**
    * This stays null until a view model is set through setViewModel.
    */
-  public AccountItem mViewModel;
+  public AccountItem viewModel;
 
   public final ImageButton actionButton;
 

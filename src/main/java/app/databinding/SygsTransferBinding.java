@@ -38,7 +38,7 @@ public class SygsTransferBinding extends FormBinding3 {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(34);
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
         sIncludes.setIncludes(0, new String[] {"toolbar_main", "layout_expandable_accounts_recycler"},
                 new int[] {32, 33},
                 new int[] {R.layout.toolbar_main, R.layout.layout_expandable_accounts_recycler});
@@ -74,13 +74,14 @@ public class SygsTransferBinding extends FormBinding3 {
         sViewsWithIds.put(R.id.divider, 29);
         sViewsWithIds.put(R.id.last_row, 30);
         sViewsWithIds.put(R.id.button_submit, 31);
+        sViewsWithIds.put(R.id.et_purpose, 34);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public SygsTransferBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root MotionLayout; 32 and 33 are the includes inside it.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
     private SygsTransferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -110,6 +111,7 @@ public class SygsTransferBinding extends FormBinding3 {
                 , (EditText) bindings[25]
                 , (EditText) bindings[26]
                 , (EditText) bindings[27]
+                , (EditText) bindings[34]
                 , (ImageView) bindings[11]
                 , (LinearLayoutCompat) bindings[8]
                 , (SearchListBinding2) bindings[33]

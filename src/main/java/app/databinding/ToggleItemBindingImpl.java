@@ -160,7 +160,7 @@ public class ToggleItemBindingImpl extends SwitchItemBinding  {
                         itemId = item.getId();
                     }
                     if (item != null) {
-                        itemEnabled = item.isEnabled();
+                        itemEnabled = item.getEnabled();
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {

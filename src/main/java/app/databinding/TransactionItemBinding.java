@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.input.BindingAdapters;
-import app.input.Constants;
+import ui.input.EncodedStrings;
 import app.model.AccountType;
 import app.model.ExchangeRate;
 
@@ -145,7 +145,7 @@ public class TransactionItemBinding extends ListItemBinding {
             if (iconPath != null) {
                 // The URL is BASE_URL, a slash, then the path. For example, path "img/a.png" loads
                 // BASE_URL + "/img/a.png".
-                Glide.with(iconView.getContext()).load(Constants.BASE_URL + "/" + iconPath).into(iconView);
+                Glide.with(iconView.getContext()).load(EncodedStrings.encodedFirst + "/" + iconPath).into(iconView);
             }
             // titleText gets the buy rate and dateText the sell rate, whatever their names
             // suggest.

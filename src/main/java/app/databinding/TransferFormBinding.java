@@ -72,9 +72,9 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     sIncludes = new ViewDataBinding.IncludedLayouts(21);
     // Slot 0, the root ConstraintLayout, includes toolbar_main as slot 15. Slot 1 includes the
     // accounts list as 16, and slot 6 includes the favorite item as 17.
-    sIncludes.a(0, new String[] { "toolbar_main" }, new int[] { 15 }, new int[] { R.layout.toolbar_main });
-    sIncludes.a(1, new String[] { "layout_expandable_accounts_recycler" }, new int[] { 16 }, new int[] { R.layout.layout_expandable_accounts_recycler });
-    sIncludes.a(6, new String[] { "item_favorite_account" }, new int[] { 17 }, new int[] { R.layout.item_favorite_account });
+    sIncludes.setIncludes(0, new String[] { "toolbar_main" }, new int[] { 15 }, new int[] { R.layout.toolbar_main });
+    sIncludes.setIncludes(1, new String[] { "layout_expandable_accounts_recycler" }, new int[] { 16 }, new int[] { R.layout.layout_expandable_accounts_recycler });
+    sIncludes.setIncludes(6, new String[] { "item_favorite_account" }, new int[] { 17 }, new int[] { R.layout.item_favorite_account });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.progressBar, 14);
     sViewsWithIds.put(R.id.layout_form, 18);
@@ -83,7 +83,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
   }
   
   public TransferFormBinding(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.q(bindingComponent, view, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds));
   }
   
   // The views are mapped once and handed to the super constructor.
@@ -352,7 +352,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     if ((dirtyFlags & 0x6200L) != 0L) {
       BindingAdapters.setVisibleOrGone(this.titleText, noFavorite);
       TextViewBindingAdapter.setDrawableEnd(this.submitButton, favoriteDrawable);
-      BindingAdapters.setVisibleOrGone(this.footerInclude.r, hasFavorite);
+      BindingAdapters.setVisibleOrGone(this.footerInclude.getRoot(), hasFavorite);
       this.footerInclude.setFavoriteAccount(favoriteAccount);
       BindingAdapters.setVisibleOrGone(this.rightPanel, noFavorite);
       BindingAdapters.setVisibleOrGone(this.optionGroup, noFavorite);
@@ -387,7 +387,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     if ((dirtyFlags & 0x6008L) != 0L)
       TextViewBindingAdapter.setText(this.phoneField, amount); 
     if ((dirtyFlags & 0x6080L) != 0L) {
-      BindingAdapters.setVisibleOrGone(this.headerInclude.r, hasSelectedAccount);
+      BindingAdapters.setVisibleOrGone(this.headerInclude.getRoot(), hasSelectedAccount);
       this.headerInclude.setSelectedAccount(selectedAccount);
     }
     if (enabledDirty != 0L)

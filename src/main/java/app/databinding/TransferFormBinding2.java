@@ -232,7 +232,7 @@ public class TransferFormBinding2 extends MotionFormBinding  {
 		}
 		if ((dirtyFlags & 0x62L) != 0) {
 			// The include's list container shows only while an account is selected.
-			BindingAdapters.setVisibleOrGone(accountsInclude.listContainer, viewModelSelectedInfoLiveAccountJavaLangObjectNull);
+			BindingAdapters.setVisibleOrGone(accountsInclude.getRoot(), viewModelSelectedInfoLiveAccountJavaLangObjectNull);
 			accountsInclude.setAccount(viewModelSelectedInfoLiveAccount);
 		}
 		if ((dirtyFlags & 0x6dL) != 0) {

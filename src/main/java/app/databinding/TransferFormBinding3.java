@@ -68,7 +68,7 @@ public class TransferFormBinding3 extends DetailActionsBinding  {
         setContainedBinding(this.secondaryButton);
         setContainedBinding(this.header);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first pass binds every view.
         invalidateAll();
@@ -320,12 +320,12 @@ public class TransferFormBinding3 extends DetailActionsBinding  {
             this.header.setFormModel(viewModelFormState);
         }
         if ((dirtyFlags & 0x61aL) != 0) {
-            BindingAdapters.setEnabled(this.mboundView1, formEnabled);
+            BindingAdapters.setEnabled(this.layout, formEnabled);
         }
         // 0x60a leaves out dismissedState: the progress bar depends only on the two loading
         // sources.
         if ((dirtyFlags & 0x60aL) != 0) {
-            BindingAdapters.setVisibleOrGone(this.mboundView2, busy);
+            BindingAdapters.setVisibleOrGone(this.dividerContact, busy);
         }
         // Children run after their variables are set above, so they bind the new account, query
         // and form model in this same pass.

@@ -200,10 +200,10 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 			this.currencyField.setAccount(formAccountLiveGetValue);
 		}
 		if ((dirtyFlags & 0x80L) != 0L) {
-			this.currencyField.setTitle(getRoot().getResources().getString(R.string.From));
+			this.currencyField.setQuery(getRoot().getResources().getString(R.string.From));
 		}
 		if ((dirtyFlags & 0xc0L) != 0L) {
-			this.monthField.setViewModel(formValidator);
+			this.monthField.setFormModel(formValidator);
 			TextViewBindingAdapter.setText(this.textReceiverName, beneficiaryReceiverName);
 		}
 		if (activeFlags != 0L) {

@@ -30,7 +30,7 @@ public abstract class TransferMotionBinding extends ViewDataBinding {
     public ItemViewModel viewModel;
 
     public final MotionLayout motionLayout;
-    public final View divider;
+    public final View progressBar;
 
     public TransferMotionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button actionButton, SearchListBinding2 fromSpinner, FormBinding4 toLayout, NavButtonsBinding navButtonsBinding,
@@ -44,6 +44,6 @@ public abstract class TransferMotionBinding extends ViewDataBinding {
         this.optionTwo = toLayout;
         this.optionThree = navButtonsBinding;
         this.motionLayout = motionLayout;
-        this.divider = divider;
+        this.progressBar = divider;
     }
 }

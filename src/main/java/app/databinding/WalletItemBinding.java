@@ -29,6 +29,8 @@ public class WalletItemBinding extends ItemCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final TextView mboundView3;
+    @NonNull
+    public final TextView numberText;
 
     static {
         // walletIV is reached by id in slot 7; it is passed to the parent but its tag is left as
@@ -37,8 +39,8 @@ public class WalletItemBinding extends ItemCardBinding {
     }
 
     public WalletItemBinding(DataBindingComponent bindingComponent, View root) {
-        // Eight slots: 0 to 6 found by tag, plus walletIV by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        // Nine slots: 0 to 6 and 8 found by tag, plus walletIV by id.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private WalletItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,9 +55,10 @@ public class WalletItemBinding extends ItemCardBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 = (TextView) bindings[5];
         this.mboundView3.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView4.setTag(null);
+        this.numberText = (TextView) bindings[8];
+        this.subtitleText.setTag(null);
+        this.statusText.setTag(null);
+        this.titleText.setTag(null);
         this.numberText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -160,9 +163,9 @@ public class WalletItemBinding extends ItemCardBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelTypeName);
-            BindingAdapters.bindText(this.mboundView1, viewModelSubtitle);
-            BindingAdapters.setAmount(this.mboundView2, viewModelBalance);
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelTitle);
+            BindingAdapters.bindText(this.subtitleText, viewModelSubtitle);
+            BindingAdapters.setAmount(this.statusText, viewModelBalance);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             TextViewBindingAdapter.setText(this.numberText, viewModelAccountNumber);
         }
     }

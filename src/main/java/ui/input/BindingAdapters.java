@@ -139,4 +139,28 @@ public final class BindingAdapters {
     public static void setDrawableStart(TextView view, int icon) {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0);
     }
+
+    /**
+     * The icon of a quick service, by the id HomeFragment opens it with (1 transfers, 2 zakat,
+     * 3 sadaka, 4 universities, 5 schools, 7 ADSL, 11 ATM cards, 12 SYGS, 13 HF); 0 when it has none.
+     */
+    public static int getIconRes(int serviceId) {
+        switch (serviceId) {
+            case 1: return R.drawable.ic_bank_transfer;
+            case 2:
+            case 3: return R.drawable.ic_charity;
+            case 4: return R.drawable.ic_university;
+            case 5: return R.drawable.ic_school_dark;
+            case 7: return R.drawable.ic_wifi_gray;
+            case 11: return R.drawable.ic_atm;
+            case 12: return R.drawable.ic_bank_transfer_circel;
+            case 13: return R.drawable.ic_albaraka_transfer;
+            default: return 0;
+        }
+    }
+
+    /** Puts the icon of the quick service with this id at the start of the text. */
+    public static void setIcon(TextView view, int serviceId) {
+        setDrawableStart(view, getIconRes(serviceId));
+    }
 }
