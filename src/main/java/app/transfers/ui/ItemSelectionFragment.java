@@ -33,7 +33,7 @@ public abstract class ItemSelectionFragment< Model extends AvatarModel,
 
         // Created after the query is reset and the search listener is set.
         adapter = new SelectionAdapter<Model>(requireContext(),selectionListener);
-        binding.list.setAdapter(adapter);
+        binding.resultsList.setAdapter(adapter);
     }
 
     @Override
