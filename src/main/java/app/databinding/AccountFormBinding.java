@@ -29,7 +29,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatSpinner accountSpinner;
     @NonNull
-    public final CircleImageView account_image;
+    public final CircleImageView avatarImage;
     @NonNull
     public final EditText amountInput;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     @NonNull
     public final MotionLayout motionLayout;
     @NonNull
-    public final NavButtonsBinding navButtons;
+    public final NavButtonsBinding toolbar;
     @NonNull
     public final EditText nameInput;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
     @Bindable
-    public TransactionsViewModel mViewModel;
+    public TransactionsViewModel viewModel;
 
     public AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView title, Button submitButton, AppCompatSpinner accountSpinner, ConstraintLayout constraintLayout
@@ -75,9 +75,9 @@ public abstract class AccountFormBinding extends ViewDataBinding {
         this.referenceInput = referenceInput;
         // account_image holds accountImage1, the CircleImageView, not the ImageView parameter
         // accountImage.
-        this.account_image = accountImage1;
+        this.avatarImage = accountImage1;
         this.accountInclude = accountInclude;
-        this.navButtons = navButtons;
+        this.toolbar = navButtons;
         this.motionLayout = motionLayout;
         this.divider = divider;
     }

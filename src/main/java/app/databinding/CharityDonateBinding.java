@@ -25,7 +25,7 @@ import com.selnenia.albaraka.R;
 import ui.input.BindingAdapters;
 import app.charity.Charity;
 import app.charity.CharityData;
-import app.livedata.FieldLiveData;
+import livedata.AccountViewModel;
 import app.model.Account;
 import app.tasks.DataListViewModel;
 import app.transfers.ui.AmountInputViewModel;
@@ -319,11 +319,11 @@ public class CharityDonateBinding extends EditProfileBinding {
       case 4 :
         return onChangeHeaderInclude((SearchListBinding2) object, fieldId);
       case 5 :
-        return onChangeViewModelLoadStateAccountNumberField((FieldLiveData) object, fieldId);
+        return onChangeViewModelLoadStateAccountNumberField((AccountViewModel) object, fieldId);
       case 6 :
         return onChangeViewModelSelectedAccount((androidx.lifecycle.LiveData<Account>) object, fieldId);
       case 7 :
-        return onChangeViewModelLoadStateRemarksField((FieldLiveData) object, fieldId);
+        return onChangeViewModelLoadStateRemarksField((AccountViewModel) object, fieldId);
       case 8 :
         return onChangeViewModelCharities((androidx.lifecycle.LiveData<CharityData>) object, fieldId);
       case 9 :
@@ -376,7 +376,7 @@ public class CharityDonateBinding extends EditProfileBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLoadStateAccountNumberField(FieldLiveData ViewModelLoadStateAccountNumberField, int fieldId) {
+  private boolean onChangeViewModelLoadStateAccountNumberField(AccountViewModel ViewModelLoadStateAccountNumberField, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x20L;
@@ -394,7 +394,7 @@ public class CharityDonateBinding extends EditProfileBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLoadStateRemarksField(FieldLiveData ViewModelLoadStateRemarksField, int fieldId) {
+  private boolean onChangeViewModelLoadStateRemarksField(AccountViewModel ViewModelLoadStateRemarksField, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x80L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import accounts.AccountViewModel;
+import livedata.AccountViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tasks.AccountsTransferViewModel;
 import com.selnenia.albaraka.R;

@@ -24,28 +24,28 @@ public abstract class EditProfileBinding extends ViewDataBinding {
    */
   public DataListViewModel viewModel;
 
-  public final TextView textView;
+  public final TextView titleText;
 
-  public final Button btn;
+  public final Button saveButton;
 
-  public final EditText email;
+  public final EditText nameField;
 
-  public final EditText fullName;
+  public final EditText emailField;
 
-  public final EditText editText;
+  public final EditText phoneField;
 
-  public final CircleImageView imageView;
+  public final CircleImageView avatarImage;
 
   /**
    * Binding of an included layout; reach its views through this object.
    */
-  public final SearchListBinding include2;
+  public final SearchListBinding2 headerInclude;
 
-  public final NavButtonsBinding include4;
+  public final NavButtonsBinding toolbarInclude;
 
-  public final MotionLayout main;
+  public final MotionLayout motionLayout;
 
-  public final View taskBackground;
+  public final View progressView;
 
   /**
    * The argument order must match what the implementing class passes.
@@ -53,18 +53,18 @@ public abstract class EditProfileBinding extends ViewDataBinding {
   public EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView, Button btn, LinearLayoutCompat linearLayout, EditText email,
       EditText fullName, EditText editText, CircleImageView imageView,
-      SearchListBinding include2, ScrollView scrollView, NavButtonsBinding include4,
+      SearchListBinding2 include2, ScrollView scrollView, NavButtonsBinding include4,
       MotionLayout main, View taskBackground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
-    this.btn = btn;
-    this.email = email;
-    this.fullName = fullName;
-    this.editText = editText;
-    this.imageView = imageView;
-    this.include2 = include2;
-    this.include4 = include4;
-    this.main = main;
-    this.taskBackground = taskBackground;
+    this.titleText = textView;
+    this.saveButton = btn;
+    this.nameField = email;
+    this.emailField = fullName;
+    this.phoneField = editText;
+    this.avatarImage = imageView;
+    this.headerInclude = include2;
+    this.toolbarInclude = include4;
+    this.motionLayout = main;
+    this.progressView = taskBackground;
   }
 }

@@ -23,12 +23,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.albaraka.R;
 
-import app.account.AccountViewModel;
+import livedata.AccountViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.holder.HfPaymentLiveDataHolder;
+import app.payments.HfPaymentLiveDataHolder;
 import app.model.Account;
 import app.model.AccountType;
-import app.payment.PaymentProvider;
+import app.items.PaymentProvider;
 import app.tasks.TransactionsViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.input.BindingAdapters;
@@ -95,7 +95,7 @@ public class HfPaymentBinding extends AccountFormBinding
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
-                HfPaymentLiveDataHolder holder = transactionsViewModel.holder;
+                HfPaymentLiveDataHolder holder = transactionsViewModel.paymentHolder;
                 if (holder != null)
                 {
                     MutableLiveData<String> holderName = holder.name;
@@ -119,7 +119,7 @@ public class HfPaymentBinding extends AccountFormBinding
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
-                HfPaymentLiveDataHolder holder = transactionsViewModel.holder;
+                HfPaymentLiveDataHolder holder = transactionsViewModel.paymentHolder;
                 if (holder != null)
                 {
                     MutableLiveData<String> holderNumber = holder.number;
@@ -141,7 +141,7 @@ public class HfPaymentBinding extends AccountFormBinding
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
-                HfPaymentLiveDataHolder holder = transactionsViewModel.holder;
+                HfPaymentLiveDataHolder holder = transactionsViewModel.paymentHolder;
                 if (holder != null)
                 {
                     MutableLiveData<String> holderAmount = holder.amount;
@@ -163,7 +163,7 @@ public class HfPaymentBinding extends AccountFormBinding
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
-                HfPaymentLiveDataHolder holder = transactionsViewModel.holder;
+                HfPaymentLiveDataHolder holder = transactionsViewModel.paymentHolder;
                 if (holder != null)
                 {
                     MutableLiveData<String> holderNote = holder.note;
@@ -185,7 +185,7 @@ public class HfPaymentBinding extends AccountFormBinding
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
-                HfPaymentLiveDataHolder holder = transactionsViewModel.holder;
+                HfPaymentLiveDataHolder holder = transactionsViewModel.paymentHolder;
                 if (holder != null)
                 {
                     MutableLiveData<String> holderDate = holder.date;
@@ -207,7 +207,7 @@ public class HfPaymentBinding extends AccountFormBinding
             TransactionsViewModel transactionsViewModel = viewModel;
             if (transactionsViewModel != null)
             {
-                HfPaymentLiveDataHolder holder = transactionsViewModel.holder;
+                HfPaymentLiveDataHolder holder = transactionsViewModel.paymentHolder;
                 if (holder != null)
                 {
                     MutableLiveData<String> holderReference = holder.reference;
@@ -254,7 +254,7 @@ public class HfPaymentBinding extends AccountFormBinding
         this.avatarImage.setTag(null);
         // Registers the included bindings as children so they follow this binding's lifecycle
         // owner and rebinds.
-        setContainedBinding(this.accountsLayout);
+        setContainedBinding(this.accountInclude);
         setContainedBinding(this.toolbar);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -358,9 +358,9 @@ public class HfPaymentBinding extends AccountFormBinding
             {
                 if (transactionsViewModel != null)
                 {
-                    viewModelMinValue = transactionsViewModel.minValue;
-                    selectedAccount = transactionsViewModel.selectedAccount;
-                    viewModelMaxValue = transactionsViewModel.maxValue;
+                    viewModelMinValue = transactionsViewModel.minAmount.intValue();
+                    selectedAccount = transactionsViewModel.selectedInfoLive;
+                    viewModelMaxValue = transactionsViewModel.maxAmount.intValue();
                 }
 
                 updateLiveDataRegistration(9, selectedAccount);
@@ -399,7 +399,7 @@ public class HfPaymentBinding extends AccountFormBinding
             {
                 if (transactionsViewModel != null)
                 {
-                    holder = transactionsViewModel.holder;
+                    holder = transactionsViewModel.paymentHolder;
                 }
                 // Each field block is gated by its own bit plus 0x6000, so an edit in one input
                 // rebinds only that input.
@@ -488,7 +488,7 @@ public class HfPaymentBinding extends AccountFormBinding
             {
                 if (transactionsViewModel != null)
                 {
-                    providers = transactionsViewModel.providers;
+                    providers = transactionsViewModel.selectedItemLive;
                 }
                 updateLiveDataRegistration(10, providers);
 
@@ -508,7 +508,7 @@ public class HfPaymentBinding extends AccountFormBinding
         {
             if (transactionsViewModel != null)
             {
-                viewModelSubmitEnabled = transactionsViewModel.submitEnabled;
+                viewModelSubmitEnabled = transactionsViewModel.loading2;
             }
             updateLiveDataRegistration(3, viewModelSubmitEnabled);
 
@@ -537,7 +537,7 @@ public class HfPaymentBinding extends AccountFormBinding
         {
             if (transactionsViewModel != null)
             {
-                viewModelFormValid = transactionsViewModel.formValid;
+                viewModelFormValid = transactionsViewModel.dismissedState;
             }
             updateLiveDataRegistration(4, viewModelFormValid);
 
@@ -567,7 +567,7 @@ public class HfPaymentBinding extends AccountFormBinding
             TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, referenceInputTextAttrChanged);
-            this.accountsLayout.setTitle(getRoot().getResources().getString(R.string.From));
+            this.accountInclude.setTitle(getRoot().getResources().getString(R.string.From));
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.HF_payment));
         }
         if ((dirtyFlags & 0x6100L) != 0)
@@ -597,8 +597,8 @@ public class HfPaymentBinding extends AccountFormBinding
         if ((dirtyFlags & 0x6200L) != 0)
         {
             // The account list is visible only while an account is selected.
-            BindingAdapters.setVisibleOrGone(this.accountsLayout.recyclerView, selectedAccountVisible);
-            this.accountsLayout.setAccount(selectedAccountGetValue);
+            BindingAdapters.setVisibleOrGone(this.accountInclude.recyclerView, selectedAccountVisible);
+            this.accountInclude.setAccount(selectedAccountGetValue);
             TextViewBindingAdapter.setText(this.hfLimitTextView, hfLimitTextViewResourcesGetString);
         }
         if ((dirtyFlags & 0x6019L) != 0)
@@ -613,7 +613,7 @@ public class HfPaymentBinding extends AccountFormBinding
         }
         // Children flush after this binding, so they see any state it just set on them.
         this.toolbar.executePendingBindings();
-        this.accountsLayout.executePendingBindings();
+        this.accountInclude.executePendingBindings();
     }
 
     @Override
@@ -630,7 +630,7 @@ public class HfPaymentBinding extends AccountFormBinding
             }
         }
         if (this.toolbar.hasPendingBindings()) return true;
-        if (this.accountsLayout.hasPendingBindings()) return true;
+        if (this.accountInclude.hasPendingBindings()) return true;
         return false;
     }
 
@@ -644,7 +644,7 @@ public class HfPaymentBinding extends AccountFormBinding
             this.mDirtyFlags = 0x4000L;
         }
         this.toolbar.invalidateAll();
-        this.accountsLayout.invalidateAll();
+        this.accountInclude.invalidateAll();
         requestRebind();
     }
 
@@ -865,7 +865,7 @@ public class HfPaymentBinding extends AccountFormBinding
     {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.accountsLayout.setLifecycleOwner(lifecycleOwner);
+        this.accountInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -28,49 +28,49 @@ public abstract class LoginFormBinding extends ViewDataBinding {
    */
   public TransferViewModel viewModel;
 
-  public final TextView textView;
+  public final TextView titleText;
 
-  public final Button backButton;
+  public final Button submitButton;
 
-  public final ImageButton backBtn;
+  public final ImageButton backButton;
 
-  public final Button create;
+  public final Button resetButton;
 
-  public final EditText email;
+  public final EditText emailField;
 
-  public final NoMenuEditText editText;
+  public final NoMenuEditText passwordField;
 
-  public final EditText editTextText;
+  public final EditText nameField;
 
-  public final EditText fullName;
+  public final EditText phoneField;
 
   /**
    * Binding of an included layout; reach its views through this object.
    */
-  public final SearchListBinding include1;
+  public final SearchListBinding2 headerInclude;
 
-  public final ConstraintLayout logoutLayout;
+  public final ConstraintLayout formLayout;
 
-  public final FavoriteItemBinding includedLayout;
+  public final FavoriteItemBinding footerInclude;
 
-  public final RelativeLayout mainContent;
+  public final RelativeLayout rightPanel;
 
-  public final RelativeLayout mainRel;
+  public final RelativeLayout leftPanel;
 
   /**
    * Binding of the included navigation-button layout.
    */
-  public final NavButtonsBinding top;
+  public final NavButtonsBinding toolbarInclude;
 
-  public final MotionLayout unregistered;
+  public final MotionLayout motionLayout;
 
-  public final View view;
+  public final View progressBar;
 
-  public final RadioButton visitor;
+  public final RadioButton optionOneButton;
 
-  public final RadioButton well;
+  public final RadioButton optionTwoButton;
 
-  public final RadioGroup welcomeText;
+  public final RadioGroup optionGroup;
 
   /**
    * The argument order must match what the implementing class passes. The `login` argument is
@@ -79,29 +79,29 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   public LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView, Button backButton, ImageButton backBtn, Button create, EditText email,
       NoMenuEditText editText, EditText editTextText, EditText fullName,
-      SearchListBinding include1, ScrollView login, ConstraintLayout logoutLayout,
+      SearchListBinding2 include1, ScrollView login, ConstraintLayout logoutLayout,
       FavoriteItemBinding includedLayout, RelativeLayout mainContent, RelativeLayout mainRel,
       NavButtonsBinding top, MotionLayout unregistered, View view, RadioButton visitor,
       RadioButton well, RadioGroup welcomeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
-    this.backButton = backButton;
-    this.backBtn = backBtn;
-    this.create = create;
-    this.email = email;
-    this.editText = editText;
-    this.editTextText = editTextText;
-    this.fullName = fullName;
-    this.include1 = include1;
-    this.logoutLayout = logoutLayout;
-    this.includedLayout = includedLayout;
-    this.mainContent = mainContent;
-    this.mainRel = mainRel;
-    this.top = top;
-    this.unregistered = unregistered;
-    this.view = view;
-    this.visitor = visitor;
-    this.well = well;
-    this.welcomeText = welcomeText;
+    this.titleText = textView;
+    this.submitButton = backButton;
+    this.backButton = backBtn;
+    this.resetButton = create;
+    this.emailField = email;
+    this.passwordField = editText;
+    this.nameField = editTextText;
+    this.phoneField = fullName;
+    this.headerInclude = include1;
+    this.formLayout = logoutLayout;
+    this.footerInclude = includedLayout;
+    this.rightPanel = mainContent;
+    this.leftPanel = mainRel;
+    this.toolbarInclude = top;
+    this.motionLayout = unregistered;
+    this.progressBar = view;
+    this.optionOneButton = visitor;
+    this.optionTwoButton = well;
+    this.optionGroup = welcomeText;
   }
 }

@@ -32,7 +32,7 @@ import app.model.Operator;
 import app.model.OperatorInfo;
 import app.model.PaymentCategory;
 import app.complaints.spinner.ComplaintSpinnerAdapter;
-import viewmodel.AccountViewModel;
+import livedata.AccountViewModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

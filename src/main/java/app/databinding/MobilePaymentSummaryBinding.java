@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import app.model.Operator;
 import app.model.PaymentCategory;
-import account.AccountViewModel;
+import livedata.AccountViewModel;
 import payment.ActionViewModel;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.transfer.payment.mobile.MobilePaymentViewModel;

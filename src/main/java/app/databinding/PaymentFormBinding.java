@@ -21,11 +21,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.form.ChargeDetails;
+import app.forms.ChargeDetails;
 import app.model.Account;
 import app.provider.AvatarInfo;
 import app.tasks.AccountsViewModel;
-import app.viewmodel.AccountViewModel;
+import livedata.AccountViewModel;
 import com.selnenia.albaraka.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 import ui.input.BindingAdapters;
@@ -58,7 +58,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         // Maps view ids to their slots. The constructor casts each slot to a fixed type, so a slot
         // number here must agree with that cast.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progressBar, 7);
+        sViewsWithIds.put(R.id.divider, 7);
         sViewsWithIds.put(R.id.layout_form, 10);
         sViewsWithIds.put(R.id.container, 11);
         sViewsWithIds.put(R.id.cityLayout, 12);
@@ -73,7 +73,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.formState.accountNumberField.getValue()
-            String accountNumberFieldGet = TextViewBindingAdapter.getTextString(fields);
+            String accountNumberFieldGet = TextViewBindingAdapter.getTextString(nameInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.formState.accountNumberField
@@ -81,7 +81,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
             // viewModel.formState
             ChargeDetails viewModelFormState = null;
             // viewModel
-            AccountsViewModel viewModel = mViewModel;
+            AccountsViewModel viewModel = accountsViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // A null viewModel, formState or field at any step drops the edit without throwing.
@@ -117,7 +117,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.formState.remarks.getValue()
-            String remarksFieldGet = TextViewBindingAdapter.getTextString(fields2);
+            String remarksFieldGet = TextViewBindingAdapter.getTextString(emailInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.formState.remarks
@@ -125,7 +125,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
             // viewModel.formState
             ChargeDetails viewModelFormState = null;
             // viewModel
-            AccountsViewModel viewModel = mViewModel;
+            AccountsViewModel viewModel = accountsViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -156,7 +156,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.formState.amountField.getValue()
-            String amountFieldGet = TextViewBindingAdapter.getTextString(fields3);
+            String amountFieldGet = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.formState
@@ -164,7 +164,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
             // viewModel.formState.amountField
             MutableLiveData<String> viewModelFormStateAmountField = null;
             // viewModel
-            AccountsViewModel viewModel = mViewModel;
+            AccountsViewModel viewModel = accountsViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -210,11 +210,11 @@ public class PaymentFormBinding extends ProfileEditBinding {
                 , (TextView) bindings[3], (Button) bindings[15], (AppCompatSpinner) bindings[14], (ConstraintLayout) bindings[12], (LinearLayoutCompat) bindings[11], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (ImageView) bindings[13], (CircleImageView) bindings[2], (SearchListBinding2) bindings[9], (ScrollView) bindings[10], (ToolbarMainBinding) bindings[8], (MotionLayout) bindings[1], (View) bindings[7]
                 );
         // Clears the layout's binding tags so that these views are not taken for unbound ones.
-        this.btn.setTag(null);
-        this.fields.setTag(null);
-        this.fields2.setTag(null);
-        this.fields3.setTag(null);
-        this.imgbtn.setTag(null);
+        this.titleText.setTag(null);
+        this.nameInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.avatar.setTag(null);
         // Links the included bindings so that lifecycle and pending work pass down to them.
         setContainedBinding(this.carousel);
         setContainedBinding(this.progressButton);
@@ -260,7 +260,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         boolean variableSet = true;
         // 54 is the id of the view model variable
         if (54 == variableId) {
-            mViewModel = (AccountsViewModel) variable;
+            accountsViewModel = (AccountsViewModel) variable;
             synchronized(this) {
                 // 0x400 is in every data mask, so a new viewModel re-reads all of its LiveData and
                 // moves the observers over to the new instances.
@@ -414,7 +414,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
             mDirtyFlags = 0;
         }
         // A local copy keeps one viewModel for the whole pass, even if setVariable runs meanwhile.
-        AccountsViewModel viewModel = mViewModel;
+        AccountsViewModel viewModel = accountsViewModel;
         boolean viewModelReferenceDataGet;
         Account viewModelSelectedInfoGet;
         boolean viewModelSelectedInfoGetNotNull;
@@ -435,7 +435,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
                 LiveData<Boolean> viewModelReferenceData;
                 if (viewModel != null) {
                     // read viewModel.referenceData
-                    viewModelReferenceData = viewModel.referenceData;
+                    viewModelReferenceData = viewModel.loadingState;
                 } else {
                     viewModelReferenceData = null;
                 }
@@ -462,7 +462,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
                 LiveData<Account> viewModelSelectedInfo;
                 if (viewModel != null) {
                     // read viewModel.selectedInfo
-                    viewModelSelectedInfo = viewModel.selectedInfo;
+                    viewModelSelectedInfo = viewModel.selectedInfoLive;
                 } else {
                     viewModelSelectedInfo = null;
                 }
@@ -630,7 +630,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         if (avatarFlags != 0) {
             // A missing avatar shows the provider label rather than an empty button.
             if (viewModelAvatarLiveGetIsNull) {
-                viewModelAvatarLiveGetName = btn.getResources().getString(R.string.provider);
+                viewModelAvatarLiveGetName = titleText.getResources().getString(R.string.provider);
             }
         } else {
             viewModelAvatarLiveGetName = null;
@@ -642,7 +642,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
             LiveData<Boolean> viewModelVisibleLive;
             if (viewModel != null) {
                 // read viewModel.visibleLive
-                viewModelVisibleLive = viewModel.visibleLive;
+                viewModelVisibleLive = viewModel.dismissedState;
             } else {
                 viewModelVisibleLive = null;
             }
@@ -660,41 +660,41 @@ public class PaymentFormBinding extends ProfileEditBinding {
         }
 
         if (avatarFlags != 0) {
-            TextViewBindingAdapter.setText(this.btn, viewModelAvatarLiveGetName);
-            ImageView imgbtnView = this.imgbtn;
+            TextViewBindingAdapter.setText(this.titleText, viewModelAvatarLiveGetName);
+            ImageView imgbtnView = this.avatar;
             // The ic_wifi_gray drawable is passed alongside the logo, which may be null.
             BindingAdapters.loadImage(imgbtnView, viewModelAvatarLiveGetProviderLogo, AppCompatResources.getDrawable(imgbtnView.getContext(), R.drawable.ic_wifi_gray));
         }
         // setText skips an unchanged value, which keeps the cursor still while the user types.
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextViewBindingAdapter.setText(this.fields, viewModelFormStateAccountNumberFieldGet);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelFormStateAccountNumberFieldGet);
         }
         // Runs only on a full refresh. It attaches the text watchers and the fixed labels once,
         // not on every data change.
         if ((dirtyFlags & 0x800L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.fields, null, null, null, nameInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.fields2, null, null, null, emailInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.fields3, null, null, null, phoneInputandroidTextAttrChanged);
-            this.carousel.setLabel(getRoot().getResources().getString(R.string.From));
-            this.progressButton.setTitle(getRoot().getResources().getString(R.string.ADSL_payment));
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
+            this.progressButton.setQuery(getRoot().getResources().getString(R.string.From));
+            this.carousel.setTitle(getRoot().getResources().getString(R.string.ADSL_payment));
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextViewBindingAdapter.setText(this.fields2, viewModelFormStateRemarksGet);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelFormStateRemarksGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextViewBindingAdapter.setText(this.fields3, viewModelFormStateAmountFieldGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelFormStateAmountFieldGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             // The carousel root is shown only when a selected account exists.
-            BindingAdapters.setVisibleOrGone(this.carousel.getRoot(), viewModelSelectedInfoGetNotNull);
-            this.carousel.setSelectedAccount(viewModelSelectedInfoGet);
+            BindingAdapters.setVisibleOrGone(this.progressButton.getRoot(), viewModelSelectedInfoGetNotNull);
+            this.progressButton.setAccount(viewModelSelectedInfoGet);
         }
         if (formFlags != 0) {
             BindingAdapters.setVisibleOrGone(this.motionLayout, formVisible);
         }
         // 0xc05 leaves out visibleLive, which has no effect on the progress bar.
         if ((dirtyFlags & 0xc05L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.progressBar, viewModelLoading2Get);
+            BindingAdapters.setVisibleOrGone(this.divider, viewModelLoading2Get);
         }
         // Children run after this binding has set their label, title and account, so those values
         // show in the same pass.

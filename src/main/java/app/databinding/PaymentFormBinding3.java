@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.albaraka.R;
 
-import accounts.AccountViewModel;
+import livedata.AccountViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Account;
 import androidx.appcompat.content.res.AppCompatResources;

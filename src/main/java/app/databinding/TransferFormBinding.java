@@ -25,7 +25,7 @@ import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.data.model.FavoriteAccount;
 import com.selnenia.albaraka.utils.NoMenuEditText;
 
-import app.livedata.AccountViewModel;
+import livedata.AccountViewModel;
 import app.model.Account;
 import app.tasks.TransferViewModel;
 import app.transfer.form.TransferFormState;
@@ -368,7 +368,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
       TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordFieldTextChanged);
       TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameFieldTextChanged);
       TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.phoneFieldTextChanged);
-      this.headerInclude.setTitle(getRoot().getResources().getString(R.string.From));
+      this.headerInclude.setQuery(getRoot().getResources().getString(R.string.From));
       this.footerInclude.setSelected(true);
       this.toolbarInclude.setTitle(getRoot().getResources().getString(R.string.alBaraka_transfer));
       this.optionOneButton.setOnClickListener(this.onSubmitClick);
@@ -388,7 +388,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
       TextViewBindingAdapter.setText(this.phoneField, amount); 
     if ((dirtyFlags & 0x6080L) != 0L) {
       BindingAdapters.setVisibleOrGone(this.headerInclude.getRoot(), hasSelectedAccount);
-      this.headerInclude.setSelectedAccount(selectedAccount);
+      this.headerInclude.setAccount(selectedAccount);
     }
     if (enabledDirty != 0L)
       BindingAdapters.setEnabled(this.motionLayout, formEnabled); 

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.transfer.payment.restaurants.RestaurantPaymentViewModel;
 
-import account.AccountViewModel;
+import livedata.AccountViewModel;
 import app.transfers.ui.AmountInputViewModel;
 import app.model.Account;
 import payment.PaymentResult;
