@@ -1,5 +1,6 @@
 package ui.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,13 @@ public abstract class ViewModelFragment<VM extends ViewModel, B extends ViewData
     public abstract Class<VM> getViewModelClass();
 
     public abstract int getViewModelVariableId();
+
+    @Override
+    public void onAttach(Context context) {
+        // The application's injector sets viewModelFactory, as for the app's other fragments.
+        ((injection.HasInjector) context.getApplicationContext()).getContainer().inject(this);
+        super.onAttach(context);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

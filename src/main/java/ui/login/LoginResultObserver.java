@@ -80,13 +80,13 @@ public final class LoginResultObserver implements Observer
                                             WindowManager.LayoutParams.FLAG_SECURE);
                         }
 
-                        dialog2.setContentView(R.layout.dialog_privacy);
+                        dialog2.setContentView(R.layout.dialog_terms_confirm);
                         // The dialog is not cancelable, so it closes only through the accept or
                         // cancel button.
                         dialog2.setCancelable(false);
 
                         Button Id = dialog2.findViewById(R.id.button_submit);
-                        TextView textViewById = dialog2.findViewById(R.id.textView);
+                        TextView textViewById = dialog2.findViewById(R.id.text);
                         String content = ((ContentResponse) resource.data).getContent();
                         // The flag form of fromHtml exists from API 24, and older devices use the
                         // one-argument call.
@@ -98,7 +98,7 @@ public final class LoginResultObserver implements Observer
 
                         // Index 0 saves the agreement, and index 1 closes the app.
                         Id.setOnClickListener(new DialogClickListener(fragment, dialog2, 0));
-                        dialog2.findViewById(R.id.button_cancel)
+                        dialog2.findViewById(R.id.cancel_button)
                                 .setOnClickListener(new DialogClickListener(fragment, dialog2, 1));
                         break;
                     }
