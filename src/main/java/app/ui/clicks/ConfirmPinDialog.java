@@ -38,8 +38,8 @@ extends ViewModelFragment<PinViewModel, PinBinding> {
     public void onViewCreated(View view, Bundle bundle) {
         // Not cancelable, so the confirmation observer is the path that closes it.
         this.setDialogCancelable(false);
-        ((PinViewModel)this.viewModel).shakePin.observe(this.getViewLifecycleOwner(), new ConfirmPinObserver(this, 0));
-        ((PinViewModel)this.viewModel).pinConfirmed.observe(this.getViewLifecycleOwner(), new ConfirmPinObserver(this, 1));
+        ((PinViewModel)this.viewModel).invalidPin.observe(this.getViewLifecycleOwner(), new ConfirmPinObserver(this, 0));
+        ((PinViewModel)this.viewModel).pinResult.observe(this.getViewLifecycleOwner(), new ConfirmPinObserver(this, 1));
         ((PinBinding)this.binding).pinView.setTransformationMethod(new MaskingTransformationMethod());
         ((PinBinding)this.binding).pinView.requestFocus();
         ((InputMethodManager)this.requireContext().getSystemService("input_method")).toggleSoftInput(2, 0);

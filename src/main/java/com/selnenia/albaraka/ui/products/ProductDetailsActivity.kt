@@ -27,7 +27,7 @@ class ProductDetailsActivity : BaseActivity<CollapsingToolbarBinding, Categories
         // offset below.
         setupToolbar(binding.toolbar, "")
         viewModel.title.set(title)
-        viewModel.product.set(product)
+        viewModel.selectedProduct.set(product)
         val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)
         appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
