@@ -28,7 +28,7 @@ class ProductDetailsActivity : BaseActivity<CollapsingToolbarBinding, Categories
         setupToolbar(binding.toolbar, "")
         viewModel.title.set(title)
         viewModel.selectedProduct.set(product)
-        val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)
+        val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)!!
         appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // verticalOffset is 0 when the bar is expanded and -totalScrollRange when it is
