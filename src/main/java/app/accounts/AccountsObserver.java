@@ -7,8 +7,8 @@ import com.selnenia.albaraka.ui.account.AccountsFragment;
 
 import app.api.Resource;
 import app.model2.DashboardResponse;
-import app.databinding.FragmentAccountsBinding;
-import app.events.EventConsumer;
+import app.databinding.RefreshListBinding;
+import bus.EventSubscriber;
 import app.model.Account;
 import app.model.QuickService;
 import app.status.ResourceStatus;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * One object acts as the dashboard observer, the pull-to-refresh listener and an event consumer;
  * the last two both reload through setupListeners.
  */
-public final class AccountsObserver implements SwipeRefreshLayout.OnRefreshListener, EventConsumer, Observer {
+public final class AccountsObserver implements SwipeRefreshLayout.OnRefreshListener, EventSubscriber, Observer {
     public final AccountsFragment fragment;
 
     public AccountsObserver(AccountsFragment fragment, int kind) {
@@ -38,8 +38,8 @@ public final class AccountsObserver implements SwipeRefreshLayout.OnRefreshListe
         // Ordinal 0 is treated as success, 1 as error with a message, 2 as loading.
         switch (ResourceStatus.ordinal(resource.status)) {
             case 0: {
-                ((FragmentAccountsBinding) accountsFragment.binding).progressBar.setVisibility(8);
-                ((FragmentAccountsBinding) accountsFragment.binding).swipeRefreshLayout.setRefreshing(false);
+                ((RefreshListBinding) accountsFragment.binding).progressBar.setVisibility(8);
+                ((RefreshListBinding) accountsFragment.binding).swipeRefresh.setRefreshing(false);
                 AccountsAdapter adapter = accountsFragment.accountsAdapter;
                 // Clearing first makes a refresh replace the list; a success without accounts
                 // leaves it empty.
@@ -94,16 +94,16 @@ public final class AccountsObserver implements SwipeRefreshLayout.OnRefreshListe
                 return;
             }
             case 1: {
-                ((FragmentAccountsBinding) accountsFragment.binding).progressBar.setVisibility(8);
-                ((FragmentAccountsBinding) accountsFragment.binding).swipeRefreshLayout.setRefreshing(false);
+                ((RefreshListBinding) accountsFragment.binding).progressBar.setVisibility(8);
+                ((RefreshListBinding) accountsFragment.binding).swipeRefresh.setRefreshing(false);
                 accountsFragment.showToast(resource.message);
                 return;
             }
             case 2: {
                 // During pull-to-refresh the swipe spinner is already showing, so the progress bar
                 // stays hidden.
-                if (!((FragmentAccountsBinding) accountsFragment.binding).swipeRefreshLayout.isRefreshing()) {
-                    ((FragmentAccountsBinding) accountsFragment.binding).progressBar.setVisibility(0);
+                if (!((RefreshListBinding) accountsFragment.binding).swipeRefresh.isRefreshing()) {
+                    ((RefreshListBinding) accountsFragment.binding).progressBar.setVisibility(0);
                     return;
                 }
                 return;

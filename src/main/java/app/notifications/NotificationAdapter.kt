@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemNotificationBinding
+import app.databinding.CardActionBinding as ItemNotificationBinding
 import app.model.ActionItem
 
-class NotificationAdapter(private val items: ArrayList<ActionItem>) :
+class NotificationAdapter(val items: ArrayList<ActionItem>) :
     RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder>() {
 
     var listener: NotificationClickListener? = null

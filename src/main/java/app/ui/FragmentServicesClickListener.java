@@ -17,8 +17,8 @@ import app.model.AccountDetailsModel;
 import api.request.GetRecentTransactionsRequest;
 import api.request.ServiceClientFactory;
 import app.viewmodel.ServicesViewModel;
-import checks.ByteChecks;
-import http.ApiCall;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -37,21 +37,21 @@ public final class FragmentServicesClickListener implements View.OnClickListener
             case 0 :
                 HomeFragment fragment = this.fragment;
                 int i0 = HomeFragment.INITIAL_VALUE;
-                ByteChecks.checkNotNullParameter( fragment , "this$0" );
+                Intrinsics.checkNotNullParameter( fragment , "this$0" );
                 View firstList = ((HomeBinding) fragment.binding).firstList;
-                ByteChecks.checkNotNullExpressionValue( firstList , "viewDataBinding.recyclerView" );
+                Intrinsics.checkNotNullExpressionValue( firstList , "viewDataBinding.recyclerView" );
                 // Visibility sets the direction: a visible list is collapsed; otherwise recent
                 // transactions are fetched.
                 boolean flag = firstList.getVisibility() == View.VISIBLE;
                 if ( ! flag ) {
                     ServicesViewModel homeViewModel = fragment.viewModel;
-                    ApiCall<ApiResponse<ArrayList<AccountDetailsModel>>> call = homeViewModel.recentTransactionsCall;
+                    Call<ApiResponse<ArrayList<AccountDetailsModel>>> call = homeViewModel.recentTransactionsCall;
                     // An earlier request still in flight is cancelled, so only the newest result
                     // reaches the fragment.
                     if ( call != null && ! call.isCanceled() ) {
                         homeViewModel.recentTransactionsCall.cancel();
                     }
-                    ServiceClientFactory serviceClientFactory = homeViewModel.serviceClientFactory;
+                    ServiceClientFactory serviceClientFactory = homeViewModel.repository;
                     Objects.requireNonNull( serviceClientFactory );
                     ApiRequest getRecentTransactionsRequest = new GetRecentTransactionsRequest( serviceClientFactory );
                     // The call is kept on the view model so the next click can cancel it.
@@ -69,13 +69,13 @@ public final class FragmentServicesClickListener implements View.OnClickListener
             case 1 :
                 Fragment fragment2 = this.fragment;
                 int i2 = HomeFragment.INITIAL_VALUE;
-                ByteChecks.checkNotNullParameter( fragment2 , "this$0" );
+                Intrinsics.checkNotNullParameter( fragment2 , "this$0" );
                 fragment2.startActivity( new Intent( fragment2.requireContext() , TransactionsActivity.class ) );
                 return;
             default :
                 HomeFragment fragment1 = this.fragment;
                 int i3 = HomeFragment.INITIAL_VALUE;
-                ByteChecks.checkNotNullParameter( fragment1 , "this$0" );
+                Intrinsics.checkNotNullParameter( fragment1 , "this$0" );
                 Intent intent = new Intent( fragment1.requireContext() , PersonalizeQuickServicesActivity.class );
                 intent.putExtra( "quick_services" , ((ServicesViewModel) fragment1.viewModel).quickServices.getValue() );
                 // Request code 111 marks this launch in the fragment's activity-result handling;

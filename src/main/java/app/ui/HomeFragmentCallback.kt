@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import app.api.Resource
-import app.api.ResourceStatus
+import app.status.ResourceStatus
 import app.databinding.HomeFragmentBinding
-import app.events.Event
-import app.events.EventConsumer
+import events.TransferCompletedEvent
+import bus.EventSubscriber
 import app.model.AccountDetailsModel
 import app.model2.DashboardResponse
 import app.model.QuickService
@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayoutMediator
  * setupListeners.
  */
 class HomeFragmentCallback(private val fragment: HomeFragment, private val type: Int) :
-    EventConsumer<Event>, Observer<Any?>, OnRefreshListener {
-    override fun accept(event: Event) {
+    EventSubscriber<TransferCompletedEvent>, Observer<Any?>, OnRefreshListener {
+    override fun accept(event: TransferCompletedEvent) {
         fragment.setupListeners()
     }
 
@@ -42,20 +42,20 @@ class HomeFragmentCallback(private val fragment: HomeFragment, private val type:
                         binder.refreshLayout.setRefreshing(false)
                         binder.topBar.visibility = View.GONE
                         binder.contentLayout.visibility = View.VISIBLE
-                        fragment.viewModel.quickServicesLiveData
+                        fragment.viewModel.quickServices
                             .setValue(dashboard.data?.quickServices)
 
                         // Only updated when the list is present; a response without quick services
                         // keeps the previous flag values.
                         if (dashboard.data?.quickServices != null) {
-                            fragment.viewModel.hasService12 =
-                                dashboard.data!!.quickServices
+                            fragment.viewModel.sygsActivated =
+                                dashboard.data!!.quickServices!!
                                     .firstOrNull { quick -> quick.id == 12 } != null
                         }
 
                         if (dashboard.data?.quickServices != null) {
-                            fragment.viewModel.hasService13 =
-                                dashboard.data!!.quickServices
+                            fragment.viewModel.hfActivated =
+                                dashboard.data!!.quickServices!!
                                     .firstOrNull { quick -> quick.id == 13 } != null
                         }
 
@@ -63,12 +63,12 @@ class HomeFragmentCallback(private val fragment: HomeFragment, private val type:
                             // Padding is in pixels. A single account gets narrow padding so its
                             // card fills the pager; with several, the wider padding leaves
                             // neighbouring cards peeking in.
-                            if (dashboard.data!!.accounts.size == 1) {
+                            if (dashboard.data!!.accounts!!.size == 1) {
                                 binder.pager.setPadding(16, 0, 16, 0)
                             } else {
                                 binder.pager.setPadding(100, 0, 100, 0)
                             }
-                            val adapter = AccountAdapter(dashboard.data!!.accounts)
+                            val adapter = AccountAdapter(dashboard.data!!.accounts!!)
                             adapter.listener = fragment
                             binder.pager.setOffscreenPageLimit(3)
                             binder.pager.setAdapter(adapter)
@@ -98,7 +98,7 @@ class HomeFragmentCallback(private val fragment: HomeFragment, private val type:
                     for (`object` in services) {
                         // Only enabled services are shown; entries must be non-null, as the !!
                         // throws on a null one.
-                        if (`object`!!.isEnabled) {
+                        if (`object`!!.enabled) {
                             items.add(`object`)
                         }
                     }

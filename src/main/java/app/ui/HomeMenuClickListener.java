@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.PrivacyPolicyActivity;
@@ -39,7 +39,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int i0 = HomeActivity.INITIAL_TAB;
                 // The last argument tags the dialog so its answer can be told apart; kind 7 passes
                 // the same value.
-                activity.showConfirmationDialog( activity.getString( R.string.logout_title ) , activity.getString( R.string.logout_confirmation ) , 1 );
+                activity.showAlertDialog( activity.getString( R.string.logout_title ) , activity.getString( R.string.logout_confirmation ) , 1 );
                 return;
             case 1 :
                 Activity context = this.activity;
@@ -53,7 +53,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 2 :
                 HomeActivity activity1 = this.activity;
                 int i2 = HomeActivity.INITIAL_TAB;
-                ((ServicesViewModel) activity1.viewModel).biometricEnabled.e( activity1.isBiometricAvailable() );
+                ((ServicesViewModel) activity1.viewModel).biometricEnabled.set( activity1.isBiometricAvailable() );
                 activity1.bottomSheetBehavior.setState( 3 );
                 return;
             case 3 :
@@ -83,7 +83,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 7 :
                 HomeActivity activity6 = this.activity;
                 int i7 = HomeActivity.INITIAL_TAB;
-                activity6.showConfirmationDialog( activity6.getString( R.string.logout_title ) , activity6.getString( R.string.logout_confirmation ) , 1 );
+                activity6.showAlertDialog( activity6.getString( R.string.logout_title ) , activity6.getString( R.string.logout_confirmation ) , 1 );
                 return;
             case 8 :
                 this.activity.bottomSheetBehavior.setState( 5 );
@@ -100,8 +100,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     dialog.getWindow().setFlags( 8192 , 8192 );
                 }
                 // Inflated without a parent, so the dialog owns the root view.
-                RadioFormBinding radioFormBinding = (RadioFormBinding) ViewDataBinding.inflateInternal( LayoutInflater.from( activity7 ) , R.layout.dialog_language , null , false , null );
-                dialog.setContentView( radioFormBinding.r );
+                RadioFormBinding radioFormBinding = DataBindingUtil.inflate( LayoutInflater.from( activity7 ) , R.layout.dialog_language , null , false );
+                dialog.setContentView( radioFormBinding.getRoot() );
                 // Same preference file and key that ResultObserver writes after a language change;
                 // a missing value counts as Arabic.
                 String language = activity7.getSharedPreferences( "PREF_DEFAULT" , 0 ).getString( "lang" , "ar" );

@@ -15,7 +15,7 @@ class QuickServiceAdapter(val items: ArrayList<QuickService?>) :
     var listener: OnServiceClickListener? = null
 
     interface OnServiceClickListener {
-        fun onServiceClick(item: QuickService?)
+        fun onServiceClick(item: QuickService)
     }
 
     override fun getItemCount(): Int {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.Observer
 import app.api.Resource
-import app.api.ResourceStatus
+import app.status.ResourceStatus
 import app.databinding.ListToolbarBinding
 import app.databinding.MainActivityBinding
 import app.model.FingerprintFormState
@@ -41,12 +41,12 @@ class ResultCallback private constructor(
                 val viewModel = activity.viewModel as ServicesViewModel
                 when (res.status) {
                     ResourceStatus.ERROR -> {
-                        activity.hideLoading()
+                        activity.dismissLoading()
                         activity.showToast(res.message)
                     }
 
                     ResourceStatus.SUCCESS -> {
-                        activity.hideLoading()
+                        activity.dismissLoading()
                         viewModel.fingerprintState.setMode(pos)
 
                         //save state
@@ -111,16 +111,16 @@ class ResultCallback private constructor(
                 val activity = owner as NotificationsActivity
                 when (res.status) {
                     ResourceStatus.ERROR -> {
-                        activity.hideLoading()
+                        activity.dismissLoading()
                         activity.showToast(res.message)
                     }
 
                     ResourceStatus.SUCCESS -> {
-                        activity.hideLoading()
+                        activity.dismissLoading()
                         activity.showToast(res.message)
                         // drop the handled notification from the list
                         val adapter =
-                            (activity.binding as ListToolbarBinding).list.adapter as NotificationAdapter
+                            (activity.binding as ListToolbarBinding).recyclerView.adapter as NotificationAdapter
                         // pos is checked against the current size, so an index made stale by
                         // earlier removals is skipped instead of throwing.
                         if (pos >= 0 && pos < adapter.items.size) {

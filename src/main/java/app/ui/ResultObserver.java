@@ -9,13 +9,13 @@ import com.selnenia.albaraka.ui.home.HomeActivity;
 import app.api.Resource;
 import app.auth.BaseActivity;
 import app.viewmodel.ServicesViewModel;
-import status.ResourceStatus;
+import app.status.ResourceStatus;
 
 import java.util.Objects;
 
 /**
  * Observes resource results on the home screen. Kind 0 handles the language change; every other
- * kind decrements a shared pending-request counter.
+ * kind decrements the shared unread-notification counter.
  */
 public final class ResultObserver implements Observer {
     public final int       kind;
@@ -31,7 +31,7 @@ public final class ResultObserver implements Observer {
                 Objects.requireNonNull( activity );
                 switch ( ResourceStatus.ordinal( mainResource.status ) ) {
                     case 0 :
-                        activity.hideLoading();
+                        activity.dismissLoading();
                         String language = (((ServicesViewModel) activity.viewModel).language);
                         // The language is saved before the restart, so the relaunched app reads it
                         // from the same key.
@@ -46,7 +46,7 @@ public final class ResultObserver implements Observer {
                         activity.startActivity( launchIntent );
                         return;
                     case 1 :
-                        activity.hideLoading();
+                        activity.dismissLoading();
                         activity.showToast( mainResource.message );
                         return;
                     // Falls through to default, which does nothing.
@@ -68,8 +68,8 @@ public final class ResultObserver implements Observer {
                 } else {
                     // The counter is static, so all view-model instances share it. Only status 0
                     // decrements it; status 1 shows the message instead.
-                    androidx.databinding.j_2 pending = ServicesViewModel.pendingRequests;
-                    pending.e( ((Integer) pending.o).intValue() - 1 );
+                    androidx.databinding.ObservableField<Integer> pending = ServicesViewModel.notificationCount;
+                    pending.set( pending.get().intValue() - 1 );
                 }
                 return;
         }

@@ -25,7 +25,7 @@ public final class ToggleCheckedChangeListener implements CompoundButton.OnCheck
                 // Below API 23, or without biometric support, the toggle is not honoured: the
                 // view-model flag is reset to the real availability.
                 if ( Build.VERSION.SDK_INT < 23 || ! baseActivity.isBiometricAvailable() ) {
-                    ((ServicesViewModel) baseActivity.viewModel).biometricEnabled.e( baseActivity.isBiometricAvailable() );
+                    ((ServicesViewModel) baseActivity.viewModel).biometricEnabled.set( baseActivity.isBiometricAvailable() );
                 } else if ( z ) {
                     baseActivity.setupBiometric();
                 } else {

@@ -12,7 +12,7 @@ class TransactionAdapter(val items: ArrayList<AccountDetailsModel>) :
     var listener: OnTransactionClickListener? = null
 
     interface OnTransactionClickListener {
-        fun onTransactionClick(item: AccountDetailsModel?, itemView: View?)
+        fun onTransactionClick(item: AccountDetailsModel, itemView: View)
     }
 
     override fun getItemCount(): Int {

@@ -9,7 +9,7 @@ import com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs.SYGSTransferFragm
 
 import app.auth.BaseFragment;
 import app.databinding.HomeBinding;
-import checks.ByteChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener shared by three screens; the constructor used fixes both the kind and the type of
@@ -25,7 +25,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
             case 0 :
                 BaseFragment fragment = (HomeFragment) this.target;
                 int i0 = HomeFragment.INITIAL_VALUE;
-                ByteChecks.checkNotNullParameter( fragment , "this$0" );
+                Intrinsics.checkNotNullParameter( fragment , "this$0" );
                 int valueOf = motionEvent.getAction();
                 // ACTION_MOVE (2) turns pull-to-refresh off while dragging over this view.
                 // ACTION_UP (1) or ACTION_CANCEL (3) turns it back on. Other actions change

@@ -122,11 +122,11 @@ class ClickDispatcher : View.OnClickListener {
         when (kind) {
             0 -> {
                 val host = target as DataRetrievalErrorDialog
-                // The flag is set before loadData runs, so it is already true during that call.
+                // The flag is set before dismiss runs, so onDismiss does not post the error.
                 // The retry listener is told only after the reload has started.
-                host.manualRetry = true
-                host.loadData(false, false)
-                val listener = host.mOnRetryListener
+                host.reported = true
+                host.dismiss()
+                val listener = host.retryListener
                 listener?.onClick(view)
             }
             1 -> {

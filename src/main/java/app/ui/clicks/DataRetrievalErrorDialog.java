@@ -12,7 +12,7 @@ import app.databinding.ErrorStateBinding;
 
 import errors.ErrorEvent;
 
-import events.EventHub;
+import bus.AppEventBus;
 
 public class DataRetrievalErrorDialog
 extends BindingFragment<ErrorStateBinding> {
@@ -36,19 +36,19 @@ extends BindingFragment<ErrorStateBinding> {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        // An unreported dismissal posts the error once to errorEvents, paired with m0().
+        // An unreported dismissal posts the error once on the bus, with the activity as its source.
         if (this.reported) return;
-        EventHub eventHub = EventHub.instance;
-        ErrorEvent errorEvent = new ErrorEvent(this.m0(), this.error);
-        eventHub.errorEvents.h(errorEvent);
+        AppEventBus eventHub = AppEventBus.instance;
+        ErrorEvent errorEvent = new ErrorEvent(this.requireActivity(), this.error);
+        eventHub.events.publish(errorEvent);
     }
 
     @Override
-    public void h0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         this.setDialogCancelable(false);
         this.binding.setError(this.error);
-        // Retry is routed through RetryClickListener, which holds this dialog rather than
+        // Retry is routed through ClickDispatcher, which holds this dialog rather than
         // retryListener alone.
-        this.binding.retryButton.setOnClickListener(new RetryClickListener(this));
+        this.binding.retryButton.setOnClickListener(new ClickDispatcher(this));
     }
 }

@@ -12,21 +12,21 @@ import app.accounts.AccountsObserver
 import app.accounts.PopupMenuItemListener
 import app.databinding.RefreshListBinding
 import app.model.Account
-import eventbus.EventObserver
+import bus.EventSubscriber
 import bus.AppEventBus
-import events.Event
+import events.TransferCompletedEvent
 
 import app.auth.BaseFragment
 
 import app.viewmodel.AccountViewModel
 
 class AccountsFragment : BaseFragment<RefreshListBinding, AccountViewModel>(), AccountsAdapter.Listener {
-    private val accountsAdapter = AccountsAdapter()
+    @JvmField val accountsAdapter = AccountsAdapter()
     /**
      * Kept in a field so the exact instance registered in onViewCreated is the one unregistered in
      * onDestroyView.
      */
-    private val eventObserver: EventObserver<Event> = AccountsObserver(this, 1)
+    private val eventObserver: EventSubscriber<TransferCompletedEvent> = AccountsObserver(this, 1)
 
     override fun getViewModelClass(): Class<AccountViewModel> {
         return AccountViewModel::class.java
@@ -71,7 +71,7 @@ class AccountsFragment : BaseFragment<RefreshListBinding, AccountViewModel>(), A
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppEventBus.instance.subscribe(Event::class.java, eventObserver, true)
+        AppEventBus.instance.subscribe(TransferCompletedEvent::class.java, eventObserver, true)
     }
 
     override fun setupListeners() {

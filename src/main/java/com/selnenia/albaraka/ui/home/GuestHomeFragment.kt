@@ -37,4 +37,8 @@ class GuestHomeFragment : BaseFragment<GuestMenuBinding, BaseViewModel>() {
     override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

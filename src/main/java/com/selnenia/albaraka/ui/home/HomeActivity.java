@@ -17,7 +17,7 @@ import app.auth.BaseActivity;
 
 import callbacks.BottomNavDestinationListener;
 import app.callbacks.CallbackDispatcher;
-import callbacks.GsonProvider;
+import app.callbacks.GsonHolder;
 
 import common.CryptoUtils;
 
@@ -117,7 +117,7 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
 
     MyApplication.isKeysLoaded = true;
     String userJson = getSharedPreferences("PREF_USER",0).getString("PREF_USER","");
-    FingerprintFormState fingerprintForm = GsonProvider.get().fromJson(userJson, FingerprintFormState.class);
+    FingerprintFormState fingerprintForm = GsonHolder.getGson().fromJson(userJson, FingerprintFormState.class);
 
     // A null form means no stored user. Each field is decrypted separately.
     if(fingerprintForm != null){
@@ -215,7 +215,7 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
   }
 
   /**
-   * Tag 1 signs out and tag 3 retries the token request with the view model's userJson. Other tags
+   * Tag 1 signs out and tag 3 sends the language chosen in the dialog to the server. Other tags
    * are ignored.
    */
   @Override
@@ -232,7 +232,7 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
       // Finishing removes the home screen, so back from login does not return to it.
       finish();
     }else if(requestTag == 3){
-      String userJson = ((ServicesViewModel) viewModel).userJson;
+      String userJson = ((ServicesViewModel) viewModel).language;
       new TokenCall(((ServicesViewModel) viewModel).repository, userJson).results.observe(this, new ResultObserver(this, 0));
     }
   }

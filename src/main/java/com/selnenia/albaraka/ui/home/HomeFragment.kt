@@ -25,9 +25,9 @@ import com.selnenia.albaraka.ui.transfer.payment.restaurants.RestaurantsPaymentA
 import com.selnenia.albaraka.ui.transfer.sadaka.SadakaActivity
 import com.selnenia.albaraka.ui.transfer.zakat.ZakatActivity
 import app.databinding.HomeBinding
-import eventbus.EventBus
-import eventbus.EventObserver
-import events.HomeEvent
+import bus.AppEventBus
+import bus.EventSubscriber
+import events.TransferCompletedEvent
 import app.ui.AccountAdapter
 import app.ui.FragmentServicesClickListener
 import app.ui.HomeFragmentCallback
@@ -49,6 +49,7 @@ class HomeFragment : BaseFragment<HomeBinding, ServicesViewModel>(),
          * onActivityResult ignores results with any other code.
          */
         private const val SERVICE_ACTIVITY_RESULT = 111
+        const val INITIAL_VALUE = 0
     }
 
     override fun initViews() {
@@ -75,7 +76,7 @@ class HomeFragment : BaseFragment<HomeBinding, ServicesViewModel>(),
      * Kept in a field so that the same instance registered in onViewCreated is the one
      * unregistered in onDestroyView.
      */
-    val quickServicesObserver: EventObserver<HomeEvent> = HomeFragmentCallback(this, 0)
+    val quickServicesObserver: EventSubscriber<TransferCompletedEvent> = HomeFragmentCallback(this, 0)
 
     override fun onActivityResult(
         requestCode: Int,
@@ -95,12 +96,12 @@ class HomeFragment : BaseFragment<HomeBinding, ServicesViewModel>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation and is paired with the unregister in onDestroyView.
-        EventBus.instance.call(HomeEvent::class.java, quickServicesObserver, true)
+        AppEventBus.instance.subscribe(TransferCompletedEvent::class.java, quickServicesObserver, true)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.instance.unregister(quickServicesObserver)
+        AppEventBus.instance.unsubscribe(quickServicesObserver)
     }
 
     override fun setupListeners() {
@@ -123,7 +124,7 @@ class HomeFragment : BaseFragment<HomeBinding, ServicesViewModel>(),
 
     override fun onItemClick(item: Account) {
         val intent = Intent(requireContext(), TransactionsActivity::class.java)
-        intent.putExtra("accountNo", item.accountNo)
+        intent.putExtra("accountNo", item.accountNumber)
         startActivity(intent)
     }
 
@@ -135,7 +136,7 @@ class HomeFragment : BaseFragment<HomeBinding, ServicesViewModel>(),
             TransactionDetailsActivity.newIntent(
                 requireContext(),
                 transaction.transactionId,
-                transaction.accountNo
+                transaction.branchCode
             )
         )
     }

@@ -17,13 +17,13 @@ import app.viewmodel.SettingsModel
 
 class NotificationsActivity : BaseActivity<ListToolbarBinding, SettingsModel>(), NotificationAdapter.NotificationClickListener {
 
-    override val bindingVariableId: Int = 54
+    override fun getBindingVariableId(): Int = 54
 
     override fun getLayoutRes(): Int = R.layout.activity_notifications
 
-    override val viewModelClass: Class<SettingsModel> = SettingsModel::class.java
+    override fun getViewModelClass(): Class<SettingsModel> = SettingsModel::class.java
 
-    override fun initObservers() {
+    override fun initData() {
         // The observer is tied to this activity's lifecycle, so results stop arriving once it is
         // destroyed. CallbackDispatcher gets this activity so it can hand the results back here.
         FaqListCall(viewModel.repository).results.observe(this, CallbackDispatcher(this))
@@ -34,7 +34,7 @@ class NotificationsActivity : BaseActivity<ListToolbarBinding, SettingsModel>(),
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
-    override fun setupInstances() {
+    override fun setupListeners() {
     }
 
     override fun onItemViewClicked(position: Int, notification: ActionItem, view: View) {
