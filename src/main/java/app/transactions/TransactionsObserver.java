@@ -66,9 +66,9 @@ public final class TransactionsObserver implements Observer {
                         ((TransactionsFilterBinding) host.binding).progressBar.setVisibility(View.GONE);
                         ((TransactionsFilterBinding) host.binding).fromDateText.setVisibility(View.VISIBLE);
                         ((TransactionsFilterBinding) host.binding).toDateText.setVisibility(View.VISIBLE);
-                        ((TransactionsFilterBinding) host.binding).fromDateLayout.setVisibility(View.VISIBLE);
-                        ((TransactionsFilterBinding) host.binding).toDateLayout.setVisibility(View.VISIBLE);
-                        ((TransactionsFilterBinding) host.binding).searchButton.setVisibility(View.VISIBLE);
+                        ((TransactionsFilterBinding) host.binding).fromLabelText.setVisibility(View.VISIBLE);
+                        ((TransactionsFilterBinding) host.binding).toLabelText.setVisibility(View.VISIBLE);
+                        ((TransactionsFilterBinding) host.binding).submitButton.setVisibility(View.VISIBLE);
                         if (host.filterByAccount) {
                             // A bare Account holding only the id is the search key, so contains
                             // and indexOf find it only if Account.equals compares ids.
@@ -91,9 +91,9 @@ public final class TransactionsObserver implements Observer {
                         ((TransactionsFilterBinding) host.binding).progressBar.setVisibility(View.VISIBLE);
                         ((TransactionsFilterBinding) host.binding).fromDateText.setVisibility(View.GONE);
                         ((TransactionsFilterBinding) host.binding).toDateText.setVisibility(View.GONE);
-                        ((TransactionsFilterBinding) host.binding).fromDateLayout.setVisibility(View.GONE);
-                        ((TransactionsFilterBinding) host.binding).toDateLayout.setVisibility(View.GONE);
-                        ((TransactionsFilterBinding) host.binding).searchButton.setVisibility(View.GONE);
+                        ((TransactionsFilterBinding) host.binding).fromLabelText.setVisibility(View.GONE);
+                        ((TransactionsFilterBinding) host.binding).toLabelText.setVisibility(View.GONE);
+                        ((TransactionsFilterBinding) host.binding).submitButton.setVisibility(View.GONE);
                         break;
                     }
                 }
@@ -103,7 +103,7 @@ public final class TransactionsObserver implements Observer {
                 ResponseBody responseBody = (ResponseBody) value;
                 int DEFAULT_INDEX2;
                 DEFAULT_INDEX2 = TransactionsActivity.DEFAULT_INDEX;
-                host4.hideProgress();
+                host4.dismissLoading();
                 boolean saved = false;
                 // A null body shows the generic error; so does a null document from createDocument
                 // or any failure while writing or opening it.
@@ -137,9 +137,9 @@ public final class TransactionsObserver implements Observer {
                 switch (ResourceStatus.ordinal(resource3.status)) {
                     case 0: {
                         ((TransactionsFilterBinding) host3.binding).progressBar.setVisibility(View.GONE);
-                        ((TransactionsFilterBinding) host3.binding).transactionsHeader.setVisibility(View.VISIBLE);
-                        ((TransactionsFilterBinding) host3.binding).transactionsList.setVisibility(View.VISIBLE);
-                        ((TransactionsFilterBinding) host3.binding).searchButton.setEnabled(true);
+                        host3.findViewById(R.id.pdf_hear).setVisibility(View.VISIBLE);
+                        ((TransactionsFilterBinding) host3.binding).transactionsRecyclerView.setVisibility(View.VISIBLE);
+                        ((TransactionsFilterBinding) host3.binding).submitButton.setEnabled(true);
                         // Null data keeps the previous list and adapter on screen.
                         if (resource3.data != null) {
                             ((TransactionsViewModel) host3.viewModel).items.clear();
@@ -147,7 +147,7 @@ public final class TransactionsObserver implements Observer {
                             // A new adapter is built over the view model's list on each success,
                             // and the activity receives its item clicks.
                             TransactionAdapter adapter2 = new TransactionAdapter(((TransactionsViewModel) host3.viewModel).items);
-                            ((TransactionsFilterBinding) host3.binding).transactionsList.setAdapter(adapter2);
+                            ((TransactionsFilterBinding) host3.binding).transactionsRecyclerView.setAdapter(adapter2);
                             adapter2.listener = host3;
                             host3.filterByAccount = false;
                             break;
@@ -157,17 +157,17 @@ public final class TransactionsObserver implements Observer {
                     }
                     case 1: {
                         ((TransactionsFilterBinding) host3.binding).progressBar.setVisibility(View.GONE);
-                        ((TransactionsFilterBinding) host3.binding).searchButton.setEnabled(true);
+                        ((TransactionsFilterBinding) host3.binding).submitButton.setEnabled(true);
                         host3.showToast(resource3.message);
                         break;
                     }
                     // The search button stays disabled while loading to block repeat requests;
                     // success and error both enable it again.
                     case 2: {
-                        ((TransactionsFilterBinding) host3.binding).transactionsHeader.setVisibility(View.INVISIBLE);
+                        host3.findViewById(R.id.pdf_hear).setVisibility(View.INVISIBLE);
                         ((TransactionsFilterBinding) host3.binding).progressBar.setVisibility(View.VISIBLE);
-                        ((TransactionsFilterBinding) host3.binding).transactionsList.setVisibility(View.GONE);
-                        ((TransactionsFilterBinding) host3.binding).searchButton.setEnabled(false);
+                        ((TransactionsFilterBinding) host3.binding).transactionsRecyclerView.setVisibility(View.GONE);
+                        ((TransactionsFilterBinding) host3.binding).submitButton.setEnabled(false);
                         break;
                     }
                 }

@@ -16,7 +16,7 @@ import com.selnenia.albaraka.ui.transfer.alphaCapital.AlphaPaymentFragment
 import com.selnenia.albaraka.ui.transfer.qrPayment.QrFormFragment
 import com.selnenia.albaraka.ui.transfer.zakat.ZakatFragment
 import api.request.FetchTextRequest
-import api.request.ResetPasswordRequest
+import api.request.SubmitStringRequest
 import app.adapters.ExchangeRateAdapter
 import app.callbacks.CallbackDispatcher
 import app.databinding.CurrencyExchangeLayoutBinding
@@ -190,7 +190,7 @@ class ClickDispatcher : View.OnClickListener {
                 host.quickServices.items.forEach { it ->
                     it.id.toString()
                     it.priority.toString()
-                    it.isEnabled.toString()
+                    it.enabled.toString()
                 }
                 val viewModel = host.viewModel as ServicesViewModel
                 val items = host.quickServices.items
@@ -247,12 +247,12 @@ class ClickDispatcher : View.OnClickListener {
                     CryptoDefaults.defaultValue = phone.text.toString()
                     val viewModel = host.viewModel as AccountSelection
                     val repository = viewModel.repository
-                    val timber = ResetPasswordRequest(
+                    val timber = SubmitStringRequest(
                         repository,
                         b.passwordField.text.toString(),
                         b.phoneField.text.toString(),
                         b.emailField.text.toString()
-                    ).liveData
+                    ).results
                     timber.observe(host, CallbackDispatcher(host))
                 }
             }

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import app.auth.BaseActivity;
 import app.databinding.AppBarBinding;
-import viewmodel.AccountViewModel;
+import app.viewmodel.AccountViewModel;
 
 import com.selnenia.albaraka.R;
 
@@ -16,7 +16,7 @@ public class AccountActivity extends BaseActivity<AppBarBinding, AccountViewMode
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getBindingVariableId() {
         return 0;
     }
 
@@ -26,18 +26,18 @@ public class AccountActivity extends BaseActivity<AppBarBinding, AccountViewMode
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // The toolbar title is the accounts menu label.
-        setupToolbar(binding.toolbar, getString(R.string.home_menu_accounts));
+        setupToolbar(binding.downFare, getString(R.string.home_menu_accounts));
     }
 
     @Override
-    public void initialize() {
+    public void setupListeners() {
 
     }
 
     @Override
-    public void observeData() {
+    public void initData() {
 
     }
 

@@ -97,7 +97,7 @@ public class TransactionDetailsActivity extends BaseActivity<ViewDataBinding, Pa
     public final void downloadPdf() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            showAlertDialog(getString(R.string.write_external_storage_permission),
+            showConfirmDialog(getString(R.string.write_external_storage_permission),
                     getString(R.string.msg_write_external_storage_permission),
                     getString(R.string.action_ok),
                     getString(R.string.cancel),

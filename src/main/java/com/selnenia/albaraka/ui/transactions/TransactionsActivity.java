@@ -186,7 +186,7 @@ public class TransactionsActivity extends BaseActivity<TransactionsFilterBinding
         // The storage permission is checked only on API 23 to 28. Below 23 it is granted at
         // install, and from API 29 this check is skipped.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            showAlertDialog(getString(R.string.write_external_storage_permission),
+            showConfirmDialog(getString(R.string.write_external_storage_permission),
                     getString(R.string.msg_write_external_storage_permission),
                     getString(R.string.action_ok),
                     getString(R.string.cancel),
@@ -194,7 +194,7 @@ public class TransactionsActivity extends BaseActivity<TransactionsFilterBinding
                     DialogDismissListener.DISMISS_TRANSACTIONS, false);
         } else {
             showLoading();
-            viewModel.serviceClientFactory.bankMiniList().observe(TransactionsActivity.this, new TransactionsObserver(TransactionsActivity.this, 1));
+            viewModel.serviceClientFactory.createService().observe(TransactionsActivity.this, new TransactionsObserver(TransactionsActivity.this, 1));
         }
 
     }
