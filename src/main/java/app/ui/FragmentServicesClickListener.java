@@ -51,7 +51,7 @@ public final class FragmentServicesClickListener implements View.OnClickListener
                     if ( call != null && ! call.isCanceled() ) {
                         homeViewModel.recentTransactionsCall.cancel();
                     }
-                    ServiceClientFactory serviceClientFactory = homeViewModel.repository;
+                    ServiceClientFactory serviceClientFactory = homeViewModel.serviceClientFactory;
                     Objects.requireNonNull( serviceClientFactory );
                     ApiRequest getRecentTransactionsRequest = new GetRecentTransactionsRequest( serviceClientFactory );
                     // The call is kept on the view model so the next click can cancel it.

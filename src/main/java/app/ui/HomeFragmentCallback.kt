@@ -42,19 +42,19 @@ class HomeFragmentCallback(private val fragment: HomeFragment, private val type:
                         binder.refreshLayout.setRefreshing(false)
                         binder.topBar.visibility = View.GONE
                         binder.contentLayout.visibility = View.VISIBLE
-                        fragment.viewModel.quickServices
+                        fragment.viewModel.quickServicesLiveData
                             .setValue(dashboard.data?.quickServices)
 
                         // Only updated when the list is present; a response without quick services
                         // keeps the previous flag values.
                         if (dashboard.data?.quickServices != null) {
-                            fragment.viewModel.sygsActivated =
+                            fragment.viewModel.hasService12 =
                                 dashboard.data!!.quickServices!!
                                     .firstOrNull { quick -> quick.id == 12 } != null
                         }
 
                         if (dashboard.data?.quickServices != null) {
-                            fragment.viewModel.hfActivated =
+                            fragment.viewModel.hasService13 =
                                 dashboard.data!!.quickServices!!
                                     .firstOrNull { quick -> quick.id == 13 } != null
                         }

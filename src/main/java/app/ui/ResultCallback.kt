@@ -47,7 +47,7 @@ class ResultCallback private constructor(
 
                     ResourceStatus.SUCCESS -> {
                         activity.dismissLoading()
-                        viewModel.fingerprintState.setMode(pos)
+                        viewModel.fingerprintState.mode = pos
 
                         //save state
                         val gson = GsonBuilder().create()
@@ -56,10 +56,10 @@ class ResultCallback private constructor(
                         // Token and pin are replaced by their encrypted form before serializing;
                         // if encryption fails the field is set to null, so the saved JSON holds
                         // either ciphertext or null for them.
-                        viewModel.fingerprintState.setToken(
+                        viewModel.fingerprintState.token = (
                             try {
                                 CryptoUtils.encrypt(
-                                    viewModel.fingerprintState.getToken(),
+                                    viewModel.fingerprintState.token,
                                     Keys.encryptionKey()
                                 )
                             } catch (e: GeneralSecurityException) {
@@ -67,10 +67,10 @@ class ResultCallback private constructor(
                                 null
                             }
                         )
-                        viewModel.fingerprintState.setPin(
+                        viewModel.fingerprintState.pin = (
                             try {
                                 CryptoUtils.encrypt(
-                                    viewModel.fingerprintState.getPin(),
+                                    viewModel.fingerprintState.pin,
                                     Keys.encryptionKey()
                                 )
                             } catch (e: GeneralSecurityException) {
@@ -95,12 +95,12 @@ class ResultCallback private constructor(
                 // The listener is detached while the toggle is set from the stored mode, so
                 // restoring the state does not fire modeToggleListener and start another request.
                 b.bottomSheetMore.switchNotification.setOnCheckedChangeListener(null)
-                b.bottomSheetMore.switchNotification.setChecked(viewModel.fingerprintState.getMode() == 1)
+                b.bottomSheetMore.switchNotification.setChecked(viewModel.fingerprintState.mode == 1)
                 b.bottomSheetMore.switchNotification.setOnCheckedChangeListener(activity.modeToggleListener)
 
                 // Runs after every status. The topic is subscribed only on a finished response
                 // with mode 1; loading or any other mode unsubscribes.
-                if (res.status != ResourceStatus.LOADING && viewModel.fingerprintState.getMode() == 1) {
+                if (res.status != ResourceStatus.LOADING && viewModel.fingerprintState.mode == 1) {
                     FirebaseMessaging.getInstance().subscribeToTopic("android_test")
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("android_test")

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 /**
  * Observes resource results on the home screen. Kind 0 handles the language change; every other
- * kind decrements the shared unread-notification counter.
+ * kind decrements a shared pending-request counter.
  */
 public final class ResultObserver implements Observer {
     public final int       kind;

@@ -39,12 +39,12 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     {
         // Only a FavoritesBinding works as the refreshable. Any other implementation throws
         // ClassCastException on the first refresh.
-        final FavoritesViewModel model = ((FavoritesBinding) refreshable).viewModel;
+        final FavoritesViewModel model = ((FavoritesBinding) refreshable).mItems;
 
         // The swipe does nothing while no view model is bound.
         if (model != null)
         {
-            model.refresh();
+            model.loadData();
         }
     }
 }

@@ -19,7 +19,7 @@ import callbacks.ItemClickCallback;
 /**
  * Adapter to show accounts in a spinner
  */
-public class AccountSpinnerAdapter extends BaseListAdapter<Account> {
+public class AccountSpinnerAdapter extends BaseListAdapter<Account, BaseViewHolder<Account, ?>> {
     /**
      * Kept for callers; bind does not use it and routes taps through AccountClickListener instead.
      */

@@ -26,7 +26,7 @@ class AccountsFragment : BaseFragment<RefreshListBinding, AccountViewModel>(), A
      * Kept in a field so the exact instance registered in onViewCreated is the one unregistered in
      * onDestroyView.
      */
-    private val eventObserver: EventSubscriber<TransferCompletedEvent> = AccountsObserver(this, 1)
+    private val eventObserver: EventSubscriber<*> = AccountsObserver(this, 1)
 
     override fun getViewModelClass(): Class<AccountViewModel> {
         return AccountViewModel::class.java

@@ -88,7 +88,7 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
     WeakReference<NavigationBarView> weakReference = new WeakReference(navigationBar);
     navController.addOnDestinationChangedListener(new BottomNavDestinationListener(weakReference, navController));
 
-    ((MainActivityBinding) binding).bottomSheetMore.setViewModel(viewModel);
+    ((MainActivityBinding) binding).bottomSheetMore.setSettings(viewModel);
     ((MainActivityBinding) binding).bottomSheetMore.executePendingBindings();
     // onBackPressed reads this field, so setupViews must run before the first back press.
     bottomSheetBehavior = BottomSheetBehavior.from(((MainActivityBinding) binding).bottomSheetMore.container);
