@@ -260,10 +260,10 @@ class ClickDispatcher : View.OnClickListener {
                 val host = target as ResetPinFragment
                 var isValid = true
 
-                val oldPass = (host.binding as PasswordFormBinding).currentPassInput.text.toString()
-                val newPass = (host.binding as PasswordFormBinding).newPassInput.text.toString()
+                val oldPass = (host.binding as PasswordFormBinding).et_currentPassword.text.toString()
+                val newPass = (host.binding as PasswordFormBinding).et_newPassword.text.toString()
                 val confirmPass =
-                    (host.binding as PasswordFormBinding).confirmPassInput.text.toString()
+                    (host.binding as PasswordFormBinding).et_confirmNewPassword.text.toString()
 
                 // Same first-failure order as the password form. The old PIN is only checked for
                 // being non-empty.
@@ -273,32 +273,32 @@ class ClickDispatcher : View.OnClickListener {
                     (host.binding as PasswordFormBinding).currentPassLayout.requestFocus()
                     isValid = false
                 } else if (TextUtils.isEmpty(newPass)) {
-                    (host.binding as PasswordFormBinding).newPassLayout.error =
+                    (host.binding as PasswordFormBinding).inputLayoutNewPass.error =
                         host.getString(R.string.error_required)
-                    (host.binding as PasswordFormBinding).newPassLayout.requestFocus()
+                    (host.binding as PasswordFormBinding).inputLayoutNewPass.requestFocus()
                     isValid = false
                 } else if (newPass.length != 4) {
-                    (host.binding as PasswordFormBinding).newPassLayout.error =
+                    (host.binding as PasswordFormBinding).inputLayoutNewPass.error =
                         host.getString(R.string.pin_error_length)
-                    (host.binding as PasswordFormBinding).newPassLayout.requestFocus()
+                    (host.binding as PasswordFormBinding).inputLayoutNewPass.requestFocus()
                     isValid = false
                 } else if (TextUtils.isEmpty(confirmPass)) {
-                    (host.binding as PasswordFormBinding).confirmPassLayout.error =
+                    (host.binding as PasswordFormBinding).inputLayoutConfirmPass.error =
                         host.getString(R.string.error_required)
-                    (host.binding as PasswordFormBinding).confirmPassLayout.requestFocus()
+                    (host.binding as PasswordFormBinding).inputLayoutConfirmPass.requestFocus()
                     isValid = false
                 } else if (newPass != confirmPass) {
-                    (host.binding as PasswordFormBinding).confirmPassLayout.error =
+                    (host.binding as PasswordFormBinding).inputLayoutConfirmPass.error =
                         host.getString(R.string.pin_error_match)
-                    (host.binding as PasswordFormBinding).confirmPassLayout.requestFocus()
+                    (host.binding as PasswordFormBinding).inputLayoutConfirmPass.requestFocus()
                     isValid = false
                 }
 
                 if (isValid) {
                     (host.viewModel as AccountSelection).changePin(
-                        (host.binding as PasswordFormBinding).currentPassInput.text.toString(),
-                        (host.binding as PasswordFormBinding).newPassInput.text.toString(),
-                        (host.binding as PasswordFormBinding).confirmPassInput.text.toString(),
+                        (host.binding as PasswordFormBinding).et_currentPassword.text.toString(),
+                        (host.binding as PasswordFormBinding).et_newPassword.text.toString(),
+                        (host.binding as PasswordFormBinding).et_confirmNewPassword.text.toString(),
                         null
                     ).observe(host, CallbackDispatcher(host))
                 }
