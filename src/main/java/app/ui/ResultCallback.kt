@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.Observer
 import app.api.Resource
-import app.api.ResourceStatus
+import app.status.ResourceStatus
 import app.databinding.ListToolbarBinding
 import app.databinding.MainActivityBinding
 import app.model.FingerprintFormState
@@ -41,13 +41,13 @@ class ResultCallback private constructor(
                 val viewModel = activity.viewModel as ServicesViewModel
                 when (res.status) {
                     ResourceStatus.ERROR -> {
-                        activity.hideLoading()
+                        activity.dismissLoading()
                         activity.showToast(res.message)
                     }
 
                     ResourceStatus.SUCCESS -> {
-                        activity.hideLoading()
-                        viewModel.fingerprintState.setMode(pos)
+                        activity.dismissLoading()
+                        viewModel.fingerprintState.mode = pos
 
                         //save state
                         val gson = GsonBuilder().create()
@@ -56,10 +56,10 @@ class ResultCallback private constructor(
                         // Token and pin are replaced by their encrypted form before serializing;
                         // if encryption fails the field is set to null, so the saved JSON holds
                         // either ciphertext or null for them.
-                        viewModel.fingerprintState.setToken(
+                        viewModel.fingerprintState.token = (
                             try {
                                 CryptoUtils.encrypt(
-                                    viewModel.fingerprintState.getToken(),
+                                    viewModel.fingerprintState.token,
                                     Keys.encryptionKey()
                                 )
                             } catch (e: GeneralSecurityException) {
@@ -67,10 +67,10 @@ class ResultCallback private constructor(
                                 null
                             }
                         )
-                        viewModel.fingerprintState.setPin(
+                        viewModel.fingerprintState.pin = (
                             try {
                                 CryptoUtils.encrypt(
-                                    viewModel.fingerprintState.getPin(),
+                                    viewModel.fingerprintState.pin,
                                     Keys.encryptionKey()
                                 )
                             } catch (e: GeneralSecurityException) {
@@ -95,12 +95,12 @@ class ResultCallback private constructor(
                 // The listener is detached while the toggle is set from the stored mode, so
                 // restoring the state does not fire modeToggleListener and start another request.
                 b.bottomSheetMore.switchNotification.setOnCheckedChangeListener(null)
-                b.bottomSheetMore.switchNotification.setChecked(viewModel.fingerprintState.getMode() == 1)
+                b.bottomSheetMore.switchNotification.setChecked(viewModel.fingerprintState.mode == 1)
                 b.bottomSheetMore.switchNotification.setOnCheckedChangeListener(activity.modeToggleListener)
 
                 // Runs after every status. The topic is subscribed only on a finished response
                 // with mode 1; loading or any other mode unsubscribes.
-                if (res.status != ResourceStatus.LOADING && viewModel.fingerprintState.getMode() == 1) {
+                if (res.status != ResourceStatus.LOADING && viewModel.fingerprintState.mode == 1) {
                     FirebaseMessaging.getInstance().subscribeToTopic("android_test")
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("android_test")
@@ -111,16 +111,16 @@ class ResultCallback private constructor(
                 val activity = owner as NotificationsActivity
                 when (res.status) {
                     ResourceStatus.ERROR -> {
-                        activity.hideLoading()
+                        activity.dismissLoading()
                         activity.showToast(res.message)
                     }
 
                     ResourceStatus.SUCCESS -> {
-                        activity.hideLoading()
+                        activity.dismissLoading()
                         activity.showToast(res.message)
                         // drop the handled notification from the list
                         val adapter =
-                            (activity.binding as ListToolbarBinding).list.adapter as NotificationAdapter
+                            (activity.binding as ListToolbarBinding).recyclerView.adapter as NotificationAdapter
                         // pos is checked against the current size, so an index made stale by
                         // earlier removals is skipped instead of throwing.
                         if (pos >= 0 && pos < adapter.items.size) {
