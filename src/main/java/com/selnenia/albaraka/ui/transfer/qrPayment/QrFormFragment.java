@@ -39,7 +39,7 @@ public class QrFormFragment extends TransferBaseFragment<MotionFormBinding2, Rev
     @Override
     public void initViews() {
         super.initViews();
-        EditText amountEditText = binding.amountLayout.amountInput;
+        EditText amountEditText = binding.monthField.amountField;
         ThousandsSeparatorWatcher amountWatcher = new ThousandsSeparatorWatcher(amountEditText);
         amountEditText.addTextChangedListener(amountWatcher);
         // Both validator fields are reset to empty whenever the views are built. This keeps values
@@ -62,6 +62,6 @@ public class QrFormFragment extends TransferBaseFragment<MotionFormBinding2, Rev
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.accountsLayout.recyclerView;
+        return binding.currencyField.recyclerView;
     }
 }

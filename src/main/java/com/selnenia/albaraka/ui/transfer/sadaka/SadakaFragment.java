@@ -51,10 +51,10 @@ public class SadakaFragment extends TransferBaseFragment<EditProfileBinding, Dat
     }
 
     @Override
-    public void X() {
-        super.X();
-        // The view model is reset only after the superclass X() has run.
-        viewModel.reset();
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view model is reset only after the superclass onDestroyView() has run.
+        viewModel.clear();
     }
 
     @Override

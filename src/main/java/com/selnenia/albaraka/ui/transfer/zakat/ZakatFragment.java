@@ -20,7 +20,7 @@ public class ZakatFragment extends TransferBaseFragment<TransferMotionBinding, I
         super.initViews();
         // The watcher formats the same EditText it listens to, which sits inside the optionTwo
         // include.
-        binding.optionTwo.editText.addTextChangedListener(new ThousandsSeparatorWatcher(binding.optionTwo.editText));
+        binding.optionTwo.amountField.addTextChangedListener(new ThousandsSeparatorWatcher(binding.optionTwo.amountField));
         // A single ClickDispatcher routes action button clicks back to this fragment.
         binding.actionButton.setOnClickListener(new ClickDispatcher(this));
     }

@@ -4,12 +4,11 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import format.AmountFormatter;
+import app.format.AmountFormatter;
 import listeners.MobileNumberHandler;
 import listeners.PhonePrefixPredicate;
 import app.model.Operator;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -56,7 +55,7 @@ public class MobileNumberWatcher implements TextWatcher {
 
             // The first matching operator wins. Any failure in the lookup is logged and reported
             // as no operator.
-            Operator operator = (Operator) Collection$_EL.stream(items)
+            Operator operator = (Operator) items.stream()
                     .filter(new PhonePrefixPredicate(s, 0))
                     .findFirst()
                     .orElse(null);

@@ -35,17 +35,16 @@ public class MobilePaymentFragment extends TransferBaseFragment<ExchangeFormBind
         return 54;
     }
 
-    @Override
     public void loadData() {
-        // The base load runs before operators are requested. Until the watcher's items are set,
-        // every keystroke reports no operator.
-        super.loadData();
+        // Called from initViews. Until the watcher's items are set, every keystroke reports no
+        // operator.
         viewModel.loadOperators();
     }
 
     @Override
     public void initViews() {
         super.initViews();
+        loadData();
         EditText amountEditText = binding.amountInput;
         ThousandsSeparatorWatcher amountWatcher = new ThousandsSeparatorWatcher(amountEditText);
         amountEditText.addTextChangedListener(amountWatcher);

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.selnenia.albaraka.R;
 
 import bank.BankPresenter;
-import payment.PaymentResult;
+import items.PaymentResult;
 import app.transfers.ui.ItemSelectionFragment;
 
 /**
@@ -24,6 +24,6 @@ public class RestaurantSelectionFragment extends ItemSelectionFragment<PaymentRe
 
     @Override
     public String getSearchHint() {
-        return I(R.string.restaurants);
+        return getString(R.string.restaurants);
     }
 }

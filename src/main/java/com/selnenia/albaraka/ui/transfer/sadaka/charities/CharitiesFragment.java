@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.selnenia.albaraka.R;
 
-import charity.CharityData;
+import items.CharityData;
 import app.tasks.DataListViewModel;
 import app.transfers.ui.ItemSelectionFragment;
 
@@ -26,6 +26,6 @@ public class CharitiesFragment extends ItemSelectionFragment<CharityData, DataLi
 
     @Override
     public String getSearchHint() {
-        return I(R.string.charities);
+        return getString(R.string.charities);
     }
 }
