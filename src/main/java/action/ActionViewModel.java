@@ -14,8 +14,6 @@ import java.util.List;
 import api.request.PaymentCall;
 import api.request.ServiceClientFactory;
 import api.request.ServiceHolder;
-import app.api.ApiRequest;
-import app.api.ApiResponse;
 import app.api.Resource;
 import app.model.Account;
 import app.model.Operator;
@@ -23,7 +21,7 @@ import app.model.OperatorInfo;
 import app.model.PaymentCategory;
 import app.util.event.Event;
 import app.viewmodel.BaseViewModel;
-import retrofit2.Call;
+import presenter.CallRequest;
 
 /**
  * The mobile payment (top-up or bill). The operator follows from the typed number's prefix; a
@@ -62,12 +60,7 @@ public class ActionViewModel extends BaseViewModel {
     public void loadOperators() {
         if (Boolean.TRUE.equals(formEnabled.getValue())) return;
         if (operators.getValue() != null && !operators.getValue().isEmpty()) return;
-        LiveData<Resource<ArrayList<Operator>>> source = new ApiRequest<ArrayList<Operator>>() {
-            @Override
-            public Call<ApiResponse<ArrayList<Operator>>> createCall() {
-                return dataSource.service.getOperators();
-            }
-        }.result;
+        LiveData<Resource<ArrayList<Operator>>> source = new CallRequest<>(() -> dataSource.service.getOperators()).result;
         operatorsData.addSource(source, resource -> {
             switch (resource.status) {
                 case 1:

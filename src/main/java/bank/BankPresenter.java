@@ -1,11 +1,9 @@
 package bank;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Transformations;
 
 import com.selnenia.albaraka.ui.transfer.payment.restaurants.RestaurantsPaymentViewModel;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -13,15 +11,14 @@ import java.util.stream.Collectors;
 import api.request.ServiceClientFactory;
 import api.request.ServiceHolder;
 import app.api.ApiRequest;
-import app.api.ApiResponse;
 import app.api.Resource;
 import app.model.Account;
 import app.model.AccountDetailsModel;
-import app.model.Partner;
 import app.transfers.ui.AccountFilterPredicate;
 import app.viewmodel.ListViewModel;
 import items.PaymentResult;
-import retrofit2.Call;
+import presenter.CallRequest;
+import presenter.TransferPresenter;
 
 /**
  * The restaurant payment: the restaurants of get_partners/Restaurants, the chosen one
@@ -43,20 +40,7 @@ public class BankPresenter extends ListViewModel<PaymentResult> {
 
     @Override
     public LiveData<Resource<List<PaymentResult>>> loadSource() {
-        ApiRequest<ArrayList<Partner>> request = new ApiRequest<ArrayList<Partner>>() {
-            @Override
-            public Call<ApiResponse<ArrayList<Partner>>> createCall() {
-                return dataSource.service.getRestaurantPartners();
-            }
-        };
-        return Transformations.map(request.result, resource -> {
-            List<PaymentResult> items = null;
-            if (resource.data != null) {
-                items = new ArrayList<>();
-                for (Partner partner : resource.data) items.add(new PaymentResult(partner));
-            }
-            return new Resource<>(resource.status, items, resource.message, resource.code, resource.error);
-        });
+        return TransferPresenter.partnerItems(new CallRequest<>(() -> dataSource.service.getRestaurantPartners()).result, PaymentResult::new);
     }
 
     @Override
@@ -89,15 +73,10 @@ public class BankPresenter extends ListViewModel<PaymentResult> {
         RestaurantsPaymentViewModel form = paymentViewModel;
         String pin = errorMessage;
         if (account == null || restaurant == null || !form.isValid() || isProgressVisible()) return;
-        ApiRequest<AccountDetailsModel> request = new ApiRequest<AccountDetailsModel>() {
-            @Override
-            public Call<ApiResponse<AccountDetailsModel>> createCall() {
-                return dataSource.service.transferRestaurant(account.getNumber(), account.getBranchCode(), restaurant.accountNumber,
-                        form.accountNumberField.getRawValue(), account.getCurrency() == null ? null : account.getCurrency().getCode(),
-                        account.getName(), form.reason.getValue(), form.amount.getRawValue(), form.amountField.getValue(),
-                        restaurant.id, pin);
-            }
-        };
+        ApiRequest<AccountDetailsModel> request = new CallRequest<>(() -> dataSource.service.transferRestaurant(account.getNumber(),
+                account.getBranchCode(), restaurant.accountNumber, form.accountNumberField.getRawValue(),
+                TransferPresenter.currencyCode(account), account.getName(), form.reason.getValue(), form.amount.getRawValue(),
+                form.amountField.getValue(), restaurant.id, pin));
         detailsEventData.addSource(request.result, this::handleDetails);
     }
 }

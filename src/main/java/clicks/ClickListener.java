@@ -1,15 +1,13 @@
 package clicks;
 
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
 
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.transfer.adsl.ADSLFragment;
 
-import java.math.BigDecimal;
-
 import app.tasks.AccountsViewModel;
+import forms.AmountCheck;
+import forms.FormClickListener;
 
 /**
  * The ADSL form's clicks. 0 (the provider title) opens the provider list; 1 (the pay button)
@@ -17,45 +15,23 @@ import app.tasks.AccountsViewModel;
  * first entry is the placeholder) must be chosen, the telephone number and a positive amount
  * within the account's balance entered.
  */
-public final class ClickListener implements View.OnClickListener {
-    public final ADSLFragment fragment;
-    public final int kind;
+public final class ClickListener extends FormClickListener<ADSLFragment> {
 
     public ClickListener(ADSLFragment fragment, int kind) {
-        this.fragment = fragment;
-        this.kind = kind;
+        super(fragment, kind, 0, R.id.action_adslFragment_to_adslProvidersFragment);
     }
 
     @Override
-    public void onClick(View view) {
-        ADSLFragment host = fragment;
-        if (kind == 0) {
-            host.navController.navigate(R.id.action_adslFragment_to_adslProvidersFragment);
-            return;
-        }
+    public void submit(ADSLFragment host) {
         AccountsViewModel viewModel = host.viewModel;
         int cityPosition = host.binding.spinner.getSelectedItemPosition();
-        EditText amountInput = host.binding.nameInput;
-        EditText numberInput = host.binding.phoneInput;
-        String amount = amountInput.getText().toString();
-        if (viewModel.selectedInfoLive.getValue() == null) {
-            host.showToast(R.string.you_must_select_account);
-        } else if (viewModel.getSelectedItem() == null) {
-            host.showToast(R.string.you_must_select_provider);
-        } else if (cityPosition <= ADSLFragment.DEFAULT_SELECTION || cityPosition >= host.cities.size()) {
+        if (!AmountCheck.isChosen(host, viewModel.getSelectedItem(), R.string.you_must_select_provider)) return;
+        if (cityPosition <= ADSLFragment.DEFAULT_SELECTION || cityPosition >= host.cities.size()) {
             host.showToast(R.string.you_must_select_city);
-        } else if (TextUtils.isEmpty(numberInput.getText())) {
+        } else if (TextUtils.isEmpty(host.binding.phoneInput.getText())) {
             host.showToast(R.string.error_required);
-            numberInput.requestFocus();
-        } else if (TextUtils.isEmpty(amount)) {
-            host.showToast(R.string.error_required);
-            amountInput.requestFocus();
-        } else if (host.parseAmount(amount).compareTo(BigDecimal.ZERO) <= 0) {
-            host.showToast(R.string.invalid_amount);
-            amountInput.requestFocus();
-        } else if (!host.isAmountWithinBalance(amount)) {
-            host.showToast(R.string.balance_msg);
-        } else {
+            host.binding.phoneInput.requestFocus();
+        } else if (AmountCheck.isPayable(host, host.binding.nameInput)) {
             viewModel.selectedAccountData.setValue(host.cities.get(cityPosition));
             host.showCommissionDialog(host.getString(R.string.ADSL_payment));
         }

@@ -5,14 +5,13 @@ import java.util.ArrayList;
 import api.request.ServiceClientFactory;
 import api.request.ServiceHolder;
 import app.api.ApiRequest;
-import app.api.ApiResponse;
 import app.model.Account;
 import app.model.AccountDetailsModel;
 import app.model.Partner;
 import items.School;
 import payment.PaymentFormViewModel;
+import presenter.CallRequest;
 import presenter.TransferPresenter;
-import retrofit2.Call;
 
 /**
  * School fees: the schools of get_partners/School, paid through school_transfer.
@@ -25,12 +24,7 @@ public class SchoolsViewModel extends TransferPresenter<School> {
 
     @Override
     public ApiRequest<ArrayList<Partner>> partnersRequest() {
-        return new ApiRequest<ArrayList<Partner>>() {
-            @Override
-            public Call<ApiResponse<ArrayList<Partner>>> createCall() {
-                return dataSource.service.getSchoolPartners();
-            }
-        };
+        return new CallRequest<>(() -> dataSource.service.getSchoolPartners());
     }
 
     @Override
@@ -40,15 +34,10 @@ public class SchoolsViewModel extends TransferPresenter<School> {
 
     @Override
     public ApiRequest<AccountDetailsModel> transferRequest(Account account, School school, PaymentFormViewModel form, String pin) {
-        return new ApiRequest<AccountDetailsModel>() {
-            @Override
-            public Call<ApiResponse<AccountDetailsModel>> createCall() {
-                return dataSource.service.transferSchool(account.getNumber(), account.getBranchCode(), school.accountNumber,
-                        form.amount.getRawValue(), account.getCurrency() == null ? null : account.getCurrency().getCode(), account.getName(),
-                        form.accountNumber.getValue(), form.name.getValue(), form.iban.getValue(), form.phone.getValue(),
-                        form.note.getValue(), school.id, pin);
-            }
-        };
+        return new CallRequest<>(() -> dataSource.service.transferSchool(account.getNumber(), account.getBranchCode(),
+                school.accountNumber, form.amount.getRawValue(), currencyCode(account), account.getName(),
+                form.accountNumber.getValue(), form.name.getValue(), form.iban.getValue(), form.phone.getValue(),
+                form.note.getValue(), school.id, pin));
     }
 
     /**

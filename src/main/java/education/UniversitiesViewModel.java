@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import api.request.ServiceClientFactory;
 import api.request.ServiceHolder;
 import app.api.ApiRequest;
-import app.api.ApiResponse;
 import app.model.Account;
 import app.model.AccountDetailsModel;
 import app.model.Partner;
 import items.University;
 import payment.PaymentFormViewModel;
+import presenter.CallRequest;
 import presenter.TransferPresenter;
-import retrofit2.Call;
 
 /**
- * University fees: the universities of get_partners/University, paid through university_transfer.
+ * University fees: the universities of get_partners/University, paid through
+ * university_transfer (which takes the partner before the phone number).
  */
 public class UniversitiesViewModel extends TransferPresenter<University> {
 
@@ -25,12 +25,7 @@ public class UniversitiesViewModel extends TransferPresenter<University> {
 
     @Override
     public ApiRequest<ArrayList<Partner>> partnersRequest() {
-        return new ApiRequest<ArrayList<Partner>>() {
-            @Override
-            public Call<ApiResponse<ArrayList<Partner>>> createCall() {
-                return dataSource.service.getUniversityPartners();
-            }
-        };
+        return new CallRequest<>(() -> dataSource.service.getUniversityPartners());
     }
 
     @Override
@@ -40,15 +35,10 @@ public class UniversitiesViewModel extends TransferPresenter<University> {
 
     @Override
     public ApiRequest<AccountDetailsModel> transferRequest(Account account, University university, PaymentFormViewModel form, String pin) {
-        return new ApiRequest<AccountDetailsModel>() {
-            @Override
-            public Call<ApiResponse<AccountDetailsModel>> createCall() {
-                return dataSource.service.transferUniversity(account.getNumber(), account.getBranchCode(), university.accountNumber,
-                        form.amount.getRawValue(), account.getCurrency() == null ? null : account.getCurrency().getCode(), account.getName(),
-                        form.accountNumber.getValue(), form.name.getValue(), form.iban.getValue(), form.phone.getValue(),
-                        university.id, form.note.getValue(), pin);
-            }
-        };
+        return new CallRequest<>(() -> dataSource.service.transferUniversity(account.getNumber(), account.getBranchCode(),
+                university.accountNumber, form.amount.getRawValue(), currencyCode(account), account.getName(),
+                form.accountNumber.getValue(), form.name.getValue(), form.iban.getValue(), form.phone.getValue(),
+                university.id, form.note.getValue(), pin));
     }
 
     /**

@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
 
-import java.math.BigDecimal;
-
 import app.databinding.TransferFormBinding4;
 import app.model.Account;
 import app.transfers.ui.TransferBaseFragment;
@@ -63,17 +61,10 @@ public abstract class PaymentFormFragment<VM extends TransferPresenter<?>> exten
      * fee positive and within the account's balance.
      */
     public void validateSelection() {
-        String amount = viewModel.formViewModel.amount.getValue();
-        if (viewModel.selectedInfoLive.getValue() == null) {
-            showToast(R.string.you_must_select_account);
-        } else if (!viewModel.formViewModel.isValid()) {
+        if (!AmountCheck.isChosen(this, viewModel.getSelectedItem(), R.string.error_required)) return;
+        if (!viewModel.formViewModel.isValid()) {
             showToast(R.string.error_required);
-        } else if (parseAmount(amount).compareTo(BigDecimal.ZERO) <= 0) {
-            showToast(R.string.invalid_amount);
-            binding.amountInput.requestFocus();
-        } else if (!isAmountWithinBalance(amount)) {
-            showToast(R.string.balance_msg);
-        } else {
+        } else if (AmountCheck.isPayable(this, binding.amountInput)) {
             showCommissionDialog(binding.titleView.getText().toString());
         }
     }

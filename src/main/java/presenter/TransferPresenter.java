@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import api.request.ServiceClientFactory;
@@ -50,14 +51,28 @@ public abstract class TransferPresenter<Item extends PartnerItem> extends ListVi
 
     @Override
     public LiveData<Resource<List<Item>>> loadSource() {
-        return Transformations.map(partnersRequest().result, resource -> {
-            List<Item> items = null;
+        return partnerItems(partnersRequest().result, this::toItem);
+    }
+
+    /**
+     * A list of partners as the list's items; the status and the message stay as they are.
+     */
+    public static <I> LiveData<Resource<List<I>>> partnerItems(LiveData<Resource<ArrayList<Partner>>> partners, Function<Partner, I> toItem) {
+        return Transformations.map(partners, resource -> {
+            List<I> items = null;
             if (resource.data != null) {
                 items = new ArrayList<>();
-                for (Partner partner : resource.data) items.add(toItem(partner));
+                for (Partner partner : resource.data) items.add(toItem.apply(partner));
             }
             return new Resource<>(resource.status, items, resource.message, resource.code, resource.error);
         });
+    }
+
+    /**
+     * The code of the account's currency, or null for an account without one.
+     */
+    public static String currencyCode(Account account) {
+        return account.getCurrency() == null ? null : account.getCurrency().getCode();
     }
 
     @Override
