@@ -71,7 +71,7 @@ public final class PaymentObserver implements SwipeRefreshLayout.OnRefreshListen
                 }
                 next = it.next();
             } while (((QuickService) next).getId() != 12);
-            servicesViewModel.sygsActivated = next != null;
+            servicesViewModel.hasService12 = next != null;
             paymentAdapter2 = new PaymentAdapter(arrayList);
             paymentAdapter2.listener = paymentFragment;
         } else {
@@ -96,7 +96,7 @@ public final class PaymentObserver implements SwipeRefreshLayout.OnRefreshListen
                     break;
                 }
             }
-            servicesViewModel2.hfActivated = match != null;
+            servicesViewModel2.hasService13 = match != null;
             paymentAdapter = new PaymentAdapter(arrayList3);
             paymentAdapter.listener = paymentFragment;
         }
