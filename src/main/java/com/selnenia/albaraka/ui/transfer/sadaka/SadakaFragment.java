@@ -47,7 +47,7 @@ public class SadakaFragment extends TransferBaseFragment<EditProfileBinding, Dat
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.toolbarInclude.recyclerView;
+        return binding.headerInclude.recyclerView;
     }
 
     @Override
