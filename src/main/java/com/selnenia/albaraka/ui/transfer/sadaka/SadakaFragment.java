@@ -47,14 +47,14 @@ public class SadakaFragment extends TransferBaseFragment<EditProfileBinding, Dat
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.toolbarInclude.recyclerView;
+        return binding.headerInclude.recyclerView;
     }
 
     @Override
-    public void X() {
-        super.X();
-        // The view model is reset only after the superclass X() has run.
-        viewModel.reset();
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view model is reset only after the superclass onDestroyView() has run.
+        viewModel.clear();
     }
 
     @Override
