@@ -13,7 +13,7 @@ import api.request.GetInvoicePageRequest;
 import app.callbacks.CallbackDispatcher;
 import app.databinding.DepositFormBinding;
 import app.model.CurrencyItem;
-import app.util.AmountFormatter;
+import app.format.AmountFormatter;
 import app.viewmodel.DepositViewModel;
 
 /**
@@ -41,18 +41,18 @@ public final class DepositClickListener implements View.OnClickListener {
                 // Whitespace-only text is not empty here and passes.
                 if (TextUtils.isEmpty(((DepositFormBinding) fragment.binding).inputAmount.getText())) {
                     CustomTextInputLayout customTextInputLayout = ((DepositFormBinding) fragment.binding).amountLayout;
-                    customTextInputLayout.setError(fragment.I(R.string.error_required));
+                    customTextInputLayout.setError(fragment.getString(R.string.error_required));
                     customTextInputLayout.requestFocus();
                     valid = false;
                 } else if (TextUtils.isEmpty(((DepositFormBinding) fragment.binding).inputDate.getText())) {
                     CustomTextInputLayout customTextInputLayout2 = ((DepositFormBinding) fragment.binding).dateLayout;
-                    customTextInputLayout2.setError(fragment.I(R.string.error_required));
+                    customTextInputLayout2.setError(fragment.getString(R.string.error_required));
                     customTextInputLayout2.requestFocus();
                     valid = false;
                 }
                 if (valid) {
                     View amountView = ((DepositFormBinding) fragment.binding).inputAmount;
-                    ((InputMethodManager) fragment.m0().getSystemService("input_method")).hideSoftInputFromWindow(amountView.getWindowToken(), 0);
+                    ((InputMethodManager) fragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(amountView.getWindowToken(), 0);
                     DepositViewModel viewModel = fragment.viewModel;
                     // A CurrencyItem must be selected in monthSpinner; with no selection this line
                     // throws.
@@ -64,7 +64,7 @@ public final class DepositClickListener implements View.OnClickListener {
                     ApiHolderGamma api = viewModel.api;
                     // Each submit builds a new request and a new observer bound to the fragment's
                     // lifecycle, so repeated taps send repeated requests.
-                    new GetInvoicePageRequest(api, currencyId, formattedAmount, date).result.observe(fragment, new CallbackDispatcher(fragment));
+                    new GetInvoicePageRequest(api, currencyId, formattedAmount, date).results.observe(fragment, new CallbackDispatcher(fragment));
                 }
                 return;
             }

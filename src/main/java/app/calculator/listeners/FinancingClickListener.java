@@ -12,7 +12,7 @@ import api.request.ApiHolderGamma;
 import api.request.ListPageRequest;
 import app.databinding.InputFormBinding2;
 import app.model.FinancingType;
-import app.util.AmountFormatter;
+import app.format.AmountFormatter;
 import app.viewmodel.FinancingViewModel;
 
 /**
@@ -42,18 +42,18 @@ public final class FinancingClickListener implements View.OnClickListener {
         // and focus. Whitespace-only text counts as filled.
         if (TextUtils.isEmpty(((InputFormBinding2) financingFragment.binding).passwordInput.getText())) {
             CustomTextInputLayout customTextInputLayout = ((InputFormBinding2) financingFragment.binding).passwordLayout;
-            customTextInputLayout.setError(financingFragment.I(R.string.error_required));
+            customTextInputLayout.setError(financingFragment.getString(R.string.error_required));
             customTextInputLayout.requestFocus();
             valid = false;
         } else if (TextUtils.isEmpty(((InputFormBinding2) financingFragment.binding).emailInput.getText())) {
             CustomTextInputLayout customTextInputLayout2 = ((InputFormBinding2) financingFragment.binding).emailLayout;
-            customTextInputLayout2.setError(financingFragment.I(R.string.error_required));
+            customTextInputLayout2.setError(financingFragment.getString(R.string.error_required));
             customTextInputLayout2.requestFocus();
             valid = false;
         }
         if (valid) {
             View inputView = ((InputFormBinding2) financingFragment.binding).emailInput;
-            ((InputMethodManager) financingFragment.m0().getSystemService("input_method")).hideSoftInputFromWindow(inputView.getWindowToken(), 0);
+            ((InputMethodManager) financingFragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(inputView.getWindowToken(), 0);
             FinancingViewModel viewModel = financingFragment.viewModel;
             // A FinancingType must be selected in countrySpinner; with no selected item this line
             // throws.
@@ -66,7 +66,7 @@ public final class FinancingClickListener implements View.OnClickListener {
             ApiHolderGamma api = viewModel.api;
             // The result goes to FinancingStateObserver mode 1; each tap starts a new request with
             // its own observer.
-            new ListPageRequest(api, typeId, firstValue, formattedValue).result.observe(financingFragment, new FinancingStateObserver(financingFragment, 1));
+            new ListPageRequest(api, typeId, firstValue, formattedValue).results.observe(financingFragment, new FinancingStateObserver(financingFragment, 1));
         }
     }
 }

@@ -51,9 +51,9 @@ public final class FinancingStateObserver implements Observer {
                     return;
                 }
                 ((InputFormBinding2) baseFragment.binding).divider.setVisibility(8);
-                // Result errors go through showMessage with no retry, unlike the type-list error
+                // Result errors go through showToast with no retry, unlike the type-list error
                 // below.
-                baseFragment.showMessage(resource.message);
+                baseFragment.showToast(resource.message);
                 return;
             }
             ((InputFormBinding2) baseFragment.binding).formLayout.setVisibility(0);
@@ -84,11 +84,11 @@ public final class FinancingStateObserver implements Observer {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until its action is used or it is
             // dismissed.
             Snackbar snackbar = Snackbar.make(((InputFormBinding2) financingFragment.binding).rootLayout, resource2.message, -2);
-            int color = financingFragment.H().getColor(R.color.white);
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
+            int color = financingFragment.getResources().getColor(R.color.white);
+            ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
             // Retry uses mode 1, which calls setupListeners rather than resubmitting the form.
-            snackbar.setAction(financingFragment.I(R.string.retry), new FinancingClickListener(financingFragment, 1));
-            snackbar.l();
+            snackbar.setAction(financingFragment.getString(R.string.retry), new FinancingClickListener(financingFragment, 1));
+            snackbar.show();
             return;
         }
         ((InputFormBinding2) financingFragment.binding).rootLayout.setVisibility(View.VISIBLE);

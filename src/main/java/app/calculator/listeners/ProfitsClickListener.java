@@ -13,7 +13,7 @@ import api.request.GetHistoryPageRequest;
 import app.databinding.FormFieldsBinding;
 import app.model.AccountType;
 import app.model.CurrencyItem;
-import app.util.AmountFormatter;
+import app.format.AmountFormatter;
 import app.viewmodel.ProfitsViewModel;
 
 /**
@@ -49,7 +49,7 @@ public final class ProfitsClickListener implements View.OnClickListener {
                 // empty string.
                 if (TextUtils.isEmpty(((FormFieldsBinding) profitsFragment.binding).inputFirst.getText())) {
                     CustomTextInputLayout customTextInputLayout = ((FormFieldsBinding) profitsFragment.binding).layoutFirst;
-                    customTextInputLayout.setError(profitsFragment.I(R.string.error_required));
+                    customTextInputLayout.setError(profitsFragment.getString(R.string.error_required));
                     customTextInputLayout.requestFocus();
                     valid = false;
                 } else {
@@ -57,7 +57,7 @@ public final class ProfitsClickListener implements View.OnClickListener {
                 }
                 if (valid) {
                     View inputView = ((FormFieldsBinding) profitsFragment.binding).inputFirst;
-                    ((InputMethodManager) profitsFragment.m0().getSystemService("input_method")).hideSoftInputFromWindow(inputView.getWindowToken(), i);
+                    ((InputMethodManager) profitsFragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(inputView.getWindowToken(), i);
                     ProfitsViewModel viewModel = profitsFragment.viewModel;
                     // Both spinners need a selected item, an AccountType and a CurrencyItem; with
                     // nothing selected these lines throw.
@@ -71,7 +71,7 @@ public final class ProfitsClickListener implements View.OnClickListener {
                     ApiHolderGamma api = viewModel.api;
                     // The result goes to ProfitsStateObserver mode 1; each tap starts a new
                     // request with its own observer.
-                    new GetHistoryPageRequest(api, accountTypeId, currencyId, formattedAmount, secondInput).result.observe(profitsFragment, new ProfitsStateObserver(profitsFragment, 1));
+                    new GetHistoryPageRequest(api, accountTypeId, currencyId, formattedAmount, secondInput).results.observe(profitsFragment, new ProfitsStateObserver(profitsFragment, 1));
                 }
                 return;
             }

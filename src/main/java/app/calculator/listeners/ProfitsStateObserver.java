@@ -52,8 +52,8 @@ public final class ProfitsStateObserver implements Observer {
                     return;
                 }
                 ((FormFieldsBinding) baseFragment.binding).separator.setVisibility(View.GONE);
-                // Result errors use showMessage, with no retry action.
-                baseFragment.showMessage(resource.message);
+                // Result errors use showToast, with no retry action.
+                baseFragment.showToast(resource.message);
                 return;
             }
             ((FormFieldsBinding) baseFragment.binding).formLayout.setVisibility(View.VISIBLE);
@@ -79,14 +79,14 @@ public final class ProfitsStateObserver implements Observer {
             // -2 is Snackbar.LENGTH_INDEFINITE; the bar stays until its action is used or it is
             // dismissed.
             Snackbar snackbar = Snackbar.make(((FormFieldsBinding) profitsFragment.binding).bottomLayout, resource2.message, -2);
-            // The white action colour is set through the first child of snackbar.c, cast to
+            // The white action colour is set through the first child of the snackbar view, cast to
             // SnackbarContentLayout.
-            int color = profitsFragment.H().getColor(R.color.white);
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
+            int color = profitsFragment.getResources().getColor(R.color.white);
+            ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
             // Retry uses ProfitsClickListener mode 3, which calls setupListeners instead of
             // resubmitting.
-            snackbar.setAction(profitsFragment.I(R.string.retry), new ProfitsClickListener(profitsFragment, 3));
-            snackbar.l();
+            snackbar.setAction(profitsFragment.getString(R.string.retry), new ProfitsClickListener(profitsFragment, 3));
+            snackbar.show();
             return;
         }
         ((FormFieldsBinding) profitsFragment.binding).bottomLayout.setVisibility(View.VISIBLE);

@@ -2,11 +2,11 @@ package app.complaints.spinner
 
 import androidx.lifecycle.Observer
 import app.api.Resource
-import app.api.ResourceStatus
+import app.status.ResourceStatus
 import app.databinding.PaymentFormBinding2
 import com.selnenia.albaraka.R
-import com.selnenia.albaraka.data.model.Branch
-import com.selnenia.albaraka.data.model.Title
+import app.model.Branch
+import app.model.ComplaintTitle as Title
 import com.selnenia.albaraka.ui.complaints.fragments.ComplaintFragment
 
 /**
@@ -16,7 +16,7 @@ import com.selnenia.albaraka.ui.complaints.fragments.ComplaintFragment
 class ComplaintObserver(
     val fragment: ComplaintFragment,
     val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         with(fragment) {
             when (kind) {

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StateItemBinding
-import com.selnenia.albaraka.data.model.Branch
+import app.model.Branch
 import app.model.NamedItem
 
 class ComplaintSpinnerAdapter<T : NamedItem>(var items: ArrayList<T>) : BaseAdapter() {
@@ -65,7 +65,7 @@ class ComplaintSpinnerAdapter<T : NamedItem>(var items: ArrayList<T>) : BaseAdap
             convertView.tag as View
         }
         val item = items[position]
-        rBinding.findViewById<CheckedTextView>(android.R.id.text1).apply {
+        rBinding.findViewById<CheckedTextView>(android.R.id.text1)?.apply {
             text = item.label()
             // Branch rows replace the plain label with label and code, e.g. "Main" and "01" give
             // "Main 01".
@@ -74,5 +74,5 @@ class ComplaintSpinnerAdapter<T : NamedItem>(var items: ArrayList<T>) : BaseAdap
         return rBinding
     }
 
-    inner class ViewHolder(val binding: StateItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: StateItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

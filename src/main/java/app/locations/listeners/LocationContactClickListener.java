@@ -45,7 +45,7 @@ public final class LocationContactClickListener implements View.OnClickListener 
             case 0: {
                 // Only dial when the location has a phone number.
                 if (branch.hasPhone() || branch.hasMobilePhone()) {
-                    MyApplication.debugMode = true;
+                    MyApplication.isLoggingEnabled = true;
                     // Create the call intent.
                     Intent contactIntent = new Intent(Intent.ACTION_DIAL);
                     // Set the phone.

@@ -49,7 +49,7 @@ public final class CardActionCallback implements ConfirmPinDialog.PinListener, F
                 boolean isActive = accountItem.isActive();
                 String pendingPin = atmCardsViewModel.pendingPin;
                 ToggleRequest toggleRequest = new ToggleRequest(api, id, isActive, pendingPin);
-                toggleRequest.result.observe(atmCardsFragment, new MultiCallback(atmCardsFragment, string));
+                toggleRequest.results.observe(atmCardsFragment, new MultiCallback(atmCardsFragment, string));
                 return;
 
             }
@@ -63,7 +63,7 @@ public final class CardActionCallback implements ConfirmPinDialog.PinListener, F
                 ApiHolderBeta api2 = atmCardsViewModel2.api;
                 String pendingPin2 = atmCardsViewModel2.pendingPin;
                 ValidateCredentialsRequest request = new ValidateCredentialsRequest(api2, id2, pendingPin2);
-                request.result.observe(fragment, new MultiCallback(fragment, fragment.getString(R.string.new_pin_code_sent)));
+                request.results.observe(fragment, new MultiCallback(fragment, fragment.getString(R.string.new_pin_code_sent)));
             }
         }
 
@@ -76,9 +76,9 @@ public final class CardActionCallback implements ConfirmPinDialog.PinListener, F
         int i = AtmCardsFragment.DEFAULT_MODE;
         // Kind 3 sends the PIN entered next to the credentials branch of onPinEntered.
         CardActionCallback cardActionCallback = new CardActionCallback(fragment, item, 3);
-        FragmentManager fragmentManager = fragment.y();
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
 
-        new ConfirmPinDialog(cardActionCallback).z0(fragmentManager, "confirm_pin_dialog");
+        new ConfirmPinDialog(cardActionCallback).show(fragmentManager, "confirm_pin_dialog");
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class CardActionCallback implements ConfirmPinDialog.PinListener, F
             // The result bundle holding BUNDLE_POSITION is handed on with the card, so the chosen
             // limit is still there once the PIN is entered.
             SelectLimitPinListener selectLimitPinListener = new SelectLimitPinListener(fragment, item, bundle);
-            FragmentManager fragmentManager = fragment.y();
-            new ConfirmPinDialog(selectLimitPinListener).z0(fragmentManager, "confirm_pin_dialog");
+            FragmentManager fragmentManager = fragment.getChildFragmentManager();
+            new ConfirmPinDialog(selectLimitPinListener).show(fragmentManager, "confirm_pin_dialog");
 
         }
     }

@@ -15,7 +15,9 @@ import app.databinding.RecyclerRefreshLayoutBinding;
 
 import java.util.ArrayList;
 
-import status.ResourceStatus;
+import atmcard.AdapterCall;
+
+import app.status.ResourceStatus;
 import app.viewmodel.AtmCardsViewModel;
 
 /**
@@ -62,18 +64,18 @@ public final class CardsRefreshObserver implements Observer, SwipeRefreshLayout.
                     ((RecyclerRefreshLayoutBinding) fragment2.binding).swipeRefresh.setRefreshing(false);
                     // The list is cleared before the new cards are added, so a null payload leaves
                     // it empty instead of showing the previous cards.
-                    fragment2.cardsAdapter.clearItems();
+                    fragment2.adapterCall.clear();
                     ArrayList cards = (ArrayList) resource2.data;
                     if (cards != null) {
-                        AtmCardsAdapter adapter = fragment2.cardsAdapter;
+                        AdapterCall adapter = fragment2.adapterCall;
                         adapter.items.addAll(cards);
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 } else if (statusCode2 != 1) {
                     if (statusCode2 == 2) {
                         RecyclerRefreshLayoutBinding binding = (RecyclerRefreshLayoutBinding) fragment2.binding;
                         // No progress bar while the swipe indicator is already showing
-                        if (binding.swipeRefresh.p) {
+                        if (binding.swipeRefresh.isRefreshing()) {
                             return;
                         }
                         binding.progressBar.setVisibility(View.VISIBLE);
@@ -94,7 +96,7 @@ public final class CardsRefreshObserver implements Observer, SwipeRefreshLayout.
         int i = AtmCardsFragment.DEFAULT_MODE;
         // Clears the list and the cached fee limits before setupListeners runs again, so nothing
         // from the previous load stays on screen.
-        fragment.cardsAdapter.clearItems();
+        fragment.adapterCall.clear();
         ((AtmCardsViewModel) fragment.viewModel).feeLimits = null;
         fragment.setupListeners();
 

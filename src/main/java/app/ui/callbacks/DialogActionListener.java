@@ -10,16 +10,11 @@ import com.selnenia.albaraka.ui.home.HomeActivity;
 import com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs.SYGSTransferFragment;
 
 import app.auth.BaseFragment;
-import app.model.ProductCategory;
-import app.model.ProductService;
 import app.model.QuickService;
 import app.tasks.AccountsTransferViewModel;
 import app.ui.QuickServiceAdapter;
 
 import app.payment.PaymentAdapter;
-import products.ProductCategoryAdapter;
-import products.ProductServiceAdapter;
-import servicegrid.QuickServiceGridAdapter;
 
 /**
  * One click listener shared by several screens. Each constructor fixes kind and decides whether
@@ -38,11 +33,15 @@ public final class DialogActionListener implements View.OnClickListener {
         this.arg = listener;
     }
 
+    /* Kinds 1, 5, 6 and 7 belong to classes the tree lacks (CardActionsDialog, ProductCategoryAdapter,
+     * ProductServiceAdapter, QuickServiceGridAdapter); nothing builds these kinds, and the product screens
+     * take their clicks in their own adapters. They stay here as text only.
     public DialogActionListener(Dialog dialog, CardActionsDialog fragment) {
         this.kind = 1;
         this.target = dialog;
         this.arg = fragment;
     }
+    */
 
     public DialogActionListener(HomeActivity activity, Dialog dialog) {
         this.kind = 2;
@@ -72,6 +71,7 @@ public final class DialogActionListener implements View.OnClickListener {
         this.arg = holder;
     }
 
+    /* Kinds 5 to 7, see kind 1.
     public DialogActionListener(ProductCategoryAdapter adapter, ProductCategoryAdapter.ProductCategoryViewHolder holder) {
         this.kind = 5;
         this.target = adapter;
@@ -89,6 +89,7 @@ public final class DialogActionListener implements View.OnClickListener {
         this.target = adapter;
         this.arg = holder;
     }
+    */
 
 
     @Override
@@ -97,13 +98,13 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0: {
                 Dialog dialog = (Dialog) this.target;
                 AtmCardsFragment.CardListListener listener = (AtmCardsFragment.CardListListener) this.arg;
-                int i = CardActionsDialog.defaultIndex;
                 // The dialog is dismissed first, then the card listener is notified.
                 dialog.dismiss();
                 listener.onCardsChanged();
 
                 return;
             }
+            /* Kind 1, see its constructor.
             case 1: {
                 Dialog dialog2 = (Dialog) this.target;
                 CardActionsDialog this$0 = (CardActionsDialog) this.arg;
@@ -115,6 +116,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 return;
             }
+            */
             case 2: {
                 HomeActivity this$02 = (HomeActivity) this.arg;
                 Dialog dialog3 = (Dialog) this.target;
@@ -126,12 +128,11 @@ public final class DialogActionListener implements View.OnClickListener {
             case 3: {
                 QuickServiceAdapter this$03 = (QuickServiceAdapter) this.target;
                 RecyclerView.ViewHolder this$1 = (QuickServiceAdapter.QuickServiceViewHolder) this.arg;
-                int i4 = QuickServiceAdapter.QuickServiceViewHolder.DEFAULT_TYPE;
-                QuickServiceAdapter.OnServiceClickListener onServiceClickListener = this$03.listener;
+                QuickServiceAdapter.OnServiceClickListener onServiceClickListener = this$03.getListener();
                 // Without a listener the click does nothing. The binding position is read at click
                 // time, so the item matches the row's current place in the list.
                 if (onServiceClickListener != null) {
-                    Object item = this$03.items.get(this$1.getBindingAdapterPosition());
+                    Object item = this$03.getItems().get(this$1.getBindingAdapterPosition());
                     onServiceClickListener.onServiceClick((QuickService) item);
                     return;
                 }
@@ -149,6 +150,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 return;
             }
+            /* Kinds 5 to 7, see kind 1's constructor.
             case 5: {
                 ProductCategoryAdapter this$05 = (ProductCategoryAdapter) this.target;
                 RecyclerView.ViewHolder this$13 = (ProductCategoryAdapter.ProductCategoryViewHolder) this.arg;
@@ -193,12 +195,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 return;
             }
+            */
             default: {
                 // The fragment's view model must be an AccountsTransferViewModel. The dialog is
                 // dismissed before submit() is called.
                 BaseFragment this$08 = (SYGSTransferFragment) this.arg;
                 Dialog dialog4 = (Dialog) this.target;
-                int i10 = SYGSTransferFragment.transferIndex;
                 dialog4.dismiss();
                 ((AccountsTransferViewModel) this$08.viewModel).submit();
 

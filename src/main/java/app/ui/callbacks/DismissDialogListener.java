@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs.SYGSTransferFragment;
 
 import app.transfers.ui.TransferBaseFragment;
 
@@ -30,19 +29,16 @@ public final class DismissDialogListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Dialog dialog = this.dialog;
-                int i = CardActionsDialog.defaultIndex;
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 Dialog dialog2 = this.dialog;
-                int i2 = SYGSTransferFragment.transferIndex;
                 dialog2.dismiss();
                 return;
             }
             case 2: {
                 Dialog dialog3 = this.dialog;
-                int i3 = SYGSTransferFragment.transferIndex;
                 dialog3.dismiss();
                 return;
             }

@@ -18,7 +18,6 @@ import app.api.Resource;
 import app.auth.BaseFragment;
 import app.model.AmountModel;
 import app.model.Branch;
-import app.ui.TaskCallbacks;
 
 import app.databinding.LocatorBaseBinding;
 
@@ -27,12 +26,12 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import status.ResourceStatus;
+import app.status.ResourceStatus;
 import app.viewmodel.AtmCardsViewModel;
 import app.viewmodel.BranchLocation;
 
 // The constructor used sets kind, which picks the body each callback runs
-public final class MultiCallback implements Observer, AtmCardsFragment.CardListListener, h6.b_2.a_2, fa.a_2.a_3, v5.h_2, r7.d_2, r7.a_2 {
+public final class MultiCallback implements Observer, AtmCardsFragment.CardListListener {
     /**
      * first and second hold different types for each kind. Every method casts them back, so a
      * method called on an instance built for another kind throws ClassCastException.
@@ -42,11 +41,13 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
     public final int kind;
 
 
+    /* Library kind, see below.
     public MultiCallback(Context context, Intent intent) {
         this.kind = 9;
         this.first = context;
         this.second = intent;
     }
+    */
 
     public MultiCallback(AtmCardsFragment fragment, String str) {
         this.kind = 0;
@@ -72,6 +73,9 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
         this.second = str;
     }
 
+    /* Kinds 4 to 10 are parts of the Firebase and Google data transport libraries that the shrinker merged
+     * into this class. They reach into those libraries' internal members, which the served libraries keep
+     * to themselves, and no app code builds these kinds: they stay here as text only.
     public MultiCallback(f6.h_2 metricsPublisher, Iterable iterable) {
         this.kind = 4;
         this.first = metricsPublisher;
@@ -108,6 +112,7 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
         this.first = source;
         this.second = ref;
     }
+    */
 
     @Override
     public void onChanged(Object obj) {
@@ -124,18 +129,18 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
                 if (statusCode != 0) {
                     if (statusCode != 1) {
                         if (statusCode == 2) {
-                            fragment.progressDialog.show();
+                            fragment.loadingDialog.show();
                             return;
                         }
                         return;
                     }
-                    fragment.progressDialog.dismiss();
+                    fragment.loadingDialog.dismiss();
                     fragment.showToast(resource.message);
                     return;
                 }
-                fragment.progressDialog.dismiss();
+                fragment.loadingDialog.dismiss();
                 // On success the text given to the constructor is shown as the message.
-                fragment.showMessage("", str, true, false, DefaultDialogAction.INSTANCE);
+                fragment.showConfirmDialog("", str, null, null, null, null, true);
                 return;
             }
             case 2: {
@@ -147,21 +152,13 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
                 if (statusCode2 != 0) {
                     if (statusCode2 != 1) {
                         if (statusCode2 == 2) {
-                            i7.b_2 mapHolder = activity.googleMap;
-                            try {
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
-                                mapHolder.a.clear();
-                            } catch (RemoteException e) {
-                                throw new c2.a_2(e);
-                            }
+                            activity.googleMap.clear();
                             // On code 2 the map markers and the branch, merchant and ATM lists are
                             // emptied before loading starts.
-                            BranchLocation branchLocation = activity.locationData;
-                            branchLocation.branches.clear();
-                            branchLocation.merchants.clear();
-                            branchLocation.atms.clear();
+                            BranchLocation branchLocation = activity.viewModel;
+                            branchLocation.branchList.clear();
+                            branchLocation.merchantList.clear();
+                            branchLocation.atmList.clear();
                             activity.collapseBottomSheet();
                             ((LocatorBaseBinding) activity.binding).progressBar.setVisibility(View.VISIBLE);
                             return;
@@ -174,22 +171,22 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
                     return;
                 }
                 ((LocatorBaseBinding) activity.binding).progressBar.setVisibility(View.GONE);
-                BranchLocation branchLocation2 = activity.locationData;
+                BranchLocation branchLocation2 = activity.viewModel;
                 ArrayList list = (ArrayList) resource2.data;
                 // The data must be non-null on code 0. Each location goes to the first category it
-                // matches, checked as branch, merchant, ATM, then other. A location matching none
+                // matches, checked as branch, merchant, ATM, then POS. A location matching none
                 // is dropped.
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Branch branch = (Branch) it.next();
                     if (branch.isBranch()) {
-                        branchLocation2.branches.add(branch);
+                        branchLocation2.branchList.add(branch);
                     } else if (branch.isMerchant()) {
-                        branchLocation2.merchants.add(branch);
+                        branchLocation2.merchantList.add(branch);
                     } else if (branch.isAtm()) {
-                        branchLocation2.atms.add(branch);
-                    } else if (branch.isOther()) {
-                        branchLocation2.others.add(branch);
+                        branchLocation2.atmList.add(branch);
+                    } else if (branch.isPos()) {
+                        branchLocation2.posList.add(branch);
                     }
                 }
                 // str2 picks which type of location is shown once sorting is done.
@@ -203,7 +200,7 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
                 int i4 = otpCodeFragment.defaultIndex;
                 int statusCode3 = ResourceStatus.toStatusCode(resource3.status);
                 if (statusCode3 == 0) {
-                    this$0.progressDialog.dismiss();
+                    this$0.loadingDialog.dismiss();
                     this$0.showToast(resource3.message);
                     // A non-null str3 also finishes the parent activity, after the success toast.
                     if (str3 != null) {
@@ -211,15 +208,16 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
 
                     }
                 } else if (statusCode3 == 1) {
-                    this$0.progressDialog.dismiss();
+                    this$0.loadingDialog.dismiss();
                     this$0.showToast(resource3.message);
                 } else if (statusCode3 == 2) {
-                    this$0.progressDialog.show();
+                    this$0.loadingDialog.show();
                 }
             }
         }
     }
 
+    /* Library kinds, see above.
     @Override
     public Object b() {
         // Kind 4 passes the iterable on whole. Any other kind reads second as a map whose values
@@ -264,34 +262,23 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
             source.b(ref);
         }
     }
+    */
 
     @Override
     public void onCardsChanged() {
         AtmLimitsFragment fragment = (AtmLimitsFragment) this.first;
         AmountModel amountModel = (AmountModel) this.second;
         int i = AtmLimitsFragment.DEFAULT_MODE;
-        fragment.navController.o();
-        final FragmentManager manager = fragment.E();
+        fragment.navController.popBackStack();
+        final FragmentManager manager = fragment.getParentFragmentManager();
         // The selected amount travels under BUNDLE_POSITION with the key RC_SELECT_LIMIT.
         // CardActionCallback.onFragmentResult listens for that key.
-        Bundle result = d.c_2.b(new ad.e_2[]{new ad.e_2<>("BUNDLE_POSITION", amountModel.getValue())});
-        // Deliver the result now if its listener is at least STARTED, else keep it pending
-        final FragmentManager.k_2 holder = manager.l.get("RC_SELECT_LIMIT");
-        if (holder != null) {
-            if (holder.n.b().compareTo(androidx.lifecycle.j_2.c_2.STARTED) >= 0) {
-                holder.o.a("RC_SELECT_LIMIT", result);
-            } else {
-                manager.k.put("RC_SELECT_LIMIT", result);
-            }
-        } else {
-            manager.k.put("RC_SELECT_LIMIT", result);
-        }
-        if (FragmentManager.M(2)) {
-            result.toString();
-
-        }
+        Bundle result = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("BUNDLE_POSITION", amountModel.getValue()));
+        // Delivered now if its listener is at least STARTED, else kept pending until it is
+        manager.setFragmentResult("RC_SELECT_LIMIT", result);
     }
 
+    /* Library kinds, see above.
     @Override
     public void g(r7.i_2 task) {
         la.i_2 connector = (la.i_2) this.first;
@@ -324,4 +311,5 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
             }
         }
     }
+    */
 }

@@ -30,23 +30,23 @@ public class AtmCardsActivity extends BaseActivity<AbstractToolbarBinding, AtmCa
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         Navigation.findNavController(this,
                 R.id.fragment).addOnDestinationChangedListener(new NavigationTitleListener(this));
     }
 
     @Override
-    public void initialize() {
+    public void initData() {
 
     }
 
     @Override
-    public void observeData() {
+    public void setupListeners() {
 
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getBindingVariableId() {
         return DEFAULT_VALUE;
     }
 

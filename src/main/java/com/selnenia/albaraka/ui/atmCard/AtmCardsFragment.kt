@@ -21,7 +21,8 @@ import app.viewmodel.AtmCardsViewModel
 
 class AtmCardsFragment : BaseRecyclerFragment<RecyclerRefreshLayoutBinding>(),
     AdapterCall.Listener {
-    private val adapterCall = AdapterCall()
+    @JvmField
+    val adapterCall = AdapterCall()
     /**
      * Scoping to the activity shares one AtmCardsViewModel with AtmLimitsFragment, which reads the
      * limits loaded here.
@@ -58,13 +59,13 @@ class AtmCardsFragment : BaseRecyclerFragment<RecyclerRefreshLayoutBinding>(),
 
     fun loadCards() {
 
-        viewModel.cardRepository.CardsRequest().liveData.observe(this, CardsRefreshObserver(this, 2))
+        api.request.LoadListRequest(viewModel.api).results.observe(this, CardsRefreshObserver(this, 2))
     }
 
     fun loadLimits() {
 
 
-        viewModel.cardRepository.LimitsRequest().liveData.observe(this, CardsRefreshObserver(this, 0))
+        api.request.GetProfileRequest(viewModel.api).results.observe(this, CardsRefreshObserver(this, 0))
     }
 
     override fun onItemClick(item: AccountItem?, view: View) {
@@ -92,13 +93,13 @@ class AtmCardsFragment : BaseRecyclerFragment<RecyclerRefreshLayoutBinding>(),
         if (adapterCall.itemCount == 0) {
             loadCards()
         }
-        if (viewModel.limits == null) {
+        if (viewModel.feeLimits == null) {
             loadLimits()
         }
     }
 
     interface CardListListener {
-        fun reloadCards()
+        fun onCardsChanged()
     }
 
     companion object {

@@ -44,9 +44,9 @@ class AtmLimitsFragment : BaseRecyclerFragment<RecyclerBinding>() {
      * Nothing here fetches limits; if they are still null the list stays empty.
      */
     override fun setupListeners() {
-        val data = viewModel.limits
+        val data = viewModel.feeLimits
         if (data != null) {
-            itemSelectionAdapter.setItems(data.items)
+            itemSelectionAdapter.setItems(data.limits)
         }
     }
 

@@ -25,7 +25,7 @@ public class CalculatorActivity extends BaseActivity<RadioToolbarBinding, BaseVi
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         setupToolbar(binding.toolbar, getString(R.string.profits_and_deposit_calculate));
         // The first radio is checked before any listener is attached, so this initial state fires
         // no CalculatorCheckedListener.
@@ -39,18 +39,18 @@ public class CalculatorActivity extends BaseActivity<RadioToolbarBinding, BaseVi
     }
 
     @Override
-    public void initialize() {
+    public void initData() {
 
     }
 
     @Override
-    public void observeData() {
+    public void setupListeners() {
 
 
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getBindingVariableId() {
         return DEFAULT_VALUE;
     }
 

@@ -2,7 +2,7 @@ package com.selnenia.albaraka.ui.calculator;
 
 import android.view.View;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.selnenia.albaraka.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -60,9 +60,9 @@ public class DepositFragment extends BaseFragment<DepositFormBinding, DepositVie
         // Each spinner item carries the term in months (6, 12 or 24) as its number, with a
         // localized label.
         ArrayList<CurrencyItem> spinnerItemList = new ArrayList<>();
-        spinnerItemList.add(new CurrencyItem(6, I(R.string.months_6)));
-        spinnerItemList.add(new CurrencyItem(12, I(R.string.months_12)));
-        spinnerItemList.add(new CurrencyItem(24, I(R.string.months_24)));
+        spinnerItemList.add(new CurrencyItem(6, getString(R.string.months_6)));
+        spinnerItemList.add(new CurrencyItem(12, getString(R.string.months_12)));
+        spinnerItemList.add(new CurrencyItem(24, getString(R.string.months_24)));
         binding.monthSpinner.setAdapter(new ComplaintSpinnerAdapter(spinnerItemList));
         binding.button.setOnClickListener(new DepositClickListener(this, 2));
     }
@@ -76,12 +76,12 @@ public class DepositFragment extends BaseFragment<DepositFormBinding, DepositVie
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
         );
-        datePickerDialog.c1 = DatePickerDialog.Version.VERSION_2;
-        datePickerDialog.X0 = I(R.string.action_ok);
-        datePickerDialog.a1 = I(R.string.prompt_info_cancel);
-        datePickerDialog.H0(a_2.b(z(), R.color.colorAccent));
-        datePickerDialog.J0(a_2.b(z(), R.color.colorAccent));
-        datePickerDialog.z0(v().C(),
+        datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
+        datePickerDialog.setOkText(getString(R.string.action_ok));
+        datePickerDialog.setCancelText(getString(R.string.prompt_info_cancel));
+        datePickerDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
+        datePickerDialog.setOkColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
+        datePickerDialog.show(requireActivity().getSupportFragmentManager(),
                 DatePickerDialog.class.getName());
     }
 

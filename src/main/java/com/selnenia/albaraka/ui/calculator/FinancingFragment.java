@@ -37,7 +37,7 @@ public class FinancingFragment extends BaseFragment<InputFormBinding2, Financing
     public void setupListeners() {
         // The branch list request starts here, and its result goes to a FinancingStateObserver
         // with case 0.
-        new GetBranchListRequest(viewModel.apiHolder).result.e(this, new FinancingStateObserver(this, 0));
+        new GetBranchListRequest(viewModel.api).results.observe(this, new FinancingStateObserver(this, 0));
     }
 
     @Override

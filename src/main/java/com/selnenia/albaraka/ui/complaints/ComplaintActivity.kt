@@ -8,7 +8,7 @@ import app.databinding.ToolbarBinding2
 
 import app.auth.BaseActivity
 
-import app.forms.FormViewModel
+import app.viewmodel.FormViewModel
 
 class ComplaintActivity : BaseActivity<ToolbarBinding2, FormViewModel>() {
 
@@ -24,18 +24,18 @@ class ComplaintActivity : BaseActivity<ToolbarBinding2, FormViewModel>() {
         return R.layout.activity_complaint
     }
 
-    override fun setupToolbar() {
-        initToolbar(binding.toolbar, getString(R.string.more_complaints))
+    override fun initViews() {
+        setupToolbar(binding.toolbar, getString(R.string.more_complaints))
     }
 
     /**
      * Empty override, so this screen runs none of the base setup for this step.
      */
-    override fun initViewModel() {
+    override fun setupListeners() {
 
     }
 
-    override fun setupBiometric() {
+    override fun initData() {
 
     }
 

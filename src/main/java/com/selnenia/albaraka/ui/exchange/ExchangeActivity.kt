@@ -19,14 +19,14 @@ import app.viewmodel.DateModel
  */
 class ExchangeActivity : BaseActivity<SearchListBinding, DateModel>() {
 
-    override fun setupObservers() {
+    override fun initData() {
     }
 
     override fun setupListeners() {
         // The icon is hidden before the config call starts. Its click listener is still attached
         // in initViews.
         binding.iconView.visibility = View.GONE
-        ConfigCall(viewModel.repository).liveData.observe(this, CallbackDispatcher(this))
+        ConfigCall(viewModel.repository).results.observe(this, CallbackDispatcher(this))
     }
 
     override fun initViews() {

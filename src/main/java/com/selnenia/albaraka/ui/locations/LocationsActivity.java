@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Build;
-import android.os.RemoteException;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
@@ -14,67 +13,50 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.selnenia.albaraka.R;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import app.locations.listeners.LocationContactClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
-import api.GoogleApi;
 
 import app.auth.BaseActivity;
 
-import camera.CameraUpdateFactory;
 
 import app.databinding.LocatorBaseBinding;
 
-import delegates.ICameraUpdateFactoryDelegate;
-import delegates.IUiSettingsDelegate;
 
-import descriptors.BitmapDescriptorFactory;
 
-import dynamic.IObjectWrapper;
-import dynamic.LifecycleDelegate;
-import dynamic.ObjectWrapper;
 
-import errors.RuntimeRemoteException;
 
-import internal.LifecycleFragment;
-import internal.TaskApiCall;
 
 import app.locations.listeners.LocationTabClickListener;
 import app.locations.listeners.LocationUpdatesStarter;
 
-import location.FusedLocationProviderClient;
-import location.LocationCallback;
-import location.LocationSettingsRequest;
-import location.SettingsClient;
-import location.UpdatesRemovedContinuation;
 
-import mapmodel.Marker;
-import mapmodel.MarkerOptions;
 
-import maps.GoogleMap;
-import maps.MapCameraUpdate;
-import maps.MapFragmentDelegateHolder;
-import maps.MapFragmentHelper;
-import maps.MapReadyCallbackWrapper;
-import maps.MarkerClickWrapper;
-import maps.MyLocationClickWrapper;
-import maps.OnMapReadyCallback;
 
-import mapui.UiSettings;
 
-import marker.MarkerDelegate;
 
 import app.model.Branch;
 
@@ -82,15 +64,9 @@ import app.api.ApiRequest;
 
 import app.ui.callbacks.MultiCallback;
 
-import remotecalls.CheckSettingsCall;
 
 import api.request.ReviewsCall;
 
-import tasks.FailureListenerEntry;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
-import tasks.TaskOnStopCallback;
 
 import app.viewmodel.BranchLocation;
 
@@ -105,44 +81,34 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
   public LocationRequest locationRequest;
   public FusedLocationProviderClient locationClient;
   public LocationCallback locationCallback;
+  /** The locations whose markers are on the map; a marker's tag is its index here. */
+  public List<Branch> shownLocations = new ArrayList<>();
 
   @Override
-  public void setupObservers() {
+  public void initData() {
   }
 
   @Override
-  public void initCallbacks() {
+  public void setupListeners() {
 
   }
 
   @Override
-  public void setupViews() {
+  public void initViews() {
     setupToolbar(((LocatorBaseBinding) binding).toolbar, getString(R.string.guest_locations));
 
-    locationClient = new FusedLocationProviderClient(this);
-    locationRequest = new LocationRequest(
-            102,
-            3600000L,
-            600000L,
-            false,
-            Long.MAX_VALUE,
-            Integer.MAX_VALUE,
-            0.0f,
-            0L,
-            true);
+    locationClient = LocationServices.getFusedLocationProviderClient(this);
+    locationRequest = LocationRequest.create();
     // priority
     Preconditions.checkArgument(true, "illegal priority: %d", 100);
-    locationRequest.n = 100;
+    locationRequest.setPriority(100);
     // interval
     Preconditions.checkArgument(true, "illegal interval: %d", 20000L);
-    locationRequest.o = 20000L;
-    // the fastest interval follows the interval unless it was set explicitly
-    if (!locationRequest.q) {
-      // The cast truncates, so 20000 / 6.0 = 3333.33 becomes 3333 ms.
-      locationRequest.p = (long) (20000L / 6.0);
-    }
+    // the fastest interval follows the interval unless it was set explicitly; the cast truncates,
+    // so 20000 / 6.0 = 3333.33 becomes 3333 ms.
+    locationRequest.setInterval(20000L);
     // number of updates
-    locationRequest.s = 1;
+    locationRequest.setNumUpdates(1);
     locationCallback = new LocationCallback() {
       @Override
       public void onLocationResult(LocationResult result) {
@@ -151,34 +117,22 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
         if (result == null) {
           return;
         }
-        for (final Location location : result.n) {
+        for (final Location location : result.getLocations()) {
           if (location != null) {
             //  Update UI with location data
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 17));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
           }
         }
       }
     };
 
 
-    SupportMapFragment mapFragment = (SupportMapFragment) C().F(R.id.map);
+    SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
     Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
     Preconditions.checkNotNull(this, "callback must not be null.");
     // hand the callback to the map now if it is created, otherwise queue it
-    MapFragmentHelper fragmentHelper = mapFragment.k0;
-    LifecycleDelegate lifecycleDelegate = fragmentHelper.lifecycleDelegate;
-    if (lifecycleDelegate != null) {
-      MapFragmentDelegateHolder delegateHolder = (MapFragmentDelegateHolder) lifecycleDelegate;
-      try {
-        delegateHolder.fragmentDelegate.F(new MapReadyCallbackWrapper(this));
-      } catch (RemoteException e) {
-        // Remote failures are rethrown unchecked here and throughout this class.
-        throw new RuntimeRemoteException(e);
-      }
-    } else {
-      fragmentHelper.pendingCallbacks.add(this);
-    }
+    mapFragment.getMapAsync(this);
 
     collapseBottomSheet();
     ((LocatorBaseBinding) binding).branchButton.setOnClickListener(new LocationTabClickListener(this, 0));
@@ -193,7 +147,7 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
   }
 
   @Override
-  public int getBindingVariable() {
+  public int getBindingVariableId() {
     return 54;
   }
 
@@ -222,33 +176,11 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
         return;
       }
     }
-    try {
-      googleMap.a.h0(true);
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
-    GoogleMap map = googleMap;
-    UiSettings uiSettings;
-    try {
-      // UiSettings is created once and cached on the map.
-      if (map.b == null) {
-        map.b = new UiSettings(map.a.D());
-      }
-      uiSettings = map.b;
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
-    try {
-      ((IUiSettingsDelegate) uiSettings.n).E(true);
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    googleMap.setMyLocationEnabled(true);
+    // UiSettings is created once and cached on the map.
+    googleMap.getUiSettings().setMyLocationButtonEnabled(true);
     LocationUpdatesStarter buttonListener = new LocationUpdatesStarter(this, 0);
-    try {
-      googleMap.a.q(new MyLocationClickWrapper(buttonListener));
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    googleMap.setOnMyLocationButtonClickListener(buttonListener);
   }
 
   /**
@@ -263,7 +195,7 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
     viewModel1.selectedType = type;
     ApiRequest request = new ReviewsCall(viewModel1.repository, null);
     viewModel1.branchesCall = request.call;
-    request.result.observe(this, new MultiCallback(this, type));
+    request.results.observe(this, new MultiCallback(this, type));
   }
 
   @Override public void onMapReady(GoogleMap map) {
@@ -272,11 +204,7 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
     enableMyLocation();
     loadLocations("branch");
     LocationUpdatesStarter markerListener = new LocationUpdatesStarter(this, 3);
-    try {
-      map.a.W(new MarkerClickWrapper(markerListener));
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    map.setOnMarkerClickListener(markerListener);
   }
 
   /**
@@ -307,33 +235,26 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
     }
 
     // check the device location settings before requesting updates
-    GoogleApi settingsClient = new SettingsClient(this);
-    LocationSettingsRequest settingsRequest = new LocationSettingsRequest(locationRequests, true, false);
-    TaskApiCall.Builder builder = new TaskApiCall.Builder<>();
-    builder.a = new CheckSettingsCall(settingsRequest);
-    builder.d = 2426;
-    Task task = settingsClient.c(0, builder.a());
+    SettingsClient settingsClient = LocationServices.getSettingsClient(this);
+    LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
+    Task task = settingsClient.checkLocationSettings(settingsRequest);
     LocationUpdatesStarter successListener = new LocationUpdatesStarter(this, 1);
-    TaskImpl successTask = (TaskImpl) task;
-    Executor mainExecutor = TaskExecutors.MAIN_THREAD;
     // The success listener (mode 1) and the failure listener (mode 2) both run on the main thread.
-    successTask.addOnSuccessListener(mainExecutor, successListener);
-    LocationUpdatesStarter failureListener = new LocationUpdatesStarter(this, 2);
-    TaskImpl failureTask = (TaskImpl) task;
-    FailureListenerEntry failureEntry = new FailureListenerEntry<>(mainExecutor, failureListener);
-    failureTask.listenerQueue.add(failureEntry);
-    // the failure listener is released when the activity stops
-    LifecycleFragment lifecycleFragment = LifecycleCallback.b(this);
-    TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskOnStopCallback.class);
-    if (stopCallback == null) {
-      stopCallback = new TaskOnStopCallback(lifecycleFragment);
-    }
-    synchronized (stopCallback.listeners) {
-      // Only a weak reference is kept, so the stop callback does not keep the failure entry alive.
-      stopCallback.listeners.add(new WeakReference(failureEntry));
-    }
-    // If the task has already finished, the queued listeners run now instead of waiting.
-    failureTask.flushIfComplete();
+    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+    // the failure listener is released when the activity stops; if the task has already finished,
+    // the listeners run now instead of waiting.
+    task.addOnFailureListener(this, new LocationUpdatesStarter(this, 2));
+  }
+
+  /**
+   * The sheet of the tapped marker's location: its name and address, with call and directions.
+   */
+  public final void showMarkerSheet(int index) {
+    Branch branch = shownLocations.get(index);
+    binding.bottomSheetMarker.setItem(branch);
+    binding.bottomSheetMarker.leftButton.setOnClickListener(new LocationContactClickListener(this, branch, 0));
+    binding.bottomSheetMarker.iBtnDirection.setOnClickListener(new LocationContactClickListener(this, branch, 1));
+    BottomSheetBehavior.from((LinearLayout) findViewById(R.id.bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
   }
 
   public final void collapseBottomSheet() {
@@ -349,11 +270,7 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
    */
   public final void showLocationsOfType(String type) {
     //noinspection ConstantConditions
-    try {
-      googleMap.a.clear();
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    googleMap.clear();
 
     collapseBottomSheet();
     ((BranchLocation) viewModel).selectedType = type;
@@ -382,29 +299,16 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
           branches.addAll(((BranchLocation) viewModel).merchantList);
           break;
       }
+      shownLocations = branches;
       for (int i = 0; i < branches.size(); i++) {
         Branch branch = branches.get(i);
         LatLng latLng = new LatLng(branch.getLatitude(), branch.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.n = latLng;
-        markerOptions.o = branch.getName();
-        Marker m;
-        try {
-          MarkerDelegate markerDelegate = googleMap.a.U(markerOptions);
-          if (markerDelegate != null) {
-            m = new Marker(markerDelegate);
-          } else {
-            m = null;
-          }
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
+        markerOptions.position(latLng);
+        markerOptions.title(branch.getName());
+        Marker m = googleMap.addMarker(markerOptions);
         // the marker's tag is its index in the list
-        try {
-          m.a.setTag(new ObjectWrapper<>(i));
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
+        m.setTag(i);
         // An open merchant gets the green pin and a closed one the red pin. A branch matching no
         // kind keeps the default icon.
         if (branch.isBranch()) {
@@ -457,16 +361,8 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
         // 129 px.
         int padding = (int) (width * 0.12); // offset from edges of the map 12% of screen
 
-        MapCameraUpdate cu;
-        try {
-          ICameraUpdateFactoryDelegate factoryDelegate = CameraUpdateFactory.a;
-          Preconditions.checkNotNull(factoryDelegate, "CameraUpdateFactory is not initialized");
-          IObjectWrapper wrapper = factoryDelegate.newLatLngBoundsWithSize(latLngBounds, width, height, padding);
-          cu = new MapCameraUpdate(wrapper, 0);
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
-        googleMap.a(cu);
+        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(latLngBounds, width, height, padding);
+        googleMap.moveCamera(cu);
       }
     }
   }
@@ -502,16 +398,15 @@ public class LocationsActivity extends BaseActivity<LocatorBaseBinding, BranchLo
   public void onPause() {
     super.onPause();
 
-    // The client is null if setupViews has not run, and then nothing is removed.
-    GoogleApi client = locationClient;
+    // The client is null if initViews has not run, and then nothing is removed.
+    FusedLocationProviderClient client = locationClient;
     if (client != null) {
       LocationCallback callback = locationCallback;
       String simpleName = LocationCallback.class.getSimpleName();
       Preconditions.checkNotNull(callback, "Listener must not be null");
       Preconditions.checkNotNull(simpleName, "Listener type must not be null");
       Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty");
-      client.b(new ListenerHolder.ListenerKey<>(callback, simpleName), 2418)
-              .e(Runnable::run, UpdatesRemovedContinuation.INSTANCE);
+      client.removeLocationUpdates(callback);
     }
   }
 

@@ -19,7 +19,7 @@ import app.model.NamedItem
 
 import app.databinding.PaymentFormBinding2
 
-import app.forms.FormViewModel
+import app.viewmodel.FormViewModel
 
 import app.auth.BaseFragment
 
@@ -45,11 +45,11 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
     }
 
     override fun initViews() {
-        val context = mActivity
+        val context = requireActivity()
         // Typing in one field clears the error shown on another, so these pairs must stay matched
         // with the validation that sets those errors.
-        binding.nameInput.addTextChangedListener(ErrorClearingWatcher(binding.dateInput))
-        binding.phoneInput.addTextChangedListener(ErrorClearingWatcher(binding.emailInput))
+        binding.firstLayout.editText?.addTextChangedListener(ErrorClearingWatcher(binding.firstLayout))
+        binding.secondLayout.editText?.addTextChangedListener(ErrorClearingWatcher(binding.secondLayout))
         binding.firstSpinner.adapter = ComplaintSpinnerAdapter(
             arrayListOf(
                 NamedItem(context.getString(R.string.current_or_potential_client)),
@@ -81,7 +81,7 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
         )
 
         binding.submitButton.setOnClickListener(ComplaintClickListener(this, 0))
-        binding.optionButton.setOnClickListener(ComplaintClickListener(this, 1))
+        binding.clearButton.setOnClickListener(ComplaintClickListener(this, 1))
 
         binding.accountInput.setOnClickListener(ComplaintClickListener(this, 2))
         binding.firstSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -96,11 +96,11 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
                 // Position 0 is the hint, so it and any unexpected item clear clientType instead
                 // of sending a value.
                 if (item !is NamedItem || position == 0) {
-                    viewModel.complaintRequest.clientType = null
+                    viewModel.complaintResult.clientType = null
                 } else if (position == 1) {
-                    viewModel.complaintRequest.clientType = "Client"
+                    viewModel.complaintResult.clientType = "Client"
                 } else if (position == 2) {
-                    viewModel.complaintRequest.clientType = "Not a client"
+                    viewModel.complaintResult.clientType = "Not a client"
                 }
             }
 
@@ -117,9 +117,9 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
                 val item = binding.secondSpinner.adapter.getItem(position)
                 // An id of -1 marks the hint entry and leaves titleId null.
                 if (item is NamedItem && item.id != -1) {
-                    viewModel.complaintRequest.titleId = item.id
+                    viewModel.complaintResult.titleId = item.id
                 } else {
-                    viewModel.complaintRequest.titleId = null
+                    viewModel.complaintResult.titleId = null
                 }
             }
 
@@ -136,9 +136,9 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
                 val item = binding.thirdSpinner.adapter.getItem(position)
                 // The placeholder branch, id -1, leaves branchId null so no branch is sent.
                 if (item is Branch && item.id != -1) {
-                    viewModel.complaintRequest.branchId = item.id
+                    viewModel.complaintResult.branchId = item.id
                 } else {
-                    viewModel.complaintRequest.branchId = null
+                    viewModel.complaintResult.branchId = null
                 }
             }
 
@@ -164,15 +164,15 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
 
         datePicker.apply {
             version = DatePickerDialog.Version.VERSION_2
-            J0(ContextCompat.getColor(mActivity, R.color.colorAccent))
-            H0(ContextCompat.getColor(mActivity, R.color.colorAccent))
-            okText = ok
-            cancelText = cancel
+            setOkColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
+            setAccentColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
+            setOkText(ok)
+            setCancelText(cancel)
         }
 
         datePicker
             .show(
-                mActivity.supportFragmentManager,
+                requireActivity().supportFragmentManager,
                 DatePickerDialog::class.simpleName
             )
     }
@@ -189,14 +189,14 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
         // Locale.ENGLISH keeps the digits ASCII whatever the device language, so the request gets
         // the same yyyy-MM-dd text everywhere.
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-        viewModel.complaintRequest.date = format.format(calendar.time)
+        viewModel.complaintResult.date = format.format(calendar.time)
     }
 
     override fun initViewModel() {
         // Taking the view model from the activity shares complaintRequest with ComplaintActivity
         // and any other fragment under it, so selections made here persist while the activity
         // lives.
-        viewModel = ViewModelProvider(mActivity)[FormViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity())[FormViewModel::class.java]
     }
 
     override fun setupListeners() {
@@ -204,10 +204,10 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
 
         // Both calls are observed with the fragment as owner, so results stop arriving once it is
         // destroyed.
-        api.request.ReviewsCall("branch").liveData
+        api.request.ReviewsCall(viewModel.repository, "branch").results
             .observe(this, ComplaintObserver(this, 0))
 
-        api.request.CitiesCall().liveData
+        api.request.CitiesCall(viewModel.repository).results
             .observe(this, ComplaintObserver(this, 1))
     }
 
