@@ -5,10 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.CheckedTextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StateItemBinding
 import app.model.Branch
 import app.model.NamedItem
+import com.selnenia.albaraka.R
 
 class ComplaintSpinnerAdapter<T : NamedItem>(var items: ArrayList<T>) : BaseAdapter() {
 
@@ -37,8 +39,9 @@ class ComplaintSpinnerAdapter<T : NamedItem>(var items: ArrayList<T>) : BaseAdap
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val holder: ViewHolder
         if (convertView == null) {
-            val stateItemBinding = StateItemBinding.inflate(
+            val stateItemBinding: StateItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
+                R.layout.item_complaint_spinner,
                 parent,
                 false
             )

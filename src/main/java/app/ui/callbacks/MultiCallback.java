@@ -156,9 +156,9 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
                             // On code 2 the map markers and the branch, merchant and ATM lists are
                             // emptied before loading starts.
                             BranchLocation branchLocation = activity.viewModel;
-                            branchLocation.branchList.clear();
-                            branchLocation.merchantList.clear();
-                            branchLocation.atmList.clear();
+                            branchLocation.branches.clear();
+                            branchLocation.merchants.clear();
+                            branchLocation.atms.clear();
                             activity.collapseBottomSheet();
                             ((LocatorBaseBinding) activity.binding).progressBar.setVisibility(View.VISIBLE);
                             return;
@@ -180,11 +180,11 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
                 while (it.hasNext()) {
                     Branch branch = (Branch) it.next();
                     if (branch.isBranch()) {
-                        branchLocation2.branchList.add(branch);
+                        branchLocation2.branches.add(branch);
                     } else if (branch.isMerchant()) {
-                        branchLocation2.merchantList.add(branch);
+                        branchLocation2.merchants.add(branch);
                     } else if (branch.isAtm()) {
-                        branchLocation2.atmList.add(branch);
+                        branchLocation2.atms.add(branch);
                     } else if (branch.isPos()) {
                         branchLocation2.posList.add(branch);
                     }

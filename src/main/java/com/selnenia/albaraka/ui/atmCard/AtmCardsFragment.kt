@@ -93,7 +93,7 @@ class AtmCardsFragment : BaseRecyclerFragment<RecyclerRefreshLayoutBinding>(),
         if (adapterCall.itemCount == 0) {
             loadCards()
         }
-        if (viewModel.feeLimits == null) {
+        if (viewModel.limits == null) {
             loadLimits()
         }
     }

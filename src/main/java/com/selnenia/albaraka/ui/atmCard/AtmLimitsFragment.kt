@@ -44,7 +44,7 @@ class AtmLimitsFragment : BaseRecyclerFragment<RecyclerBinding>() {
      * Nothing here fetches limits; if they are still null the list stays empty.
      */
     override fun setupListeners() {
-        val data = viewModel.feeLimits
+        val data = viewModel.limits
         if (data != null) {
             itemSelectionAdapter.setItems(data.limits)
         }

@@ -49,6 +49,6 @@ public class FinancingFragment extends BaseFragment<InputFormBinding2, Financing
         binding.passwordInput.addTextChangedListener(new ErrorClearingWatcher(binding.passwordLayout));
         binding.emailInput.addTextChangedListener(new ErrorClearingWatcher(binding.emailLayout));
         // The submit button uses FinancingClickListener case 0.
-        binding.submitButton.setOnClickListener(new FinancingClickListener(this, 0));
+        binding.buttonConfirm.setOnClickListener(new FinancingClickListener(this, 0));
     }
 }

@@ -96,11 +96,11 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
                 // Position 0 is the hint, so it and any unexpected item clear clientType instead
                 // of sending a value.
                 if (item !is NamedItem || position == 0) {
-                    viewModel.complaintResult.clientType = null
+                    viewModel.complaintRequest.clientType = null
                 } else if (position == 1) {
-                    viewModel.complaintResult.clientType = "Client"
+                    viewModel.complaintRequest.clientType = "Client"
                 } else if (position == 2) {
-                    viewModel.complaintResult.clientType = "Not a client"
+                    viewModel.complaintRequest.clientType = "Not a client"
                 }
             }
 
@@ -117,9 +117,9 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
                 val item = binding.secondSpinner.adapter.getItem(position)
                 // An id of -1 marks the hint entry and leaves titleId null.
                 if (item is NamedItem && item.id != -1) {
-                    viewModel.complaintResult.titleId = item.id
+                    viewModel.complaintRequest.titleId = item.id
                 } else {
-                    viewModel.complaintResult.titleId = null
+                    viewModel.complaintRequest.titleId = null
                 }
             }
 
@@ -136,9 +136,9 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
                 val item = binding.thirdSpinner.adapter.getItem(position)
                 // The placeholder branch, id -1, leaves branchId null so no branch is sent.
                 if (item is Branch && item.id != -1) {
-                    viewModel.complaintResult.branchId = item.id
+                    viewModel.complaintRequest.branchId = item.id
                 } else {
-                    viewModel.complaintResult.branchId = null
+                    viewModel.complaintRequest.branchId = null
                 }
             }
 
@@ -189,7 +189,7 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
         // Locale.ENGLISH keeps the digits ASCII whatever the device language, so the request gets
         // the same yyyy-MM-dd text everywhere.
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-        viewModel.complaintResult.date = format.format(calendar.time)
+        viewModel.complaintRequest.date = format.format(calendar.time)
     }
 
     override fun initViewModel() {
