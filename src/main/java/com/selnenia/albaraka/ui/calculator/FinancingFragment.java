@@ -37,7 +37,7 @@ public class FinancingFragment extends BaseFragment<InputFormBinding2, Financing
     public void setupListeners() {
         // The branch list request starts here, and its result goes to a FinancingStateObserver
         // with case 0.
-        new GetBranchListRequest(viewModel.apiHolder).result.e(this, new FinancingStateObserver(this, 0));
+        new GetBranchListRequest(viewModel.api).results.observe(this, new FinancingStateObserver(this, 0));
     }
 
     @Override
@@ -49,6 +49,6 @@ public class FinancingFragment extends BaseFragment<InputFormBinding2, Financing
         binding.passwordInput.addTextChangedListener(new ErrorClearingWatcher(binding.passwordLayout));
         binding.emailInput.addTextChangedListener(new ErrorClearingWatcher(binding.emailLayout));
         // The submit button uses FinancingClickListener case 0.
-        binding.submitButton.setOnClickListener(new FinancingClickListener(this, 0));
+        binding.buttonConfirm.setOnClickListener(new FinancingClickListener(this, 0));
     }
 }
