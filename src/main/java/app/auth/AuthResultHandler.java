@@ -45,7 +45,7 @@ public final class AuthResultHandler implements Function2 {
                         // null crypto object throws here.
                         BiometricPrompt.CryptoObject cryptoObject = authResult.getCryptoObject();
                         Objects.requireNonNull(cryptoObject);
-                        String decrypt = baseActivity.keyStoreHelper.decrypt(ciphertextWrapper.ciphertext, cryptoObject.getCipher());
+                        String decrypt = baseActivity.keyStoreHelper.decrypt(ciphertextWrapper.getCiphertext(), cryptoObject.getCipher());
                         LoginCallbacks loginCallbacks = baseActivity.authCallback;
                         if (loginCallbacks != null) {
                             loginCallbacks.showMessage(decrypt);
@@ -62,7 +62,7 @@ public final class AuthResultHandler implements Function2 {
                 if (bool2.booleanValue()) {
                     BiometricPrompt.CryptoObject cryptoObject2 = authResult2.getCryptoObject();
                     Objects.requireNonNull(cryptoObject2);
-                    CiphertextWrapper encrypt = baseActivity2.keyStoreHelper.encrypt(CryptoDefaults.defaultValue, cryptoObject2.getCipher());
+                    CiphertextWrapper encrypt = baseActivity2.keyStoreHelper.encrypt(CryptoDefaults.INSTANCE.getDefaultValue(), cryptoObject2.getCipher());
                     BaseActivity baseActivity3 = baseActivity2;
                     CipherStorage cipherStorage = baseActivity3.keyStoreHelper;
                     Context registerCipher = baseActivity2.getApplicationContext();

@@ -127,7 +127,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
         }
 
         ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(LayoutInflater.from(this), null, false);
-        dialog.setContentView(binding.r);
+        dialog.setContentView(binding.getRoot());
 
         BindingAdapters.bindText(binding.titleText, titleText);
         binding.titleText.setText(titleText);
@@ -308,7 +308,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
         // wrapped.
         applyOverrideConfiguration(base.getApplicationContext().getResources().getConfiguration());
         Context context = wrapWithLocale(base);
-        super.attachBaseContext(new io.github.inflationx.viewpump.ViewPumpContextWrapper(context, null));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(context));
     }
 
     @Override

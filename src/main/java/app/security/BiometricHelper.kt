@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.selnenia.albaraka.R
 
 object BiometricHelper {
+    @JvmStatic
     fun createBiometricPrompt(
         activity: AppCompatActivity,
         result: (BiometricPrompt.AuthenticationResult?, Boolean) -> Unit
@@ -33,6 +34,7 @@ object BiometricHelper {
         return BiometricPrompt(activity, executor, callback)
     }
 
+    @JvmStatic
     fun createPromptInfo(activity: AppCompatActivity): BiometricPrompt.PromptInfo {
         val title: String = activity.getString(R.string.prompt_info_title)
         val cancel: String = activity.getString(R.string.prompt_info_cancel)
