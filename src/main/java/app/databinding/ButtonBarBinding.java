@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.actions.ActionViewModel;
+import action.ActionViewModel;
 
 /**
  * Keeps the two buttons; separator and guideline are accepted but not stored. mViewModel starts

@@ -23,7 +23,6 @@ import com.selnenia.albaraka.BR;
 import com.selnenia.albaraka.R;
 
 import ui.input.BindingAdapters;
-import app.charity.Charity;
 import app.charity.CharityData;
 import livedata.AccountViewModel;
 import app.model.Account;
@@ -438,7 +437,7 @@ public class CharityDonateBinding extends EditProfileBinding {
     String amountValue;
     Account selectedAccountValue;
     boolean hasSelectedAccount;
-    Charity charityValue;
+    CharityData charityValue;
     String charityImageUrl;
     boolean charityMissing;
     // 0xfe7 is every bit except the include bits 0x8 and 0x10, which need no work here.
@@ -448,7 +447,7 @@ public class CharityDonateBinding extends EditProfileBinding {
         LiveData<Boolean> viewModelIsLoading = null;
         if (viewModel != null) {
           // read viewModel.isLoading
-          viewModelIsLoading = viewModel.isLoading;
+          viewModelIsLoading = viewModel.loadingState;
         }
         // Registers the observer at id 0. When viewModel is null, null is passed here.
         updateLiveDataRegistration(0, viewModelIsLoading);
@@ -525,7 +524,7 @@ public class CharityDonateBinding extends EditProfileBinding {
         LiveData<Account> viewModelSelectedAccount = null;
         if (viewModel != null) {
           // read viewModel.selectedAccount
-          viewModelSelectedAccount = viewModel.selectedAccount;
+          viewModelSelectedAccount = viewModel.selectedInfoLive;
         }
         updateLiveDataRegistration(6, viewModelSelectedAccount);
         if (viewModelSelectedAccount != null) {
@@ -545,7 +544,7 @@ public class CharityDonateBinding extends EditProfileBinding {
         LiveData<CharityData> viewModelCharities = null;
         if (viewModel != null) {
           // read viewModel.charities
-          viewModelCharities = viewModel.charities;
+          viewModelCharities = viewModel.selectedItemLive;
         }
         updateLiveDataRegistration(8, viewModelCharities);
         if (viewModelCharities != null) {
@@ -590,7 +589,7 @@ public class CharityDonateBinding extends EditProfileBinding {
       LiveData<Boolean> viewModelLoading = null;
       if (viewModel != null) {
         // read viewModel.loading
-        viewModelLoading = viewModel.loading;
+        viewModelLoading = viewModel.loading2;
       }
       updateLiveDataRegistration(1, viewModelLoading);
       anyLoading = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
@@ -663,7 +662,7 @@ public class CharityDonateBinding extends EditProfileBinding {
         TextViewBindingAdapter.setTextWatcher(this.nameField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, toTextListener);
         TextViewBindingAdapter.setTextWatcher(this.emailField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, noteTextListener);
         TextViewBindingAdapter.setTextWatcher(this.phoneField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, amountTextListener);
-        this.headerInclude.setTitle(getRoot().getResources().getString(R.string.From));
+        this.headerInclude.setQuery(getRoot().getResources().getString(R.string.From));
         this.toolbarInclude.setTitle(getRoot().getResources().getString(R.string.donate_to_charities));
     }
     if ((dirtyFlags & 0xc80L) != 0) {

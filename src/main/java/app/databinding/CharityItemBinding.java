@@ -113,7 +113,7 @@ public class CharityItemBinding extends AvatarBinding {
     if ((dirtyFlags & 0x7L) != 0) {
           if (viewModel != null) {
               // read viewModel.showIcon
-              viewModelShowIcon = viewModel.showIcon;
+              viewModelShowIcon = viewModel.selected;
           }
         // Re-registers slot 0 on each pass so the listener follows the current field. A null field
         // drops the old listener.

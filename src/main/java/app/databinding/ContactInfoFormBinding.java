@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.model.ComplaintResult;
-import complaint.FormViewModel;
+import app.viewmodel.FormViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

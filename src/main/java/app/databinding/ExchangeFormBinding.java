@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ActionViewModel;
+import action.ActionViewModel;
 
 /**
  * Base class for the exchange form. Callers pass views in constructor order, and several

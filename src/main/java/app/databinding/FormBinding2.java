@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.tasks.InputFormViewModel;
+import app.tasks.FavoritesViewModel;
 
 /**
  * Base for three-field input forms backed by an InputFormViewModel. Subclasses pass in the views
@@ -22,7 +22,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public final View loadingView;
     public final EditText thirdInput;
     public final Button submitButton;
-    public InputFormViewModel viewModel;
+    public FavoritesViewModel viewModel;
 
     public FormBinding2(Object component, View root, int formVariable, Button submitButton, EditText firstInput, EditText secondInput, EditText thirdInput, LinearLayoutCompat formLayout, View loadingView, TextView loadingView2) {
         // formVariable is handed on as ViewDataBinding's local field count.

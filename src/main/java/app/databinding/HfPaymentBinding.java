@@ -567,7 +567,7 @@ public class HfPaymentBinding extends AccountFormBinding
             TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, referenceInputTextAttrChanged);
-            this.accountInclude.setTitle(getRoot().getResources().getString(R.string.From));
+            this.accountInclude.setQuery(getRoot().getResources().getString(R.string.From));
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.HF_payment));
         }
         if ((dirtyFlags & 0x6100L) != 0)

@@ -561,7 +561,7 @@ public class MobilePaymentFormBinding extends ExchangeFormBinding {
         }
         // 0x3021 leaves out formEnabled (0x2), which never affects the progress bar.
         if ((dirtyFlags & 0x3021L) != 0L) {
-            BindingAdapters.setVisibleOrGone(this.progressBar, viewModelShowProgressGetValue);
+            BindingAdapters.setVisibleOrGone(this.divider, viewModelShowProgressGetValue);
         }
         // Included bindings are flushed in the same pass, so their account, query and title update
         // together with this layout.

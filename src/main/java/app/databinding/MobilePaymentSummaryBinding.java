@@ -20,7 +20,7 @@ import java.util.Locale;
 import app.model.Operator;
 import app.model.PaymentCategory;
 import livedata.AccountViewModel;
-import payment.ActionViewModel;
+import action.ActionViewModel;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.transfer.payment.mobile.MobilePaymentViewModel;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.tasks.AccountFormViewModel;
+import app.tasks.LoginViewModel;
 
 /**
  * Base for two-field forms inside a MotionLayout, with an expandable accounts include and an
@@ -22,7 +22,7 @@ public abstract class MotionFormBinding extends ViewDataBinding {
     public final EditText amountInput;
     public final Button submitButton;
     public final View overlay;
-    public AccountFormViewModel viewModel;
+    public LoginViewModel viewModel;
     public MotionFormBinding(Object component, View root, int formVariable, Button submitButton, EditText nameInput, EditText amountInput, SearchListBinding2 accountsInclude, LinearLayoutCompat formLayout, MotionLayout motionLayout, View overlay) {
         // formVariable is handed on as ViewDataBinding's local field count.
         super(component, root, formVariable);

@@ -50,7 +50,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
                 AmountInputViewModel amountInputViewModel = transferPresenter.formViewModel;
                 int n4 = amountInputViewModel != null ? 1 : 0;
                 if (n4 != 0) {
-                    MutableLiveData mutableLiveData = amountInputViewModel.amount;
+                    MutableLiveData mutableLiveData = amountInputViewModel.amountField;
                     int n5 = mutableLiveData == null ? n : 1;
                     if (n5 != 0) {
                         mutableLiveData.setValue(string);
@@ -71,7 +71,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
                 AmountInputViewModel amountInputViewModel = transferPresenter.formViewModel;
                 int n4 = amountInputViewModel != null ? 1 : 0;
                 if (n4 != 0) {
-                    MutableLiveData<String> mutableLiveData = amountInputViewModel.accountNumber;
+                    MutableLiveData<String> mutableLiveData = amountInputViewModel.accountNumberField;
                     int n5 = mutableLiveData == null ? n : 1;
                     if (n5 != 0) {
                         mutableLiveData.setValue(string);
@@ -648,7 +648,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.fourthInputListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.fifthInputListener);
             TextViewBindingAdapter.setTextWatcher(this.ibanInput, null, null, null, this.sixthInputListener);
-            this.header.setLoading(this.getRoot().getResources().getString(R.string.From));
+            this.header.setQuery(this.getRoot().getResources().getString(R.string.From));
         }
         if ((l & 0x18800L) != 0L) {
             TextViewBindingAdapter.setText(this.accountInput, accountNumber);
@@ -673,7 +673,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
             BindingAdapters.setEnabled(this.motionLayout, submitEnabled);
         }
         if ((l & 0x18003L) != 0L) {
-            BindingAdapters.setVisibleOrGone(this.progressBar, showProgress);
+            BindingAdapters.setVisibleOrGone(this.contentView, showProgress);
         }
         // Child bindings run after this pass has pushed values into them, so the header and footer
         // show this pass's title, account and visibility.

@@ -284,7 +284,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
         hasFavorite = false;
       }
       if ((dirtyFlags & 0x6080L) != 0L) {
-        LiveData<Account> selectedAccountData = transferViewModel != null ? transferViewModel.selectedAccount : null;
+        LiveData<Account> selectedAccountData = transferViewModel != null ? transferViewModel.selectedInfoLive : null;
         updateLiveDataRegistration(7, selectedAccountData);
         selectedAccount = selectedAccountData != null ? selectedAccountData.getValue() : null;
         hasSelectedAccount = selectedAccount != null;
@@ -311,7 +311,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     // busy is loading or accountsLoading. Example: loading false and accountsLoading true gives
     // busy true and notBusy false, so the form is disabled and the progress bar shows.
     if ((dirtyFlags & 0x8000L) != 0L) {
-      LiveData<Boolean> accountsLoadingState = transferViewModel != null ? transferViewModel.accountsLoadingState : null;
+      LiveData<Boolean> accountsLoadingState = transferViewModel != null ? transferViewModel.loading2 : null;
       updateLiveDataRegistration(1, accountsLoadingState);
       busy = ViewDataBinding.safeUnbox(accountsLoadingState != null ? accountsLoadingState.getValue() : null);
     } else {
@@ -338,7 +338,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     // formLockedState is read only while notBusy (0x40000), so formEnabled is notBusy and not
     // locked.
     if ((dirtyFlags & 0x40000L) != 0L) {
-      LiveData formLockedData = transferViewModel != null ? transferViewModel.formLockedState : null;
+      LiveData formLockedData = transferViewModel != null ? transferViewModel.dismissedState : null;
       updateLiveDataRegistration(2, formLockedData);
       formEnabled = !ViewDataBinding.safeUnbox(formLockedData != null ? (Boolean) formLockedData.getValue() : null);
     } else {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.ViewDataBinding;
 
-import presenter.TransferPresenter;
+import transfer.TransferPresenter;
 
 /**
  * Base for a transfer form. It holds typed references to the input fields, the included header and
@@ -19,7 +19,7 @@ import presenter.TransferPresenter;
 public abstract class TransferFormBinding4 extends ViewDataBinding {
 
         public final TextView titleView;
-    public String mMessage;
+    public String message;
         public final Button submitButton;
         public final EditText amountInput;
         public final EditText accountInput;
@@ -27,7 +27,7 @@ public abstract class TransferFormBinding4 extends ViewDataBinding {
         public final EditText nameInput;
         public final EditText phoneInput;
         public final EditText ibanInput;
-    public boolean mLoading;
+    public boolean loading;
         /**
          * The header and footer are included layouts, so they are exposed as their own bindings
          * rather than as views.
@@ -36,7 +36,7 @@ public abstract class TransferFormBinding4 extends ViewDataBinding {
         public final NavButtonsBinding footer;
         public final MotionLayout motionLayout;
         public final View contentView;
-    public TransferPresenter mPresenter;
+    public TransferPresenter presenter;
 
     /**
      * formLayout and scrollView are accepted but kept in no field. Only the references assigned

@@ -91,7 +91,7 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 				LiveData<Account> formAccountLive;
 				if (form != null) {
 					// read form.accountLive
-					formAccountLive = form.accountLive;
+					formAccountLive = form.selectedInfoLive;
 				} else {
 					formAccountLive = null;
 				}
@@ -142,7 +142,7 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 			LiveData<Boolean> formBusy;
 			if (form != null) {
 				// read form.busy
-				formBusy = form.busy;
+				formBusy = form.loading2;
 			} else {
 				formBusy = null;
 			}
@@ -178,7 +178,7 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 			LiveData formSubmit;
 			if (form != null) {
 				// read form.submit
-				formSubmit = form.submit;
+				formSubmit = form.dismissedState;
 			} else {
 				formSubmit = null;
 			}

@@ -21,13 +21,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.albaraka.R;
-import com.selnenia.albaraka.ui.transfer.payment.restaurants.RestaurantPaymentViewModel;
+import com.selnenia.albaraka.ui.transfer.payment.restaurants.RestaurantsPaymentViewModel;
 
 import livedata.AccountViewModel;
 import app.transfers.ui.AmountInputViewModel;
 import app.model.Account;
 import payment.PaymentResult;
-import presenter.BankPresenter;
+import bank.BankPresenter;
 import ui.input.BindingAdapters;
 
 /**
@@ -64,10 +64,10 @@ public class TransferPaymentBinding extends FormBinding {
     public InverseBindingListener toCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String amount = TextViewBindingAdapter.getTextString(secondInput);
+            String amount = TextViewBindingAdapter.getTextString(amountInput);
             BankPresenter formViewModel = TransferPaymentBinding.this.formViewModel;
             if ((formViewModel != null ? 1 : 0) != 0) {
-                RestaurantPaymentViewModel paymentViewModel = formViewModel.paymentViewModel;
+                RestaurantsPaymentViewModel paymentViewModel = formViewModel.paymentViewModel;
                 if ((paymentViewModel != null ? 1 : 0) != 0) {
                     MutableLiveData amountData = paymentViewModel.amount;
                     if ((amountData == null ? 0 : 1) != 0) {
@@ -80,7 +80,7 @@ public class TransferPaymentBinding extends FormBinding {
     public InverseBindingListener amountCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String amount = TextViewBindingAdapter.getTextString(thirdInput);
+            String amount = TextViewBindingAdapter.getTextString(referenceInput);
             BankPresenter formViewModel = TransferPaymentBinding.this.formViewModel;
             if ((formViewModel != null ? 1 : 0) != 0) {
                 AmountInputViewModel paymentViewModel = formViewModel.paymentViewModel;
@@ -99,7 +99,7 @@ public class TransferPaymentBinding extends FormBinding {
             String reason = TextViewBindingAdapter.getTextString(fourthInput);
             BankPresenter formViewModel = TransferPaymentBinding.this.formViewModel;
             if ((formViewModel != null ? 1 : 0) != 0) {
-                RestaurantPaymentViewModel paymentViewModel = formViewModel.paymentViewModel;
+                RestaurantsPaymentViewModel paymentViewModel = formViewModel.paymentViewModel;
                 if ((paymentViewModel != null ? 1 : 0) != 0) {
                     MutableLiveData reasonData = paymentViewModel.reason;
                     if ((reasonData == null ? 0 : 1) != 0) {
@@ -142,14 +142,14 @@ public class TransferPaymentBinding extends FormBinding {
                 (EditText) bindings[4], (EditText) bindings[3], (EditText) bindings[6], (EditText) bindings[5],
                 (SearchListBinding2) bindings[9], (ScrollView) bindings[10], (ToolbarMainBinding) bindings[8],
                 (MotionLayout) bindings[1], (View) bindings[7]);
-        this.titleText.setTag(null);
+        this.secondaryButton.setTag(null);
         this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.thirdInput.setTag(null);
+        this.amountInput.setTag(null);
+        this.referenceInput.setTag(null);
         this.fourthInput.setTag(null);
         // Registers the included bindings as children, so their changes reach this binding.
-        setContainedBinding(this.mboundView91);
-        setContainedBinding(this.mboundView101);
+        setContainedBinding(this.accountsLayout);
+        setContainedBinding(this.carousel);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.motionLayout.setTag(null);
         // Tagging the root with this binding lets it be looked up again from the view.
@@ -209,7 +209,7 @@ public class TransferPaymentBinding extends FormBinding {
             }
             // 0x39c2 covers the five payment view model fields plus formViewModel and full rebind.
             if ((dirtyFlags & 0x39c2L) != 0L) {
-                RestaurantPaymentViewModel paymentViewModel;
+                RestaurantsPaymentViewModel paymentViewModel;
                 if (formViewModel != null) {
                     paymentViewModel = formViewModel.paymentViewModel;
                 } else {
@@ -287,16 +287,16 @@ public class TransferPaymentBinding extends FormBinding {
                         validationResult = null;
                     }
                     updateLiveDataRegistration(11, validationResult);
-                    RestaurantPaymentViewModel.ValidationState state;
+                    RestaurantsPaymentViewModel.ValidationState state;
                     if (validationResult != null) {
-                        state = (RestaurantPaymentViewModel.ValidationState) validationResult.getValue();
+                        state = (RestaurantsPaymentViewModel.ValidationState) validationResult.getValue();
                     } else {
                         state = null;
                     }
                     // A null or other state leaves both flags false. Both compare the same state,
                     // so at most one can be true.
-                    reasonError = state == RestaurantPaymentViewModel.ValidationState.ERROR_REASON;
-                    amountError = state == RestaurantPaymentViewModel.ValidationState.ERROR_AMOUNT;
+                    reasonError = state == RestaurantsPaymentViewModel.ValidationState.ERROR_REASON;
+                    amountError = state == RestaurantsPaymentViewModel.ValidationState.ERROR_AMOUNT;
                 } else {
                     amountError = false;
                     reasonError = false;
@@ -409,7 +409,7 @@ public class TransferPaymentBinding extends FormBinding {
         long paymentResultFlags = dirtyFlags & 0x3400L;
         if (paymentResultFlags != 0L) {
             if (noPaymentResult) {
-                title = titleText.getResources().getString(R.string.restaurants);
+                title = secondaryButton.getResources().getString(R.string.restaurants);
             }
         } else {
             // With result bits clean the title is null. The setText below is gated by the same
@@ -434,7 +434,7 @@ public class TransferPaymentBinding extends FormBinding {
         // isValid false, isBusy false hides the bar and shows the form.
         boolean showForm = formFlags != 0L && notProgress && notBusy;
         if (paymentResultFlags != 0L) {
-            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(secondaryButton, title);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
             TextViewBindingAdapter.setText(firstInput, accountNumberValue);
@@ -445,7 +445,7 @@ public class TransferPaymentBinding extends FormBinding {
             if (amountError) {
                 amountView.requestFocus();
             }
-            View reasonView = thirdInput;
+            View reasonView = referenceInput;
             if (reasonError) {
                 reasonView.requestFocus();
             }
@@ -456,24 +456,24 @@ public class TransferPaymentBinding extends FormBinding {
             // Only the inverse listener is attached. The before, on and after text-change slots
             // are null.
             TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, accountCallback);
-            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, toCallback);
-            TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, amountCallback);
+            TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, toCallback);
+            TextViewBindingAdapter.setTextWatcher(referenceInput, null, null, null, amountCallback);
             TextViewBindingAdapter.setTextWatcher(fourthInput, null, null, null, dateCallback);
-            mboundView91.setLabel(getRoot().getResources().getString(R.string.From));
-            mboundView101.setTitle(getRoot().getResources().getString(R.string.restaurants_payment));
+            accountsLayout.setQuery(getRoot().getResources().getString(R.string.From));
+            carousel.setTitle(getRoot().getResources().getString(R.string.restaurants_payment));
         }
         if ((0x3100L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(secondInput, amountValue);
+            TextViewBindingAdapter.setText(amountInput, amountValue);
         }
         if ((0x3040L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(thirdInput, amountFieldValue);
+            TextViewBindingAdapter.setText(referenceInput, amountFieldValue);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             TextViewBindingAdapter.setText(fourthInput, reasonValue);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            BindingAdapters.setVisibleOrGone(mboundView91.getRoot(), hasAccount);
-            mboundView91.setAccount(account);
+            BindingAdapters.setVisibleOrGone(accountsLayout.getRoot(), hasAccount);
+            accountsLayout.setAccount(account);
         }
         if (formFlags != 0L) {
             BindingAdapters.setVisibleOrGone(motionLayout, showForm);
@@ -484,8 +484,8 @@ public class TransferPaymentBinding extends FormBinding {
         }
         // Children bind after this binding has pushed label, title and account into them, so those
         // values apply in the same pass.
-        mboundView101.executePendingBindings();
-        mboundView91.executePendingBindings();
+        carousel.executePendingBindings();
+        accountsLayout.executePendingBindings();
     }
 
     @Override
@@ -496,10 +496,10 @@ public class TransferPaymentBinding extends FormBinding {
             }
         }
         // Pending if this binding or either child still has work.
-        if (mboundView101.hasPendingBindings()) {
+        if (carousel.hasPendingBindings()) {
             return true;
         }
-        if (mboundView91.hasPendingBindings()) {
+        if (accountsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -512,8 +512,8 @@ public class TransferPaymentBinding extends FormBinding {
             mDirtyFlags = 8192L;
         }
         // Children are invalidated too, so their own expressions rerun.
-        mboundView101.invalidateAll();
-        mboundView91.invalidateAll();
+        carousel.invalidateAll();
+        accountsLayout.invalidateAll();
         requestRebind();
     }
 
@@ -677,8 +677,8 @@ public class TransferPaymentBinding extends FormBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Children get the same owner, so their LiveData observation follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView101.setLifecycleOwner(lifecycleOwner);
-        mboundView91.setLifecycleOwner(lifecycleOwner);
+        carousel.setLifecycleOwner(lifecycleOwner);
+        accountsLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import ui.input.BindingAdapters;
 import com.selnenia.albaraka.R;
-import form.ZakatDonationFormModel;
+import app.zakat.ZakatDonationFormModel;
 import app.tasks.ItemViewModel;
 import app.model.Account;
 
@@ -114,7 +114,7 @@ public class ZakatDonationBinding extends TransferMotionBinding {
                 LiveData<Account> viewModelSelectedAccount;
                 if (viewModel != null) {
                     // read viewModel.selectedAccount
-                    viewModelSelectedAccount = viewModel.selectedAccount;
+                    viewModelSelectedAccount = viewModel.selectedInfoLive;
                 } else {
                     viewModelSelectedAccount = null;
                 }
@@ -132,7 +132,7 @@ public class ZakatDonationBinding extends TransferMotionBinding {
             // formModel is a plain field, not LiveData. It is re-read only when the view model is
             // replaced or everything is invalidated (0x180).
             if ((dirtyFlags & 0x180L) != 0L && viewModel != null) {
-                formModel = viewModel.formModel;
+                formModel = viewModel.loadState;
             } else {
                 formModel = null;
             }
@@ -149,7 +149,7 @@ public class ZakatDonationBinding extends TransferMotionBinding {
             LiveData<Boolean> viewModelSaving;
             if (viewModel != null) {
                 // read viewModel.saving
-                viewModelSaving = viewModel.saving;
+                viewModelSaving = viewModel.loading2;
             } else {
                 viewModelSaving = null;
             }
@@ -185,7 +185,7 @@ public class ZakatDonationBinding extends TransferMotionBinding {
             LiveData viewModelFormEnabled;
             if (viewModel != null) {
                 // read viewModel.formEnabled
-                viewModelFormEnabled = viewModel.formEnabled;
+                viewModelFormEnabled = viewModel.dismissedState;
             } else {
                 viewModelFormEnabled = null;
             }
