@@ -58,7 +58,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         // Maps view ids to their slots. The constructor casts each slot to a fixed type, so a slot
         // number here must agree with that cast.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.divider, 7);
+        sViewsWithIds.put(R.id.progressBar, 7);
         sViewsWithIds.put(R.id.layout_form, 10);
         sViewsWithIds.put(R.id.container, 11);
         sViewsWithIds.put(R.id.cityLayout, 12);
