@@ -27,8 +27,8 @@ class ProductDetailsActivity : BaseActivity<CollapsingToolbarBinding, Categories
         // offset below.
         setupToolbar(binding.toolbar, "")
         viewModel.title.set(title)
-        viewModel.product.set(product)
-        val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)
+        viewModel.selectedProduct.set(product)
+        val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)!!
         appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // verticalOffset is 0 when the bar is expanded and -totalScrollRange when it is
