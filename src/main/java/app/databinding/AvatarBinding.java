@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import com.selnenia.albaraka.app.item.AvatarModel;
+import items.AvatarModel;
 
 /**
  * Base for an avatar header with a plain icon image and a circular avatar image. It is filled from

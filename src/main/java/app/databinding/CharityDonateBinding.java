@@ -23,7 +23,7 @@ import com.selnenia.albaraka.BR;
 import com.selnenia.albaraka.R;
 
 import ui.input.BindingAdapters;
-import app.charity.CharityData;
+import items.CharityData;
 import livedata.AccountViewModel;
 import app.model.Account;
 import app.tasks.DataListViewModel;
@@ -554,7 +554,7 @@ public class CharityDonateBinding extends EditProfileBinding {
         }
         // A missing charity gives a null image URL, passed to loadImage together with the
         // ic_charity drawable.
-        charityImageUrl = charityValue != null ? charityValue.imageUrl : null;
+        charityImageUrl = charityValue != null ? charityValue.flag : null;
         charityMissing = charityValue == null;
         // A missing charity sets 0x20000, and its name is replaced by the choose_charity text
         // further down.

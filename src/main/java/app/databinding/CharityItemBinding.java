@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import com.selnenia.albaraka.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.selnenia.albaraka.app.item.AvatarModel;
+import items.AvatarModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 import ui.input.BindingAdapters;
 
@@ -113,7 +113,7 @@ public class CharityItemBinding extends AvatarBinding {
     if ((dirtyFlags & 0x7L) != 0) {
           if (viewModel != null) {
               // read viewModel.showIcon
-              viewModelShowIcon = viewModel.selected;
+              viewModelShowIcon = viewModel.showIcon;
           }
         // Re-registers slot 0 on each pass so the listener follows the current field. A null field
         // drops the old listener.

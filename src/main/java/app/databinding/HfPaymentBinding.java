@@ -28,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payments.HfPaymentLiveDataHolder;
 import app.model.Account;
 import app.model.AccountType;
-import app.items.PaymentProvider;
+import items.PaymentProvider;
 import app.tasks.TransactionsViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.input.BindingAdapters;

@@ -12,7 +12,7 @@ import com.selnenia.albaraka.BR;
 import com.selnenia.albaraka.R;
 
 import ui.input.BindingAdapters;
-import app.model.TextItem;
+import app.model.QuickService;
 
 /**
  * Binds one TextItem to titleText as its text plus a start drawable. Bit 0x1 means the item
@@ -58,7 +58,7 @@ public class ItemTextBinding extends DetailBinding {
         boolean variableSet = true;
         // 31 is the item id. Other ids return false.
         if (31 == variableId) {
-            setItem((TextItem) variable);
+            setItem((QuickService) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class ItemTextBinding extends DetailBinding {
     }
 
     @Override
-    public void setItem(TextItem Item) {
+    public void setItem(QuickService Item) {
         // Observing the item at id 0 makes its own change notifications set 0x1 through
         // onChangeItem.
         updateRegistration(0, Item);
@@ -83,11 +83,11 @@ public class ItemTextBinding extends DetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((TextItem) object, fieldId);
+                return onChangeItem((QuickService) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(TextItem Item, int fieldId) {
+    private boolean onChangeItem(QuickService Item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -106,12 +106,12 @@ public class ItemTextBinding extends DetailBinding {
         }
         java.lang.String itemText = null;
         int itemIcon = 0;
-        TextItem item = this.item;
+        QuickService item = this.item;
         // A null item binds null text and icon 0.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             // read item.text and item.icon
-            itemText = item.getText();
-            itemIcon = item.getIcon();
+            itemText = item.getName();
+            itemIcon = BindingAdapters.getIconRes(item.getId());
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setDrawableStart(this.titleText, itemIcon);

@@ -283,9 +283,9 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
                     // entered amount plus operator fees and tax, or the category total
                     BigDecimal total = viewModel.showPostpaidOptions()
                             ? new BigDecimal(viewModel.mobilePaymentViewModel.extraInput.getRawValue())
-                                    .add(viewModel.operator.getValue().getFees())
-                                    .add(viewModel.operator.getValue().getTax())
-                            : viewModel.category.getValue().getTotal();
+                                    .add(viewModel.selectedOperator.getValue().getPostPaidFee())
+                                    .add(viewModel.selectedOperator.getValue().getPostPaidTax())
+                            : viewModel.selectedCategory.getValue().getTotalAmount();
                     // Locale.ENGLISH fixes the grouping and decimal signs whatever the device
                     // locale, e.g. 12345.5 is formatted as "12,345.5".
                     formattedTotal = NumberFormat.getInstance(Locale.ENGLISH).format(total);
@@ -343,7 +343,7 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
                 LiveData<Operator> viewModelOperator;
                 if (viewModel != null) {
                     // read viewModel.operator
-                    viewModelOperator = viewModel.operator;
+                    viewModelOperator = viewModel.selectedOperator;
                 } else {
                     viewModelOperator = null;
                 }
@@ -373,7 +373,7 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
                 LiveData<PaymentCategory> viewModelCategory;
                 if (viewModel != null) {
                     // read viewModel.category
-                    viewModelCategory = viewModel.category;
+                    viewModelCategory = viewModel.selectedCategory;
                 } else {
                     viewModelCategory = null;
                 }

@@ -27,7 +27,7 @@ import app.model.Account;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.transfers.ui.AmountInputViewModel;
 import payment.PaymentFormViewModel;
-import transfer.TransferPresenter;
+import presenter.TransferPresenter;
 import ui.input.BindingAdapters;
 
 public class PaymentFormBinding3 extends TransferFormBinding4 {
@@ -47,10 +47,10 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
             int n = 0;
             int n3 = transferPresenter != null ? 1 : 0;
             if (n3 != 0) {
-                AmountInputViewModel amountInputViewModel = transferPresenter.formViewModel;
+                PaymentFormViewModel amountInputViewModel = transferPresenter.formViewModel;
                 int n4 = amountInputViewModel != null ? 1 : 0;
                 if (n4 != 0) {
-                    MutableLiveData mutableLiveData = amountInputViewModel.amountField;
+                    MutableLiveData mutableLiveData = amountInputViewModel.amount;
                     int n5 = mutableLiveData == null ? n : 1;
                     if (n5 != 0) {
                         mutableLiveData.setValue(string);
@@ -68,10 +68,10 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
             int n = 0;
             int n3 = transferPresenter != null ? 1 : 0;
             if (n3 != 0) {
-                AmountInputViewModel amountInputViewModel = transferPresenter.formViewModel;
+                PaymentFormViewModel amountInputViewModel = transferPresenter.formViewModel;
                 int n4 = amountInputViewModel != null ? 1 : 0;
                 if (n4 != 0) {
-                    MutableLiveData<String> mutableLiveData = amountInputViewModel.accountNumberField;
+                    MutableLiveData<String> mutableLiveData = amountInputViewModel.accountNumber;
                     int n5 = mutableLiveData == null ? n : 1;
                     if (n5 != 0) {
                         mutableLiveData.setValue(string);

@@ -26,7 +26,7 @@ import com.selnenia.albaraka.ui.transfer.payment.restaurants.RestaurantsPaymentV
 import livedata.AccountViewModel;
 import app.transfers.ui.AmountInputViewModel;
 import app.model.Account;
-import payment.PaymentResult;
+import items.PaymentResult;
 import bank.BankPresenter;
 import ui.input.BindingAdapters;
 
