@@ -46,4 +46,9 @@ public abstract class AccountItemBinding extends ViewDataBinding {
     }
     public abstract void setPosition(int position);
     public abstract void setAccount(@Nullable Account account);
+
+    /** Inflates item_account and binds it, with the default binding component. */
+    public static AccountItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AccountItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selnenia.albaraka.R.layout.item_account, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -41,4 +41,8 @@ public abstract class CardActionBinding extends ViewDataBinding {
     }
     public abstract void setActionItem(ActionItem actionItem);
 
+    /** Inflates item_notification and binds it, with the default binding component. */
+    public static CardActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CardActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selnenia.albaraka.R.layout.item_notification, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

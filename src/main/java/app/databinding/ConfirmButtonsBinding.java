@@ -30,4 +30,9 @@ public abstract class ConfirmButtonsBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
     }
+
+    /** Inflates dialog_confirm_hf_payment and binds it, with the default binding component. */
+    public static ConfirmButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ConfirmButtonsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selnenia.albaraka.R.layout.dialog_confirm_hf_payment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

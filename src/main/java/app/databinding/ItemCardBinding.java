@@ -49,4 +49,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         this.icon = currencyIcon;
         this.card = card;
     }
+
+    /** Inflates item_account_spinner and binds it, with the default binding component. */
+    public static ItemCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selnenia.albaraka.R.layout.item_account_spinner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -42,4 +42,9 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
   }
 
   public abstract void setTransaction(@Nullable Account transaction);
+
+    /** Inflates item_account_spinner_dropdown and binds it, with the default binding component. */
+    public static ItemSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemSummaryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selnenia.albaraka.R.layout.item_account_spinner_dropdown, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

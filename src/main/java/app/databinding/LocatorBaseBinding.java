@@ -16,13 +16,13 @@ public abstract class LocatorBaseBinding extends ViewDataBinding {
     @NonNull
     public final BaseDirectionCardBinding bottomSheetMarker;
     @NonNull
-    public final Button btnAtm;
+    public final Button atmButton;
     @NonNull
-    public final Button btnBranch;
+    public final Button branchButton;
     @NonNull
-    public final Button btnMerchant;
+    public final Button merchantButton;
     @NonNull
-    public final Button btnPos;
+    public final Button posButton;
     @NonNull
     public final View progressBar;
     @NonNull
@@ -34,10 +34,10 @@ public abstract class LocatorBaseBinding extends ViewDataBinding {
         // searchView is accepted, but no field holds it.
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomSheetMarker = bottomSheetMarker;
-        this.btnAtm = btnAtm;
-        this.btnBranch = btnBranch;
-        this.btnMerchant = btnMerchant;
-        this.btnPos = btnPos;
+        this.atmButton = btnAtm;
+        this.branchButton = btnBranch;
+        this.merchantButton = btnMerchant;
+        this.posButton = btnPos;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
     }

@@ -36,4 +36,9 @@ public abstract class QuadTextBinding extends ViewDataBinding {
     this.extraView = extraView;
     this.footerView = footerView;
   }
+
+    /** Inflates item_transaction and binds it, with the default binding component. */
+    public static QuadTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (QuadTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selnenia.albaraka.R.layout.item_transaction, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,4 +38,9 @@ public abstract class RelativeItemBinding extends ViewDataBinding {
   }
 
   public abstract void setWallet(@Nullable QuickService wallet);
+
+    /** Inflates item_quick_service and binds it, with the default binding component. */
+    public static RelativeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RelativeItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selnenia.albaraka.R.layout.item_quick_service, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
