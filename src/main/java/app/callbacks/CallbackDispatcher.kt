@@ -47,22 +47,23 @@ import com.selnenia.albaraka.ui.transfer.payment.mobile.MobileNumberWatcher
 import com.selnenia.albaraka.ui.transfer.payment.mobile.MobilePaymentFragment
 import com.selnenia.albaraka.utils.navigation.ActivityResultObserver
 import app.api.Resource
-import async.TaskCompleteListener
-import async.TaskResult
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import app.share.SocialLinkClickListener
 import common.CryptoUtils
 import app.databinding.BaseTransferBinding
 import app.databinding.DepositFormBinding
-import app.databinding.ExpandableAccountsBinding
+import app.databinding.SearchListBinding2
 import app.databinding.ListToolbarBinding
 import app.databinding.RecyclerViewBinding
-import databinding.ResetPasswordBinding
+import app.databinding.ResetPasswordBinding
 import app.databinding.SearchListBinding
-import databinding.ToolbarBinding
+import app.databinding.ToolbarBinding
 import app.databinding.ToolbarCardBinding
 import app.databinding.ToolbarLayoutBinding2
 import app.databinding.TransferFormBinding4
-import events.ValueListener
+import bus.EventSubscriber
+import app.status.ResourceStatus
 import favorites.FavoriteAccountItem
 import home.AvatarFragment
 import limits.UpdateLimitListener
@@ -77,14 +78,12 @@ import app.model.FingerprintFormState
 import model.PrivacyPolicy
 import app.model.ProductCategory
 import app.notifications.NotificationAdapter
-import picker.ItemPicker
 import products.CategoryAdapter
 import products.ServiceAdapter
 import profile.AvatarModel
 import rates.ExchangeRatesAdapter
 import app.model2.CalculatorResponse
 import app.model2.ExchangeRatesResponse
-import results.ResultDispatcher
 import app.tasks.ConfirmTransferViewModel
 import app.tasks.LoginViewModel
 import app.tasks.ReviewTransferViewModel
@@ -104,14 +103,11 @@ import java.security.GeneralSecurityException
  * ClassCastException.
  */
 class CallbackDispatcher :
-    ItemPicker.OnPickListener,
-    TaskCompleteListener,
+    OnCompleteListener<Any?>,
     Observer<Any?>,
-    ItemClickCallback,
-    ValueListener,
-    ResultDispatcher.Listener,
-    ActivityResultCallback<Any?>,
-    Resource.Listener {
+    ItemClickCallback<Any?>,
+    EventSubscriber<Any?>,
+    ActivityResultCallback<Any?> {
 
     // kind is set by the constructor that matches the target:
     // 0 = NavController
@@ -159,7 +155,7 @@ class CallbackDispatcher :
                 val activity = target as PrivacyPolicyActivity
                 val resource = data as Resource<*>
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         (activity.binding as ToolbarLayoutBinding2).progressBar.visibility = View.GONE
                         // When data is null, only the progress bar is hidden and the text is left
                         // unchanged.
@@ -172,12 +168,12 @@ class CallbackDispatcher :
                         }
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         (activity.binding as ToolbarLayoutBinding2).progressBar.visibility = View.GONE
                         activity.showToast(resource.message)
                     }
 
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         (activity.binding as ToolbarLayoutBinding2).progressBar.visibility =
                             View.VISIBLE
                     }
@@ -188,7 +184,7 @@ class CallbackDispatcher :
                 val activity = target as AboutActivity
                 val resource = data as Resource<*>
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         (activity.binding as ToolbarCardBinding).divider.visibility = View.GONE
                         // The two-argument fromHtml with a mode flag exists only from API 24, so
                         // older devices use the single-argument form.
@@ -241,11 +237,11 @@ class CallbackDispatcher :
                         )
                     }
 
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         (activity.binding as ToolbarCardBinding).divider.visibility = View.VISIBLE
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         (activity.binding as ToolbarCardBinding).divider.visibility = View.GONE
                         activity.showToast(resource.message)
                     }
@@ -256,7 +252,7 @@ class CallbackDispatcher :
                 val fragment = target as DepositFragment
                 val resource = data as Resource<*>
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         (fragment.binding as DepositFormBinding).container.visibility = View.VISIBLE
                         (fragment.binding as DepositFormBinding).divider.visibility = View.GONE
                         (fragment.binding as DepositFormBinding).details =
@@ -265,12 +261,12 @@ class CallbackDispatcher :
 
                     // The form container is hidden while loading and shown on success. After an
                     // error it stays hidden.
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         (fragment.binding as DepositFormBinding).divider.visibility = View.VISIBLE
                         (fragment.binding as DepositFormBinding).container.visibility = View.GONE
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         (fragment.binding as DepositFormBinding).divider.visibility = View.GONE
                         fragment.showToast(resource.message)
                     }
@@ -281,7 +277,7 @@ class CallbackDispatcher :
                 val activity = target as ExchangeActivity
                 val resource = data as Resource<*>
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         (activity.binding as SearchListBinding).emptyView.visibility = View.GONE
                         (activity.binding as SearchListBinding).iconView.visibility = View.VISIBLE
                         (activity.binding as SearchListBinding).recyclerView.adapter =
@@ -294,12 +290,12 @@ class CallbackDispatcher :
                             }
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         (activity.binding as SearchListBinding).emptyView.visibility = View.GONE
                         activity.showToast(resource.message)
                     }
 
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         (activity.binding as SearchListBinding).emptyView.visibility = View.VISIBLE
                     }
                 }
@@ -309,7 +305,7 @@ class CallbackDispatcher :
                 val activity = target as NotificationsActivity
                 val resource = data as Resource<*>
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         (activity.binding as ListToolbarBinding).divider.visibility = View.GONE
                         (activity.binding as ListToolbarBinding).recyclerView.adapter =
                             resource.data?.let {
@@ -324,12 +320,12 @@ class CallbackDispatcher :
                         notificationManager.cancelAll()
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         (activity.binding as ListToolbarBinding).divider.visibility = View.GONE
                         activity.showToast(resource.message)
                     }
 
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         (activity.binding as ListToolbarBinding).divider.visibility = View.VISIBLE
                     }
                 }
@@ -339,7 +335,7 @@ class CallbackDispatcher :
                 val activity = target as ServicesActivity
                 val resource = data as Resource<*>
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         (activity.binding as RecyclerViewBinding).divider.visibility = View.GONE
                         (activity.binding as RecyclerViewBinding).firstList.adapter =
                             resource.data?.let { raw ->
@@ -362,12 +358,12 @@ class CallbackDispatcher :
                             }
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         (activity.binding as RecyclerViewBinding).divider.visibility = View.GONE
                         activity.showToast(resource.message)
                     }
 
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         (activity.binding as RecyclerViewBinding).divider.visibility = View.VISIBLE
                     }
                 }
@@ -377,8 +373,8 @@ class CallbackDispatcher :
                 val activity = target as PersonalizeQuickServicesActivity
                 val resource = data as Resource<*>
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
-                        (activity.binding as ExpandableAccountsBinding).separator.visibility = View.GONE
+                    ResourceStatus.SUCCESS -> {
+                        (activity.binding as SearchListBinding2).separator.visibility = View.GONE
                         activity.showToast(resource.message)
                         // The sorted items go back as the result. setResult must come before
                         // finish for the caller to receive them.
@@ -392,13 +388,13 @@ class CallbackDispatcher :
                         activity.finish()
                     }
 
-                    Resource.Status.ERROR -> {
-                        (activity.binding as ExpandableAccountsBinding).separator.visibility = View.GONE
+                    ResourceStatus.ERROR -> {
+                        (activity.binding as SearchListBinding2).separator.visibility = View.GONE
                         activity.showToast(resource.message)
                     }
 
-                    Resource.Status.LOADING -> {
-                        (activity.binding as ExpandableAccountsBinding).separator.visibility =
+                    ResourceStatus.LOADING -> {
+                        (activity.binding as SearchListBinding2).separator.visibility =
                             View.VISIBLE
                     }
                 }
@@ -408,7 +404,7 @@ class CallbackDispatcher :
                 val fragment = target as ResetPasswordFragment
                 val resource = data as Resource<*>
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         fragment.loadingDialog.dismiss()
                         fragment.showToast(resource.message)
                         // The stored user record keeps cif and gsm encrypted. The order is:
@@ -507,12 +503,12 @@ class CallbackDispatcher :
                         }
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         fragment.loadingDialog.dismiss()
                         fragment.showToast(resource.message)
                     }
 
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         fragment.loadingDialog.show()
                     }
                 }
@@ -522,7 +518,7 @@ class CallbackDispatcher :
                 val fragment = target as ResetPinFragment
                 val resource = data as Resource<*>
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         fragment.loadingDialog.dismiss()
                         fragment.showToast(resource.message)
                         val parentActivity = fragment.parentActivity
@@ -562,12 +558,12 @@ class CallbackDispatcher :
                         }
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         fragment.loadingDialog.dismiss()
                         fragment.showToast(resource.message)
                     }
 
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         fragment.loadingDialog.show()
                     }
                 }
@@ -578,7 +574,7 @@ class CallbackDispatcher :
                 val resource = data as Resource<*>
                 when (resource.status) {
                     // The content is shown first. The id check below can hide it again.
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         (activity.binding as BaseTransferBinding).progressBar.visibility = View.GONE
                         (activity.binding as BaseTransferBinding).contentLayout.visibility = View.VISIBLE
                         (activity.binding as BaseTransferBinding).footerLayout.visibility = View.VISIBLE
@@ -604,13 +600,13 @@ class CallbackDispatcher :
                         }
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         (activity.binding as BaseTransferBinding).progressBar.visibility = View.GONE
                         activity.showToast(resource.message)
                     }
 
                     // Loading hides the content, so stale details are not shown under the spinner.
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         (activity.binding as BaseTransferBinding).progressBar.visibility = View.VISIBLE
                         (activity.binding as BaseTransferBinding).contentLayout.visibility = View.GONE
                     }
@@ -659,7 +655,7 @@ class CallbackDispatcher :
                 val activity = target as BillsActivity
                 val resource = data as Resource<*>
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         // Custom Tabs view intent with a back-arrow close icon
                         val intent = Intent(Intent.ACTION_VIEW)
                         // This cast throws if ic_arrow_back is not a VectorDrawable.
@@ -694,13 +690,13 @@ class CallbackDispatcher :
                         activity.finish()
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         // An error also closes the screen, and no retry is offered.
                         activity.showToast(R.string.error_occurred)
                         activity.finish()
                     }
 
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         activity.showDialog()
                     }
                 }
@@ -733,16 +729,16 @@ class CallbackDispatcher :
                 // ERROR leave it hidden.
                 viewModel.hideLoading()
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         viewModel.onRequestSuccess()
                         viewModel.pinVerified.value = true
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         viewModel.showError(resource.message)
                     }
 
-                    Resource.Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         viewModel.showLoading()
                     }
                 }
@@ -757,7 +753,7 @@ class CallbackDispatcher :
             28 -> {
                 val viewModel = target as ConfirmTransferViewModel
                 val resource = data as Resource<*>
-                if (resource.status == Resource.Status.SUCCESS) {
+                if (resource.status == ResourceStatus.SUCCESS) {
                     // The currency is copied from the source account before handleResource runs,
                     // so the handler sees it on success. The `!!` throws if fromAccount was never
                     // set.
@@ -831,7 +827,7 @@ class CallbackDispatcher :
      * The token is saved only on success. A failed task leaves any previously stored fcm_token
      * unchanged.
      */
-    override fun onComplete(task: TaskResult) {
+    override fun onComplete(task: Task<Any?>) {
         val app = target as MyApplication
         if (task.isSuccessful) {
             val token = task.result as String
