@@ -32,7 +32,7 @@ import app.model.Operator;
 import app.model.OperatorInfo;
 import app.model.PaymentCategory;
 import app.complaints.spinner.ComplaintSpinnerAdapter;
-import viewmodel.AccountViewModel;
+import livedata.AccountViewModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -561,7 +561,7 @@ public class MobilePaymentFormBinding extends ExchangeFormBinding {
         }
         // 0x3021 leaves out formEnabled (0x2), which never affects the progress bar.
         if ((dirtyFlags & 0x3021L) != 0L) {
-            BindingAdapters.setVisibleOrGone(this.progressBar, viewModelShowProgressGetValue);
+            BindingAdapters.setVisibleOrGone(this.divider, viewModelShowProgressGetValue);
         }
         // Included bindings are flushed in the same pass, so their account, query and title update
         // together with this layout.

@@ -21,13 +21,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.albaraka.R;
 
-import accounts.AccountViewModel;
+import livedata.AccountViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Account;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.transfers.ui.AmountInputViewModel;
 import payment.PaymentFormViewModel;
-import transfer.TransferPresenter;
+import presenter.TransferPresenter;
 import ui.input.BindingAdapters;
 
 public class PaymentFormBinding3 extends TransferFormBinding4 {
@@ -47,7 +47,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
             int n = 0;
             int n3 = transferPresenter != null ? 1 : 0;
             if (n3 != 0) {
-                AmountInputViewModel amountInputViewModel = transferPresenter.formViewModel;
+                PaymentFormViewModel amountInputViewModel = transferPresenter.formViewModel;
                 int n4 = amountInputViewModel != null ? 1 : 0;
                 if (n4 != 0) {
                     MutableLiveData mutableLiveData = amountInputViewModel.amount;
@@ -68,7 +68,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
             int n = 0;
             int n3 = transferPresenter != null ? 1 : 0;
             if (n3 != 0) {
-                AmountInputViewModel amountInputViewModel = transferPresenter.formViewModel;
+                PaymentFormViewModel amountInputViewModel = transferPresenter.formViewModel;
                 int n4 = amountInputViewModel != null ? 1 : 0;
                 if (n4 != 0) {
                     MutableLiveData<String> mutableLiveData = amountInputViewModel.accountNumber;
@@ -648,7 +648,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.fourthInputListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.fifthInputListener);
             TextViewBindingAdapter.setTextWatcher(this.ibanInput, null, null, null, this.sixthInputListener);
-            this.header.setLoading(this.getRoot().getResources().getString(R.string.From));
+            this.header.setQuery(this.getRoot().getResources().getString(R.string.From));
         }
         if ((l & 0x18800L) != 0L) {
             TextViewBindingAdapter.setText(this.accountInput, accountNumber);
@@ -673,7 +673,7 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
             BindingAdapters.setEnabled(this.motionLayout, submitEnabled);
         }
         if ((l & 0x18003L) != 0L) {
-            BindingAdapters.setVisibleOrGone(this.progressBar, showProgress);
+            BindingAdapters.setVisibleOrGone(this.contentView, showProgress);
         }
         // Child bindings run after this pass has pushed values into them, so the header and footer
         // show this pass's title, account and visibility.

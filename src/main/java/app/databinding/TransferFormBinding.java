@@ -25,7 +25,7 @@ import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.data.model.FavoriteAccount;
 import com.selnenia.albaraka.utils.NoMenuEditText;
 
-import app.livedata.AccountViewModel;
+import livedata.AccountViewModel;
 import app.model.Account;
 import app.tasks.TransferViewModel;
 import app.transfer.form.TransferFormState;
@@ -284,7 +284,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
         hasFavorite = false;
       }
       if ((dirtyFlags & 0x6080L) != 0L) {
-        LiveData<Account> selectedAccountData = transferViewModel != null ? transferViewModel.selectedAccount : null;
+        LiveData<Account> selectedAccountData = transferViewModel != null ? transferViewModel.selectedInfoLive : null;
         updateLiveDataRegistration(7, selectedAccountData);
         selectedAccount = selectedAccountData != null ? selectedAccountData.getValue() : null;
         hasSelectedAccount = selectedAccount != null;
@@ -311,7 +311,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     // busy is loading or accountsLoading. Example: loading false and accountsLoading true gives
     // busy true and notBusy false, so the form is disabled and the progress bar shows.
     if ((dirtyFlags & 0x8000L) != 0L) {
-      LiveData<Boolean> accountsLoadingState = transferViewModel != null ? transferViewModel.accountsLoadingState : null;
+      LiveData<Boolean> accountsLoadingState = transferViewModel != null ? transferViewModel.loading2 : null;
       updateLiveDataRegistration(1, accountsLoadingState);
       busy = ViewDataBinding.safeUnbox(accountsLoadingState != null ? accountsLoadingState.getValue() : null);
     } else {
@@ -338,7 +338,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     // formLockedState is read only while notBusy (0x40000), so formEnabled is notBusy and not
     // locked.
     if ((dirtyFlags & 0x40000L) != 0L) {
-      LiveData formLockedData = transferViewModel != null ? transferViewModel.formLockedState : null;
+      LiveData formLockedData = transferViewModel != null ? transferViewModel.dismissedState : null;
       updateLiveDataRegistration(2, formLockedData);
       formEnabled = !ViewDataBinding.safeUnbox(formLockedData != null ? (Boolean) formLockedData.getValue() : null);
     } else {
@@ -368,7 +368,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
       TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordFieldTextChanged);
       TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameFieldTextChanged);
       TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.phoneFieldTextChanged);
-      this.headerInclude.setTitle(getRoot().getResources().getString(R.string.From));
+      this.headerInclude.setQuery(getRoot().getResources().getString(R.string.From));
       this.footerInclude.setSelected(true);
       this.toolbarInclude.setTitle(getRoot().getResources().getString(R.string.alBaraka_transfer));
       this.optionOneButton.setOnClickListener(this.onSubmitClick);
@@ -388,7 +388,7 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
       TextViewBindingAdapter.setText(this.phoneField, amount); 
     if ((dirtyFlags & 0x6080L) != 0L) {
       BindingAdapters.setVisibleOrGone(this.headerInclude.getRoot(), hasSelectedAccount);
-      this.headerInclude.setSelectedAccount(selectedAccount);
+      this.headerInclude.setAccount(selectedAccount);
     }
     if (enabledDirty != 0L)
       BindingAdapters.setEnabled(this.motionLayout, formEnabled); 

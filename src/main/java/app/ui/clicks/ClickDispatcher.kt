@@ -16,7 +16,7 @@ import com.selnenia.albaraka.ui.transfer.alphaCapital.AlphaPaymentFragment
 import com.selnenia.albaraka.ui.transfer.qrPayment.QrFormFragment
 import com.selnenia.albaraka.ui.transfer.zakat.ZakatFragment
 import api.request.FetchTextRequest
-import api.request.ResetPasswordRequest
+import api.request.SubmitStringRequest
 import app.adapters.ExchangeRateAdapter
 import app.callbacks.CallbackDispatcher
 import app.databinding.CurrencyExchangeLayoutBinding
@@ -122,11 +122,11 @@ class ClickDispatcher : View.OnClickListener {
         when (kind) {
             0 -> {
                 val host = target as DataRetrievalErrorDialog
-                // The flag is set before loadData runs, so it is already true during that call.
+                // The flag is set before dismiss runs, so onDismiss does not post the error.
                 // The retry listener is told only after the reload has started.
-                host.manualRetry = true
-                host.loadData(false, false)
-                val listener = host.mOnRetryListener
+                host.reported = true
+                host.dismiss()
+                val listener = host.retryListener
                 listener?.onClick(view)
             }
             1 -> {
@@ -190,7 +190,7 @@ class ClickDispatcher : View.OnClickListener {
                 host.quickServices.items.forEach { it ->
                     it.id.toString()
                     it.priority.toString()
-                    it.isEnabled.toString()
+                    it.enabled.toString()
                 }
                 val viewModel = host.viewModel as ServicesViewModel
                 val items = host.quickServices.items
@@ -247,12 +247,12 @@ class ClickDispatcher : View.OnClickListener {
                     CryptoDefaults.defaultValue = phone.text.toString()
                     val viewModel = host.viewModel as AccountSelection
                     val repository = viewModel.repository
-                    val timber = ResetPasswordRequest(
+                    val timber = SubmitStringRequest(
                         repository,
                         b.passwordField.text.toString(),
                         b.phoneField.text.toString(),
                         b.emailField.text.toString()
-                    ).liveData
+                    ).results
                     timber.observe(host, CallbackDispatcher(host))
                 }
             }
@@ -260,10 +260,10 @@ class ClickDispatcher : View.OnClickListener {
                 val host = target as ResetPinFragment
                 var isValid = true
 
-                val oldPass = (host.binding as PasswordFormBinding).currentPassInput.text.toString()
-                val newPass = (host.binding as PasswordFormBinding).newPassInput.text.toString()
+                val oldPass = (host.binding as PasswordFormBinding).et_currentPassword.text.toString()
+                val newPass = (host.binding as PasswordFormBinding).et_newPassword.text.toString()
                 val confirmPass =
-                    (host.binding as PasswordFormBinding).confirmPassInput.text.toString()
+                    (host.binding as PasswordFormBinding).et_confirmNewPassword.text.toString()
 
                 // Same first-failure order as the password form. The old PIN is only checked for
                 // being non-empty.
@@ -273,32 +273,32 @@ class ClickDispatcher : View.OnClickListener {
                     (host.binding as PasswordFormBinding).currentPassLayout.requestFocus()
                     isValid = false
                 } else if (TextUtils.isEmpty(newPass)) {
-                    (host.binding as PasswordFormBinding).newPassLayout.error =
+                    (host.binding as PasswordFormBinding).inputLayoutNewPass.error =
                         host.getString(R.string.error_required)
-                    (host.binding as PasswordFormBinding).newPassLayout.requestFocus()
+                    (host.binding as PasswordFormBinding).inputLayoutNewPass.requestFocus()
                     isValid = false
                 } else if (newPass.length != 4) {
-                    (host.binding as PasswordFormBinding).newPassLayout.error =
+                    (host.binding as PasswordFormBinding).inputLayoutNewPass.error =
                         host.getString(R.string.pin_error_length)
-                    (host.binding as PasswordFormBinding).newPassLayout.requestFocus()
+                    (host.binding as PasswordFormBinding).inputLayoutNewPass.requestFocus()
                     isValid = false
                 } else if (TextUtils.isEmpty(confirmPass)) {
-                    (host.binding as PasswordFormBinding).confirmPassLayout.error =
+                    (host.binding as PasswordFormBinding).inputLayoutConfirmPass.error =
                         host.getString(R.string.error_required)
-                    (host.binding as PasswordFormBinding).confirmPassLayout.requestFocus()
+                    (host.binding as PasswordFormBinding).inputLayoutConfirmPass.requestFocus()
                     isValid = false
                 } else if (newPass != confirmPass) {
-                    (host.binding as PasswordFormBinding).confirmPassLayout.error =
+                    (host.binding as PasswordFormBinding).inputLayoutConfirmPass.error =
                         host.getString(R.string.pin_error_match)
-                    (host.binding as PasswordFormBinding).confirmPassLayout.requestFocus()
+                    (host.binding as PasswordFormBinding).inputLayoutConfirmPass.requestFocus()
                     isValid = false
                 }
 
                 if (isValid) {
                     (host.viewModel as AccountSelection).changePin(
-                        (host.binding as PasswordFormBinding).currentPassInput.text.toString(),
-                        (host.binding as PasswordFormBinding).newPassInput.text.toString(),
-                        (host.binding as PasswordFormBinding).confirmPassInput.text.toString(),
+                        (host.binding as PasswordFormBinding).et_currentPassword.text.toString(),
+                        (host.binding as PasswordFormBinding).et_newPassword.text.toString(),
+                        (host.binding as PasswordFormBinding).et_confirmNewPassword.text.toString(),
                         null
                     ).observe(host, CallbackDispatcher(host))
                 }

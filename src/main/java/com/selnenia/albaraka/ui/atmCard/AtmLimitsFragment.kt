@@ -46,7 +46,7 @@ class AtmLimitsFragment : BaseRecyclerFragment<RecyclerBinding>() {
     override fun setupListeners() {
         val data = viewModel.limits
         if (data != null) {
-            itemSelectionAdapter.setItems(data.items)
+            itemSelectionAdapter.setItems(data.limits)
         }
     }
 

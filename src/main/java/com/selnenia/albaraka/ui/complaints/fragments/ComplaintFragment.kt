@@ -19,7 +19,7 @@ import app.model.NamedItem
 
 import app.databinding.PaymentFormBinding2
 
-import app.forms.FormViewModel
+import app.viewmodel.FormViewModel
 
 import app.auth.BaseFragment
 
@@ -45,11 +45,11 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
     }
 
     override fun initViews() {
-        val context = mActivity
+        val context = requireActivity()
         // Typing in one field clears the error shown on another, so these pairs must stay matched
         // with the validation that sets those errors.
-        binding.nameInput.addTextChangedListener(ErrorClearingWatcher(binding.dateInput))
-        binding.phoneInput.addTextChangedListener(ErrorClearingWatcher(binding.emailInput))
+        binding.firstLayout.editText?.addTextChangedListener(ErrorClearingWatcher(binding.firstLayout))
+        binding.secondLayout.editText?.addTextChangedListener(ErrorClearingWatcher(binding.secondLayout))
         binding.firstSpinner.adapter = ComplaintSpinnerAdapter(
             arrayListOf(
                 NamedItem(context.getString(R.string.current_or_potential_client)),
@@ -81,7 +81,7 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
         )
 
         binding.submitButton.setOnClickListener(ComplaintClickListener(this, 0))
-        binding.optionButton.setOnClickListener(ComplaintClickListener(this, 1))
+        binding.clearButton.setOnClickListener(ComplaintClickListener(this, 1))
 
         binding.accountInput.setOnClickListener(ComplaintClickListener(this, 2))
         binding.firstSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -164,15 +164,15 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
 
         datePicker.apply {
             version = DatePickerDialog.Version.VERSION_2
-            J0(ContextCompat.getColor(mActivity, R.color.colorAccent))
-            H0(ContextCompat.getColor(mActivity, R.color.colorAccent))
-            okText = ok
-            cancelText = cancel
+            setOkColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
+            setAccentColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
+            setOkText(ok)
+            setCancelText(cancel)
         }
 
         datePicker
             .show(
-                mActivity.supportFragmentManager,
+                requireActivity().supportFragmentManager,
                 DatePickerDialog::class.simpleName
             )
     }
@@ -196,7 +196,7 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
         // Taking the view model from the activity shares complaintRequest with ComplaintActivity
         // and any other fragment under it, so selections made here persist while the activity
         // lives.
-        viewModel = ViewModelProvider(mActivity)[FormViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity())[FormViewModel::class.java]
     }
 
     override fun setupListeners() {
@@ -204,10 +204,10 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
 
         // Both calls are observed with the fragment as owner, so results stop arriving once it is
         // destroyed.
-        api.request.ReviewsCall("branch").liveData
+        api.request.ReviewsCall(viewModel.repository, "branch").results
             .observe(this, ComplaintObserver(this, 0))
 
-        api.request.CitiesCall().liveData
+        api.request.CitiesCall(viewModel.repository).results
             .observe(this, ComplaintObserver(this, 1))
     }
 
