@@ -34,8 +34,11 @@ class Account {
     @SerializedName("balance")
     var balance: BigDecimal? = null
 
+    /**
+     * The currency code, e.g. "SYP".
+     */
     @SerializedName("currency")
-    var currency: CurrencyItem? = null
+    var currency: String? = null
 
     @SerializedName("type")
     var type: AccountType? = null

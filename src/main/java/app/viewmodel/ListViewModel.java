@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import items.AvatarModel;
+import com.selnenia.albaraka.app.item.AvatarModel;
 
 
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import items.AvatarModel;
+import com.selnenia.albaraka.app.item.AvatarModel;
 
 import java.util.function.Consumer;
 

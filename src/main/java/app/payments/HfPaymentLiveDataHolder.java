@@ -1,0 +1,23 @@
+package app.payments;
+
+import androidx.lifecycle.MutableLiveData;
+
+import livedata.AccountViewModel;
+
+/**
+ * The HF (exchange company) payment form, field by field as exchange_payment sends it: the amount
+ * (queryField, which SummaryObserver reads as amountField), the reason (fromField), the
+ * beneficiary's first, second and last name (toField, currencyField, typeField) and mobile
+ * (remarksField), and the code of the chosen city (selectedValueField), sent as the address.
+ */
+public class HfPaymentLiveDataHolder {
+
+    public final AccountViewModel queryField = new AccountViewModel("");
+    public final AccountViewModel amountField = queryField;
+    public final MutableLiveData<String> fromField = new MutableLiveData<>("");
+    public final MutableLiveData<String> toField = new MutableLiveData<>("");
+    public final MutableLiveData<String> currencyField = new MutableLiveData<>("");
+    public final MutableLiveData<String> typeField = new MutableLiveData<>("");
+    public final MutableLiveData<String> remarksField = new MutableLiveData<>("");
+    public final MutableLiveData<String> selectedValueField = new MutableLiveData<>("");
+}
