@@ -35,41 +35,39 @@ public class TransferSubmitRequest extends ApiRequest<AccountDetailsModel> {
          * This depends on the declaration order of ProductCategory, so reordering its constants
          * changes which endpoint is hit. accountModel must be non-null. formData must be non-null
          * for ordinals 1 to 4, since each branch reads it. Arguments are positional and must match
-         * each ApiService signature.
+         * each ApiService signature: toAccount is sent as the source account's code, amount as
+         * the currency code, currency as the bank address, transferType as the bank id, remarks as
+         * the bank code and code as the PIN; the rest comes from the form.
          */
         @Override
         public retrofit2.Call<ApiResponse<AccountDetailsModel>> createCall() {
             // The category's ordinal selects the transfer endpoint; any other category has none
             switch (accountModel.ordinal()){
-                // Land and estate send the same fields except for the details field, landDetails
-                // here.
                 case 4:
-                    return holder.service.transferLand(fromAccount,toAccount,formData.transferDate.getFormattedValue(),amount,currency,
-                            formData.beneficiaryName.getText(),formData.purpose.getValue(), transferType,remarks,
-                            formData.senderName.getText(),formData.beneficiaryPhone.getText(),formData.landDetails.getValue(),formData.propertyLocation.getValue(),formData.ownerName.getValue(),formData.ownerId.getValue(),
-                            code);
-                // Vehicle sends the owner fields plus type, plate, chassis, make, colour and
-                // model.
+                    return holder.service.transferLand(fromAccount, toAccount, formData.amount.getRawValue(), amount,
+                            formData.name.getValue(), formData.toAccountAddress.getValue(), formData.toAccountNumber.getValue(),
+                            transferType, remarks, currency, formData.receiverName.getValue(),
+                            formData.estateNumber.getValue(), formData.estateArea.getValue(),
+                            formData.saleContractNumber.getValue(), formData.saleContractDate.getValue(), code);
                 case 2:
-                    return holder.service.transferVehicle(fromAccount,toAccount,formData.transferDate.getFormattedValue(),amount,currency,
-                            formData.beneficiaryName.getText(),formData.purpose.getValue(), transferType,remarks,
-                            formData.senderName.getText(),formData.beneficiaryPhone.getText(),formData.vehicleType.getValue(),formData.plateNumber.getText(),formData.chassisNumber.getText(),formData.vehicleMake.getValue()
-                            ,formData.vehicleColor.getValue(),formData.vehicleModel.getValue(),formData.ownerName.getValue(),formData.ownerId.getValue(),
-                            code);
+                    return holder.service.transferVehicle(fromAccount, toAccount, formData.amount.getRawValue(), amount,
+                            formData.name.getValue(), formData.toAccountAddress.getValue(), formData.toAccountNumber.getValue(),
+                            transferType, remarks, currency, formData.receiverName.getValue(),
+                            formData.vehicleNumber.getValue(), formData.vehicleType.getValue(), formData.city.getValue(),
+                            formData.category.getValue(), formData.chassisNumber.getValue(), formData.modal.getValue(),
+                            formData.saleContractNumber.getValue(), formData.saleContractDate.getValue(), code);
                 case 3:
-                    return holder.service.transferEstate(fromAccount,toAccount,formData.transferDate.getFormattedValue(),amount,currency,
-                            formData.beneficiaryName.getText(),formData.purpose.getValue(), transferType,remarks,
-                            formData.senderName.getText(),formData.beneficiaryPhone.getText(),formData.estateDetails.getValue(),formData.propertyLocation.getValue(),formData.ownerName.getValue(),formData.ownerId.getValue(),
-                            code);
-                // Only this branch sends beneficiaryAccount, placed between amount and currency,
-                // and it sends no owner fields.
+                    return holder.service.transferEstate(fromAccount, toAccount, formData.amount.getRawValue(), amount,
+                            formData.name.getValue(), formData.toAccountAddress.getValue(), formData.toAccountNumber.getValue(),
+                            transferType, remarks, currency, formData.receiverName.getValue(),
+                            formData.estateNumber.getValue(), formData.estateArea.getValue(),
+                            formData.saleContractNumber.getValue(), formData.saleContractDate.getValue(), code);
+                // Only the general transfer sends a reason.
                 case 1:
-                    return holder.service.transferGeneral(fromAccount, toAccount, formData.transferDate.getFormattedValue(),
-                            amount, formData.beneficiaryAccount.getText(), currency,
-                            formData.beneficiaryName.getText(),formData.purpose.getValue(),
-                            transferType, remarks,
-                            formData.senderName.getText(),formData.beneficiaryPhone.getText(),
-                            code);
+                    return holder.service.transferGeneral(fromAccount, toAccount, formData.amount.getRawValue(), amount,
+                            formData.reason.getValue(), formData.name.getValue(), formData.toAccountAddress.getValue(),
+                            formData.toAccountNumber.getValue(), transferType, remarks, currency,
+                            formData.receiverName.getValue(), code);
             }
             return null;
         }

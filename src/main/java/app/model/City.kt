@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class City {
     @SerializedName("id")
-    var id: String? = null
+    var id: Int = 0
 
     @SerializedName("code")
     var code: String? = null

@@ -7,5 +7,5 @@ class TransferType {
     var id: Int = 0
 
     @SerializedName("type_code")
-    var typeCode: String? = null
+    var typeCode: Int = 0
 }

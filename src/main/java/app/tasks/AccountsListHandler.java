@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.api.Resource;
 import app.mapper.AccountMapper;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * kind 0 handles the accounts-list result and any other kind forwards to handleDetails. apply
  * behaves the same for every kind.
  */
-public final class AccountsListHandler implements v_2, n.a_2 {
+public final class AccountsListHandler implements Observer, kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AccountsViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class AccountsListHandler implements v_2, n.a_2 {
     }
 
     @Override // n.a_2
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         AccountsViewModel accountsViewModel = this.viewModel;
         Resource resource = (Resource) obj;
         AccountMapper accountMapper = accountsViewModel.mapper;
@@ -34,7 +34,7 @@ public final class AccountsListHandler implements v_2, n.a_2 {
     }
 
     @Override // androidx.lifecycle.v_2
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 AccountsViewModel accountsViewModel = this.viewModel;
@@ -58,7 +58,7 @@ public final class AccountsListHandler implements v_2, n.a_2 {
                 Object data = resource.data;
                 // A success with null data leaves the list as it was.
                 if (data != null) {
-                    accountsViewModel.accountsData.j((ArrayList) data);
+                    accountsViewModel.accountsData.setValue((ArrayList) data);
                     return;
                 }
                 return;

@@ -3,7 +3,6 @@ package app.tasks;
 import androidx.lifecycle.LiveData;
 
 import app.api.Resource;
-import app.items.TransferItem;
 import app.model.Account;
 import app.model.AccountDetailsModel;
 import app.model.TransferType;
@@ -12,14 +11,15 @@ import app.transfers.ui.AccountFilterPredicate;
 import app.util.event.Event;
 import app.viewmodel.ListViewModel;
 
-import api.request.BankListCall;
-import api.request.CommissionCall;
+import api.request.CreateOrderCall;
+import api.request.DetailsCall;
 import api.request.ServiceClientFactory;
 import api.request.ServiceHolder;
 import api.request.TransferSubmitRequest;
 
 import com.selnenia.albaraka.data.model.ProductCategory;
 import com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs.SygsTransferModel;
+import selection.SelectionItem;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
  * Transfer to another bank. The bank list is loaded at creation, the commission by loadData, and
  * the submission by resetState.
  */
-public class AccountsTransferViewModel extends ListViewModel<TransferItem> {
+public class AccountsTransferViewModel extends ListViewModel<SelectionItem> {
 
     public final androidx.lifecycle.MutableLiveData<TransferType> detailSource = new androidx.lifecycle.MutableLiveData<>();
     public final LiveData<TransferType> detail = detailSource;
@@ -72,11 +72,11 @@ public class AccountsTransferViewModel extends ListViewModel<TransferItem> {
 
         androidx.lifecycle.MediatorLiveData<BankListResponse> accountSource = this.accountSource;
 
-        accountSource.addSource(new BankListCall(dataSource).liveData,new ViewModelObserver(this,1));
+        accountSource.addSource(new DetailsCall(dataSource).liveData,new ViewModelObserver(this,1));
     }
 
     @Override
-    public List<TransferItem> filterItems(List<TransferItem> items, String query) {
+    public List<SelectionItem> filterItems(List<SelectionItem> items, String query) {
         return items != null ? items
                 .stream()
                 .filter(new AccountFilterPredicate(query,3))
@@ -84,7 +84,7 @@ public class AccountsTransferViewModel extends ListViewModel<TransferItem> {
     }
 
     @Override
-    public LiveData<Resource<List<TransferItem>>> loadSource() {
+    public LiveData<Resource<List<SelectionItem>>> loadSource() {
         // Items do not come from this source. setItems fills them from the bank list response.
         return null;
     }
@@ -114,11 +114,11 @@ public class AccountsTransferViewModel extends ListViewModel<TransferItem> {
 
             androidx.lifecycle.MediatorLiveData<Event<Boolean>> submitSource = this.submitSource;
 
-            submitSource.addSource(new CommissionCall(
+            submitSource.addSource(new CreateOrderCall(
                     dataSource,
-                    transferForm.queryField.getText(),
+                    transferForm.amount.getRawValue(),
                     transferType.getTypeCode(),
-                    account.getCurrency().getCode()
+                    account.getCurrency()
             ).liveData,new ViewModelObserver(this,0));
 
         }
@@ -140,14 +140,14 @@ public class AccountsTransferViewModel extends ListViewModel<TransferItem> {
 
         androidx.lifecycle.MediatorLiveData<Event<AccountDetailsModel>> detailsEventData = this.detailsEventData;
 
-        // The product category comes from the transfer type id. Amount and currency come from the
-        // selected item, not the form. Observer id 2 passes the outcome to handleDetails.
+        // The product category comes from the transfer type id. The bank's id and code come from
+        // the selected item (its address is not known). Observer id 2 passes the outcome to handleDetails.
         detailsEventData.addSource(new TransferSubmitRequest(dataSource,
                 ProductCategory.fromCode(detail.getValue().getId()),
                 selectedInfoLive.getValue().getNumber(), selectedInfoLive.getValue().getBranchCode(),
-                transferForm, selectedInfoLive.getValue().getCurrency().getCode(),
-                selectedInfoLive.getValue().getIban(), selectedItemLive.getValue().amount,
-                selectedItemLive.getValue().currency,
+                transferForm, selectedInfoLive.getValue().getCurrency(),
+                null, selectedItemLive.getValue().id,
+                selectedItemLive.getValue().code,
                 errorMessage).liveData, new ViewModelObserver(this,2));
 
     }

@@ -3,17 +3,17 @@ package app.tasks;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.albaraka.Keys;
 import com.selnenia.albaraka.MyApplication;
 
 import app.api.Resource;
-import app.callbacks.GsonHolder;
+import app.callbacks.JsonProvider;
 import app.forms.ChargeDetails;
-import app.items.AccountItem;
+import items.AdslProvider;
 import app.mapper.AccountMapper;
 import app.model.City;
 import app.model.FingerprintFormState;
@@ -39,10 +39,10 @@ import java.util.stream.Collectors;
  * Holds the account list, the selected account and the charge form. Submission happens in
  * resetState.
  */
-public class AccountsViewModel extends ListViewModel<AccountItem> {
+public class AccountsViewModel extends ListViewModel<AdslProvider> {
     public ChargeDetails formState = new ChargeDetails(0);
 
-    public final s_2<ArrayList<City>> accountsData = new s_2<>();
+    public final MediatorLiveData<ArrayList<City>> accountsData = new MediatorLiveData<>();
 
     /**
      * This is the same object as accountsData, typed as LiveData for observers. selectedAccount
@@ -50,7 +50,7 @@ public class AccountsViewModel extends ListViewModel<AccountItem> {
      */
     public final LiveData<ArrayList<City>> accounts = accountsData;
 
-    public final u_2<City> selectedAccountData = new u_2<>();
+    public final MutableLiveData<City> selectedAccountData = new MutableLiveData<>();
 
     public final LiveData<City> selectedAccount = selectedAccountData;
 
@@ -63,19 +63,19 @@ public class AccountsViewModel extends ListViewModel<AccountItem> {
         this.mapper = mapper;
         this.repository = apiRepository;
         // The account list is wired here at construction, because loadData is empty.
-        accountsData.l(new BranchesCall(apiRepository).result, new AccountsListHandler(this, 0));
+        accountsData.addSource(new BranchesCall(apiRepository).result, new AccountsListHandler(this, 0));
     }
 
     @Override
-    public int getServiceType() {
+    public int getCurrentId() {
         return 9;
     }
 
     @Override
-    public LiveData<Resource<List<AccountItem>>> loadSource() {
+    public LiveData<Resource<List<AdslProvider>>> loadSource() {
         // The handler passed here supplies apply, which maps the list through mapper and keeps the
         // status fields.
-        return c0_2.a(new AccountsRequest(dataSource).result, new AccountsListHandler(this, 1));
+        return Transformations.map(new AccountsRequest(dataSource).result, new AccountsListHandler(this, 1));
     }
 
     @Override
@@ -85,13 +85,13 @@ public class AccountsViewModel extends ListViewModel<AccountItem> {
     @Override
     public void resetState() {
         // submit transaction
-        if (UserSession.getAccount() != null && getSelectedItem() != null && formState.isValid()) {
+        if (selectedInfoLive.getValue() != null && getSelectedItem() != null && formState.isValid()) {
             // While a request is in flight, a second submission is ignored.
             if (isBusy()) return;
 
             // the stored user carries its password and phone encrypted
-            Context context = MyApplication.appContext;
-            FingerprintFormState user = GsonHolder.getGson().b(context.getSharedPreferences("PREF_USER", 0).getString("PREF_USER", ""), FingerprintFormState.class);
+            Context context = MyApplication.instance;
+            FingerprintFormState user = JsonProvider.get().fromJson(context.getSharedPreferences("PREF_USER", 0).getString("PREF_USER", ""), FingerprintFormState.class);
             if (user != null) {
                 String password = null;
                 try {
@@ -112,22 +112,22 @@ public class AccountsViewModel extends ListViewModel<AccountItem> {
             }
             // selectedAccount must hold a value before submitting, because its id is read here.
             // The result goes to handler kind 2, which forwards to handleDetails.
-            detailsEventData.l(
+            detailsEventData.addSource(
                     new ProcessPaymentRequest(dataSource,
-                            UserSession.getAccount().getCustomerId(),
-                            UserSession.getAccount().getToken(),
-                            ((AccountItem) getSelectedItem()).id,
-                            formState.accountField.m(),
-                            formState.amountField.l(),
-                            formState.noteField.d(),
-                            user.getUserCode(),
-                            selectedAccount.d().getId(),
+                            selectedInfoLive.getValue().getNumber(),
+                            selectedInfoLive.getValue().getBranchCode(),
+                            getSelectedItem().id,
+                            formState.amountField.getValue(),
+                            formState.accountNumberField.getRawValue(),
+                            formState.remarksField.getValue(),
+                            user.getPhone(),
+                            selectedAccount.getValue().getId(),
                             errorMessage).result, new AccountsListHandler(this, 2));
         }
     }
 
     @Override
-    public List<AccountItem> filterItems(List<AccountItem> src, String s) {
+    public List<AdslProvider> filterItems(List<AdslProvider> src, String s) {
         // keep the items matching the query
         if (src != null) {
             return src.stream()

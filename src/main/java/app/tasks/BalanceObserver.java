@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.api.Resource;
 import app.model2.CommissionData;
@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 /**
  * kind 0 handles the commission result and any other kind forwards to handleDetails.
  */
-public final class BalanceObserver implements v_2 {
+public final class BalanceObserver implements Observer {
     public final int kind;
 
     public final TransferViewModel viewModel;
@@ -23,7 +23,7 @@ public final class BalanceObserver implements v_2 {
     }
 
     @Override // androidx.lifecycle.v_2
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 TransferViewModel transferViewModel = this.viewModel;
@@ -48,9 +48,9 @@ public final class BalanceObserver implements v_2 {
                         transferViewModel.amount = new BigDecimal(((CommissionData)resource.data).getData());
                     }
                     transferViewModel.currency = new String(((CommissionData)resource.data).getDataAr());
-                    transferViewModel.amount.add(new BigDecimal(transferViewModel.accountState.amountField.l()));
+                    transferViewModel.amount.add(new BigDecimal(transferViewModel.accountState.accountNumberField.getRawValue()));
                     // Success is signalled to observers with an Event wrapping true.
-                    transferViewModel.resultData.j(new Event<Boolean>(true));
+                    transferViewModel.resultData.setValue(new Event<Boolean>(true));
                 }
                 return;
             default:

@@ -54,7 +54,7 @@ public class ConfirmTransferViewModel extends BaseViewModel {
             return;
 
         // This runs only after every check has passed and before the request is attached.
-        prepareSubmit();
+        clearError();
 
         androidx.lifecycle.MediatorLiveData<Event<AccountDetailsModel>> detailsEventData = this.detailsEventData;
 
@@ -67,8 +67,8 @@ public class ConfirmTransferViewModel extends BaseViewModel {
                         selectedInfoLive.getValue().getBranchCode(),
                         selection.getValue().getNumber(),
                         selection.getValue().getBranchCode(),
-                        formState.accountNumberField.getText(),
-                        selectedInfoLive.getValue().getCurrency().getCode(),
+                        formState.accountNumberField.getRawValue(),
+                        selectedInfoLive.getValue().getCurrency(),
                         formState.amountField.getValue(),
                         selectedInfoLive.getValue().getHolderName(),
                         errorMessage)

@@ -14,9 +14,9 @@ import api.request.GetLoanListRequest;
 import app.api.Resource;
 import app.transfers.ui.AccountFilterPredicate;
 import app.viewmodel.ListViewModel;
-import app.charity.CharityData;
+import items.CharityData;
 import app.fetchers.CategoryFetcher;
-import app.charges.ChargeDetails;
+import app.forms.ChargeDetails;
 
 public class DataListViewModel extends ListViewModel<CharityData> {
 
@@ -31,11 +31,11 @@ public class DataListViewModel extends ListViewModel<CharityData> {
 
     @Override
     public LiveData<Resource<List<CharityData>>> loadSource() {
-        return Transformations.map(new GetLoanListRequest(dataSource).results, new ResultObserver(this, 1));
+        return Transformations.map((LiveData) new GetLoanListRequest(dataSource).results, new ResultObserver(this, 1));
     }
 
     @Override
-    public int getTypeId() {
+    public int getCurrentId() {
         return 3;
     }
 
@@ -62,15 +62,15 @@ public class DataListViewModel extends ListViewModel<CharityData> {
         // non-null as checked above.
         detailsEventData.addSource(new SubmitLoanRequest(
                 dataSource,
-                selectedInfoLive.getValue().getUserId(),
-                selectedInfoLive.getValue().getSessionToken(),
+                selectedInfoLive.getValue().getNumber(),
+                selectedInfoLive.getValue().getBranchCode(),
                 getSelectedItem().id,
-                getSelectedItem().name,
-                loadState.optionField.getSelectedOption(),
-                loadState.accountField.getSelectedAccount(),
-                selectedInfoLive.getValue().getDevice().getId(),
-                loadState.amountField.getAmount(),
-                selectedInfoLive.getValue().getAppVersion(),
+                getSelectedItem().accountNumber,
+                loadState.amountField.getValue(),
+                loadState.accountNumberField.getRawValue(),
+                selectedInfoLive.getValue().getCurrency(),
+                loadState.remarksField.getValue(),
+                selectedInfoLive.getValue().getName(),
                 errorMessage
         ).results, new ResultObserver(this, 0));
 

@@ -4,11 +4,11 @@ import api.request.ServiceHolder;
 import api.request.ServiceClientFactory;
 import api.request.SubmitBillRequest;
 import app.viewmodel.BaseViewModel;
-import app.zakat.ZakatDonationFormModel;
+import app.transfers.ui.AmountInputViewModel;
 
 public class ItemViewModel extends BaseViewModel {
 
-    public final ZakatDonationFormModel loadState = new ZakatDonationFormModel();
+    public final AmountInputViewModel loadState = new AmountInputViewModel();
 
     public ItemViewModel(ServiceClientFactory clientFactory, ServiceHolder dataSource) {
         super(clientFactory, dataSource);
@@ -20,7 +20,7 @@ public class ItemViewModel extends BaseViewModel {
     }
 
     @Override
-    public int getTypeId() {
+    public int getCurrentId() {
         return 4;
     }
 
@@ -31,25 +31,25 @@ public class ItemViewModel extends BaseViewModel {
     @Override
     public void resetState() {
 
-        if (selectedInfoLive.d() == null) return;
+        if (selectedInfoLive.getValue() == null) return;
 
         if (!loadState.isValid()) return;
 
         if (isProgressVisible()) return;
 
-        trackSelection();
+        clearError();
 
-        // MultiTaskWrapper(this) has type 1, whose a() hands each Resource to handleDetails.
-        detailsEventData.l(new SubmitBillRequest(dataSource,
-                        selectedInfoLive.d().getUserId(),
-                        selectedInfoLive.d().getSessionToken(),
-                        loadState.accountField.getSelectedAccount(),
-                        selectedInfoLive.d().getDevice().getId(),
-                        loadState.amountField.getAmount(),
-                        selectedInfoLive.d().getAppVersion(),
+        // Each Resource goes to handleDetails.
+        detailsEventData.addSource(new SubmitBillRequest(dataSource,
+                        selectedInfoLive.getValue().getNumber(),
+                        selectedInfoLive.getValue().getBranchCode(),
+                        loadState.accountNumberField.getRawValue(),
+                        selectedInfoLive.getValue().getCurrency(),
+                        loadState.amountField.getValue(),
+                        selectedInfoLive.getValue().getName(),
                         errorMessage
                 ).liveData,
-                new MultiTaskWrapper(this));
+                this::handleDetails);
 
     }
 }

@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 import app.callbacks.CallbackDispatcher;
 import app.format.AmountFormatter;
-import app.viewmodel.RequestViewModel;
+import app.viewmodel.BaseViewModel;
 
 import api.request.ServiceClientFactory;
 import api.request.ServiceHolder;
 import api.request.SubmitPaymentRequest;
 
 /**
- * Sends the user id and password with the session's customer, token, device and branch.
- * CallbackDispatcher handles the result.
+ * Alpha Capital payment: the client id (userId) and the amount (password), from the selected
+ * account. CallbackDispatcher handles the result.
  */
-public class LoginViewModel extends RequestViewModel {
+public class LoginViewModel extends BaseViewModel {
 
     public String userId;
 
@@ -25,7 +25,7 @@ public class LoginViewModel extends RequestViewModel {
     }
 
     @Override
-    public int getServiceType() {
+    public int getCurrentId() {
         return 11;
     }
 
@@ -36,16 +36,16 @@ public class LoginViewModel extends RequestViewModel {
     @Override
     public void resetState() {
         // submit transaction
-        if (UserSession.getAccount() != null && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(userId)) {
+        if (selectedInfoLive.getValue() != null && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(userId)) {
                 if (isBusy()) return;
 
-                detailsEventData.l(new SubmitPaymentRequest(dataSource,
+                detailsEventData.addSource(new SubmitPaymentRequest(dataSource,
                         userId,
-                        UserSession.getAccount().getCustomerId(),
-                        UserSession.getAccount().getToken(),
-                        UserSession.getAccount().getDeviceId(),
-                        AmountFormatter.encodePassword(password),
-                        UserSession.getAccount().getBranch().getCode(),
+                        selectedInfoLive.getValue().getNumber(),
+                        selectedInfoLive.getValue().getBranchCode(),
+                        selectedInfoLive.getValue().getName(),
+                        AmountFormatter.normalize(password),
+                        selectedInfoLive.getValue().getCurrency(),
                         errorMessage).result, new CallbackDispatcher(this));
         }
     }

@@ -7,7 +7,7 @@ import app.api.Resource;
 /**
  * Used both as a mapping function and as an observer of DataListViewModel results.
  */
-public final class ResultObserver implements Observer<Resource>, n.a_2<Resource,Resource> {
+public final class ResultObserver implements Observer<Resource>, kotlin.jvm.functions.Function1<Resource,Resource> {
 
     public final DataListViewModel viewModel;
 
@@ -16,10 +16,10 @@ public final class ResultObserver implements Observer<Resource>, n.a_2<Resource,
     }
 
     @Override
-    public final Resource apply(Resource any) {
+    public final Resource invoke(Resource any) {
 
-        // The payload is wrapped with MultiTaskWrapper over the view model's repository.
-        return ((Resource) any).map(new MultiTaskWrapper(viewModel.repository));
+        // The payload is mapped by the view model's repository.
+        return ((Resource) any).map(viewModel.repository);
     }
 
     @Override

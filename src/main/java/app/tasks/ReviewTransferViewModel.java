@@ -52,8 +52,8 @@ public class ReviewTransferViewModel extends BaseViewModel {
                 selectedInfoLive.getValue().getNumber(),
                 selectedInfoLive.getValue().getBranchCode(),
                 selectedInfoLive.getValue().getIban(),
-                validator.accountNumberField.getText(),
-                selectedInfoLive.getValue().getCurrency().getCode(),
+                validator.accountNumberField.getRawValue(),
+                selectedInfoLive.getValue().getCurrency(),
                 errorMessage,
                 validator.amountField.getValue()).liveData,new CallbackDispatcher(this));
 

@@ -1,11 +1,11 @@
 package app.tasks;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.api.Resource;
-import app.mapper.ListMapper;
+import app.formatter.PaymentFormatter;
 import app.model2.DataResponse;
-import app.payment.HfPaymentLiveDataHolder;
+import app.payments.HfPaymentLiveDataHolder;
 import app.status.ResourceStatus;
 import app.util.event.Event;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * kind 0 handles the list, 1 the amount summary, and any other kind forwards to handleDetails.
  * apply maps the list through formatter.
  */
-public final class SummaryObserver implements v_2, n.a_2 {
+public final class SummaryObserver implements Observer, kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final TransactionsViewModel viewModel;
@@ -28,17 +28,17 @@ public final class SummaryObserver implements v_2, n.a_2 {
     }
 
     @Override // n.a_2
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         TransactionsViewModel transactionsViewModel = this.viewModel;
         Resource resource = (Resource)obj;
-        ListMapper listMapper = transactionsViewModel.formatter;
+        PaymentFormatter listMapper = transactionsViewModel.formatter;
         Objects.requireNonNull(listMapper);
         // Only the payload is replaced. Status, message, code and error pass through unchanged.
         return new Resource(resource.status, listMapper.map((ArrayList)resource.data), resource.message, resource.code, resource.error);
     }
 
     @Override // androidx.lifecycle.v_2
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 TransactionsViewModel transactionsViewModel = this.viewModel;
@@ -59,7 +59,7 @@ public final class SummaryObserver implements v_2, n.a_2 {
                     // A success with null data leaves itemsSource as it was.
                     Object data = resource.data;
                     if (data != null) {
-                        transactionsViewModel.itemsSource.j((ArrayList)data);
+                        transactionsViewModel.itemsSource.setValue((ArrayList)data);
                     }
                 }
                 return;
@@ -85,21 +85,21 @@ public final class SummaryObserver implements v_2, n.a_2 {
                     // maxAmount is 2.00 and minAmount is 102.00. minAmountSource gets 100,
                     // maxAmountSource gets 2.00 and totalSource gets 102.00.
                     transactionsViewModel2.maxAmount = new BigDecimal(((DataResponse)resource2.data).getData());
-                    BigDecimal bigDecimal = transactionsViewModel2.maxAmount.add(new BigDecimal(transactionsViewModel2.paymentHolder.amountField.l()));
+                    BigDecimal bigDecimal = transactionsViewModel2.maxAmount.add(new BigDecimal(transactionsViewModel2.paymentHolder.amountField.getRawValue()));
                     transactionsViewModel2.minAmount = bigDecimal;
-                    transactionsViewModel2.minAmountSource.j(new BigDecimal(transactionsViewModel2.paymentHolder.amountField.l()));
-                    transactionsViewModel2.maxAmountSource.j(transactionsViewModel2.maxAmount);
-                    transactionsViewModel2.totalSource.j(transactionsViewModel2.minAmount);
+                    transactionsViewModel2.minAmountSource.setValue(new BigDecimal(transactionsViewModel2.paymentHolder.amountField.getRawValue()));
+                    transactionsViewModel2.maxAmountSource.setValue(transactionsViewModel2.maxAmount);
+                    transactionsViewModel2.totalSource.setValue(transactionsViewModel2.minAmount);
                     HfPaymentLiveDataHolder hfPaymentLiveDataHolder = transactionsViewModel2.paymentHolder;
-                    BigDecimal bigDecimal2 = new BigDecimal(transactionsViewModel2.paymentHolder.amountField.l());
+                    BigDecimal bigDecimal2 = new BigDecimal(transactionsViewModel2.paymentHolder.amountField.getRawValue());
                     // The amount field is rewritten in its BigDecimal form, so "0100" becomes
                     // "100".
-                    hfPaymentLiveDataHolder.amountField.k(bigDecimal2.toString());
+                    hfPaymentLiveDataHolder.amountField.setValue(bigDecimal2.toString());
                     Objects.requireNonNull(transactionsViewModel2.paymentHolder);
                     Objects.requireNonNull(transactionsViewModel2.paymentHolder);
                     // Completion is signalled only when data is present. A success with null data
                     // sends no event.
-                    transactionsViewModel2.resultData.j(new Event<Boolean>(true));
+                    transactionsViewModel2.resultData.setValue(new Event<Boolean>(true));
                     return;
                 }
                 return;

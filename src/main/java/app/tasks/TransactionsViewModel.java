@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 
 import app.api.Resource;
 import app.formatter.PaymentFormatter;
-import app.items.PaymentProvider;
+import items.PaymentProvider;
 import app.model.Account;
 import app.model.AccountDetailsModel;
 import app.model.City;
@@ -82,11 +82,11 @@ public class TransactionsViewModel extends ListViewModel<PaymentProvider>{
     public LiveData<Resource<List<PaymentProvider>>> loadSource() {
         // Each emission of the items call is passed through Transformations.a with a
         // SummaryObserver tagged 2.
-        return Transformations.a(new ItemsListCall(dataSource).liveData, new SummaryObserver(this, 2));
+        return Transformations.map(new ItemsListCall(dataSource).liveData, new SummaryObserver(this, 2));
     }
 
     @Override
-    public int getOperationType() {
+    public int getCurrentId() {
         return 13;
     }
 
@@ -107,7 +107,7 @@ public class TransactionsViewModel extends ListViewModel<PaymentProvider>{
             resultData.addSource(
                     new LookupCall(
                             dataSource,
-                            paymentHolder.queryField.getText(),
+                            paymentHolder.queryField.getRawValue(),
                             Integer.parseInt(limitText)
                     ).liveData, new SummaryObserver(this, 1));
 
@@ -130,7 +130,7 @@ public class TransactionsViewModel extends ListViewModel<PaymentProvider>{
         // selectedValueField.
         if (selectedItem.getValue() != null) {
             detailsId = selectedItem.getValue().getCode();
-            paymentHolder.selectedValueField.j(detailsId);
+            paymentHolder.selectedValueField.setValue(detailsId);
         }
 
         // The submit outcome reaches detailsEventData through a SummaryObserver tagged 3.
@@ -139,7 +139,7 @@ public class TransactionsViewModel extends ListViewModel<PaymentProvider>{
         detailsEventData.addSource(
                 new TransactionRequest(
                         dataSource,
-                        paymentHolder.queryField.getText(),
+                        paymentHolder.queryField.getRawValue(),
                         getSelectedItem().limitText,
                         getSelectedItem().providerId,
                         paymentHolder.fromField.getValue(),

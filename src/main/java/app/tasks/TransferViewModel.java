@@ -7,13 +7,13 @@ import com.selnenia.albaraka.Keys;
 import com.selnenia.albaraka.MyApplication;
 import com.selnenia.albaraka.data.model.FavoriteAccount;
 
-import app.callbacks.GsonHolder;
+import app.callbacks.JsonProvider;
 import app.format.AmountFormatter;
 import app.model.Account;
 import app.model.FingerprintFormState;
 import app.status.ResourceStatus;
 import app.transfer.form.TransferFormState;
-import app.viewmodel.RequestViewModel;
+import app.viewmodel.BaseViewModel;
 
 import api.request.GetReceiptRequest;
 import api.request.ServiceClientFactory;
@@ -28,7 +28,7 @@ import java.security.GeneralSecurityException;
 /**
  * loadData requests the receipt figures for the entered amount, and resetState sends the transfer.
  */
-public class TransferViewModel extends RequestViewModel {
+public class TransferViewModel extends BaseViewModel {
 
     public final TransferFormState accountState = new TransferFormState();
 
@@ -38,25 +38,25 @@ public class TransferViewModel extends RequestViewModel {
     }
 
     @Override
-    public int getServiceType() {
+    public int getCurrentId() {
         return 1;
     }
 
     @Override
     public void loadData() {
         // load initial data
-        Account selected = UserSession.getAccount();
+        Account selected = selectedInfoLive.getValue();
         // Nothing is requested while busy or without a session account.
         if (isBusy() || selected == null) return;
 
-        SharedPreferences sh = MyApplication.appContext
+        SharedPreferences sh = MyApplication.instance
                 .getSharedPreferences("PREF_USER", Context.MODE_PRIVATE);
 
         String s1 = sh.getString("PREF_USER", "");
 
         // The user record is parsed from the PREF_USER preference. If decryption fails, the
         // password and phone become null.
-        FingerprintFormState user = GsonHolder.getGson().fromJson(s1, FingerprintFormState.class);
+        FingerprintFormState user = JsonProvider.get().fromJson(s1, FingerprintFormState.class);
         if (user != null) {
             String Password = null;
             try {
@@ -79,7 +79,7 @@ public class TransferViewModel extends RequestViewModel {
         String contact;
         if (selectedAccount == null) {
             TransferFormState form = accountState;
-            String contact2 = (form.isCifSelected() ? form.cifField : form.gsmField).getText();
+            String contact2 = (form.isCifSelected() ? form.cifField : form.gsmField).getValue();
             contact = contact2;
         }
         else {
@@ -89,16 +89,16 @@ public class TransferViewModel extends RequestViewModel {
         // For account type 2 the contact is normalized and sent as nin, and contact is sent empty.
         // Other types send the contact with an empty nin.
         if (ResourceStatus.isSame(getAccountType(), 2)) {
-            nin = AmountFormatter.normalizePhone(contact);
+            nin = AmountFormatter.normalize(contact);
             contact = "";
         }
 
         resultData.addSource(new GetReceiptRequest(dataSource,
                 getAccountType(),
-                UserSession.getAccount().getCustomerId(),
-                UserSession.getAccount().getToken(),
+                selectedInfoLive.getValue().getNumber(),
+                selectedInfoLive.getValue().getBranchCode(),
                 accountState.accountNumberField.getRawValue(),
-                user.getUserId(),
+                user.getCif(),
                 contact,
                 nin).result, new BalanceObserver(this, 0));
     }
@@ -106,7 +106,7 @@ public class TransferViewModel extends RequestViewModel {
     @Override
     public void resetState() {
         // submit transaction
-        if (UserSession.getAccount() != null && accountState.isValid()) {
+        if (selectedInfoLive.getValue() != null && accountState.isValid()) {
                 if (isBusy()) return;
                 // The previous error is cleared before the new request is built.
                 clearError();
@@ -115,7 +115,7 @@ public class TransferViewModel extends RequestViewModel {
                 String contact;
                 if (selectedAccount == null) {
                     TransferFormState form = accountState;
-                    String contact2 = (form.isCifSelected() ? form.cifField : form.gsmField).getText();
+                    String contact2 = (form.isCifSelected() ? form.cifField : form.gsmField).getValue();
                     contact = contact2;
                 }
                 else {
@@ -123,17 +123,17 @@ public class TransferViewModel extends RequestViewModel {
                 }
                 // Unlike loadData, type 2 here keeps the normalized value in contact and sends no
                 // nin.
-                if (ResourceStatus.isSame(getAccountType(), 2)) contact = AmountFormatter.normalizePhone(contact);
+                if (ResourceStatus.isSame(getAccountType(), 2)) contact = AmountFormatter.normalize(contact);
 
                 detailsEventData.addSource(new TransferRequest(dataSource,
                         getAccountType(),
-                        UserSession.getAccount().getCustomerId(),
-                        UserSession.getAccount().getToken(),
+                        selectedInfoLive.getValue().getNumber(),
+                        selectedInfoLive.getValue().getBranchCode(),
                         contact,
                         accountState.accountNumberField.getRawValue(),
-                        UserSession.getAccount().getBranch().getCode(),
+                        selectedInfoLive.getValue().getCurrency(),
                         accountState.amountField.getValue(),
-                        UserSession.getAccount().getLanguage(),
+                        selectedInfoLive.getValue().getName(),
                         errorMessage).result, new BalanceObserver(this, 1));
         }
     }

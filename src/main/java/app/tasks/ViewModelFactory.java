@@ -17,7 +17,7 @@ import api.request.ServiceHolder;
 
 
 import app.mapper.AccountMapper;
-import app.mapper.FormMapper;
+import app.formatter.PaymentFormatter;
 import api.request.AuthHeaderInterceptor;
 import app.security.PinningTrustManager;
 import app.security.SecurityConfig;
@@ -73,7 +73,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 // Providers are resolved on every call, and each call creates a new view model.
                 return new AccountsViewModel((ServiceClientFactory)this.serviceProvider.get(),  (ServiceHolder)this.repositoryProvider.get(),  (ApiHolderAlpha)this.dataProvider.get(), (AccountMapper)((javax.inject.Provider) extra).get());
             case 1:
-                return new TransactionsViewModel((ServiceClientFactory)this.serviceProvider.get(),  (ServiceHolder)this.repositoryProvider.get(),  (ApiHolderAlpha)this.dataProvider.get(), (FormMapper)((javax.inject.Provider) extra).get());
+                return new TransactionsViewModel((ServiceClientFactory)this.serviceProvider.get(),  (ServiceHolder)this.repositoryProvider.get(),  (ApiHolderAlpha)this.dataProvider.get(), (PaymentFormatter)((javax.inject.Provider) extra).get());
             default:
                 SecurityConfig config = (SecurityConfig) extra;
                 TokenRefreshInterceptor refreshInterceptor = (TokenRefreshInterceptor)serviceProvider.get();

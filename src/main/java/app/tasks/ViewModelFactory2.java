@@ -3,14 +3,11 @@ package app.tasks;
 import api.request.ServiceClientFactory;
 import api.request.ServiceHolder;
 
-import app.banks.BankPresenter;
-import app.formatter.BankDetailsFormatter;
+import bank.BankPresenter;
 import app.formatter.BankFormatter;
-import app.formatter.DataListFormatter;
-import app.formatter.FormDetailsFormatter;
-import app.formatter.FormFormatter;
-import app.forms.FormDetailsViewModel;
-import app.forms.FormViewModel;
+import app.fetchers.CategoryFetcher;
+import education.SchoolsViewModel;
+import education.UniversitiesViewModel;
 
 /**
  * A single provider class. id selects which view model get() builds.
@@ -72,16 +69,16 @@ public final class ViewModelFactory2 implements javax.inject.Provider {
     @Override
     public Object get() {
 
-        // 0 builds AccountsTransferViewModel, 1 DataListViewModel, 2 FormViewModel, 3
-        // FormDetailsViewModel, and any other id BankPresenter. The formatter provider must yield
-        // the type cast for that id, or a ClassCastException is thrown.
+        // 0 builds AccountsTransferViewModel, 1 DataListViewModel, 2 SchoolsViewModel, 3
+        // UniversitiesViewModel, and any other id BankPresenter. For ids 0 and 1 the formatter
+        // provider must yield the type cast for that id, or a ClassCastException is thrown.
         switch (id) {
 
             case 1:
 
                 ServiceClientFactory series = this.apiProvider.get();
                 ServiceHolder series2 = this.dbProvider.get();
-                DataListFormatter formatter = (DataListFormatter)this.formatterProvider.get();
+                CategoryFetcher formatter = (CategoryFetcher)this.formatterProvider.get();
 
                 return new DataListViewModel(series,series2,formatter);
 
@@ -89,17 +86,15 @@ public final class ViewModelFactory2 implements javax.inject.Provider {
 
                 ServiceClientFactory series3 = this.apiProvider.get();
                 ServiceHolder series4 = this.dbProvider.get();
-                FormFormatter formatter2 = (FormFormatter)this.formatterProvider.get();
 
-                return new FormViewModel(series3, series4, formatter2);
+                return new SchoolsViewModel(series3, series4);
 
             case 3:
 
                 ServiceClientFactory series5 = this.apiProvider.get();
                 ServiceHolder series6 = this.dbProvider.get();
-                FormDetailsFormatter formatter3 = (FormDetailsFormatter)this.formatterProvider.get();
 
-                return new FormDetailsViewModel(series5, series6, formatter3);
+                return new UniversitiesViewModel(series5, series6);
 
             case 0:
 
@@ -113,9 +108,8 @@ public final class ViewModelFactory2 implements javax.inject.Provider {
 
                 ServiceClientFactory series9 = this.apiProvider.get();
                 ServiceHolder series10 = this.dbProvider.get();
-                BankDetailsFormatter formatter5 = (BankDetailsFormatter)this.formatterProvider.get();
 
-                return new BankPresenter(series9,series10, formatter5);
+                return new BankPresenter(series9,series10);
 
         }
 

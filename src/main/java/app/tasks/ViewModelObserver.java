@@ -55,8 +55,8 @@ public final class ViewModelObserver implements Observer<Resource> {
 
                     // feeAmount is the commission plus the typed amount, e.g. 2.50 + 100 = 102.50.
                     // Non-numeric text throws NumberFormatException.
-                    vm.feeAmount = vm.balanceAmount.add(new BigDecimal(vm.transferForm.queryField.getText()));
-                    vm.submitSource.j(new Event<>(true));
+                    vm.feeAmount = vm.balanceAmount.add(new BigDecimal(vm.transferForm.amount.getRawValue()));
+                    vm.submitSource.setValue(new Event<>(true));
                 }
 
                 break;
@@ -69,14 +69,14 @@ public final class ViewModelObserver implements Observer<Resource> {
 
                 // Cleared on every emission. Only ordinal 2 sets it true, which then blocks
                 // loadBankList.
-                vm1.loadingSource.j(false);
+                vm1.loadingSource.setValue(false);
 
                 int status1 = ResourceStatus.ordinalOf(resource1.status);
                 if (status1 != 0) {
                     if (status1 != 1) {
                         if (status1 == 2) {
                             vm1.stopLoading();
-                            vm1.loadingSource.j(true);
+                            vm1.loadingSource.setValue(true);
                         }
                     } else {
                         vm1.handleError(resource1.error);
@@ -85,7 +85,7 @@ public final class ViewModelObserver implements Observer<Resource> {
                 } else {
                     // On success the raw response is published and the formatted bank list becomes
                     // the item list.
-                    vm1.accountSource.j(resource1.data);
+                    vm1.accountSource.setValue(resource1.data);
                     vm1.setItems(new BankFormatter().format(resource1.data.getBanks()));
                 }
 
