@@ -9,7 +9,7 @@ import app.model.AccountDetailsModel
 
 class TransactionAdapter(val items: ArrayList<AccountDetailsModel>) :
     RecyclerView.Adapter<TransactionAdapter.TransactionViewHolder>() {
-    var listener: OnTransactionClickListener? = null
+    @JvmField var listener: OnTransactionClickListener? = null
 
     interface OnTransactionClickListener {
         fun onTransactionClick(item: AccountDetailsModel, itemView: View)
