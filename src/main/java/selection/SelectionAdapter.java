@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.albaraka.R;
-import com.selnenia.albaraka.app.item.AvatarModel;
+import items.AvatarModel;
 
 import app.databinding.AvatarBinding;
 import callbacks.ItemClickCallback;

@@ -6,7 +6,7 @@ import app.auth.BaseFragment;
 import app.databinding.SearchBinding;
 import app.viewmodel.ListViewModel;
 import callbacks.ItemClickCallback;
-import com.selnenia.albaraka.app.item.AvatarModel;
+import items.AvatarModel;
 import selection.SelectionAdapter;
 
 /**

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.viewmodel.ListViewModel;
 import callbacks.ItemClickCallback;
-import com.selnenia.albaraka.app.item.AvatarModel;
+import items.AvatarModel;
 
 /**
  * Handles list updates and item clicks of the item selection screen
