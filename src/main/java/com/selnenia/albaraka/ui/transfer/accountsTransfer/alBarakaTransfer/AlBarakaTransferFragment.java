@@ -47,7 +47,7 @@ public class AlBarakaTransferFragment
         binding.backButton.setOnClickListener(new TransferClickListener(this,1));
         binding.titleText.setOnClickListener(new TransferClickListener(this,2));
         binding.submitButton.setOnClickListener(new TransferClickListener(this,3));
-        binding.footerInclude.footerLayout.setOnClickListener(new TransferClickListener(this,4));
+        binding.footerInclude.root.setOnClickListener(new TransferClickListener(this,4));
     }
 
     @Override

@@ -86,7 +86,7 @@ public class MyTransferFragment extends
             if (viewModel.reference != null) {
                 // orElse evaluates its argument eagerly, so items.get(0) runs even when a match
                 // exists. The list must therefore be non-empty in both branches.
-                Account account = accountAdapter.items.stream()
+                Account account = (Account) accountAdapter.items.stream()
                         .filter(new FilterPredicate(this)).findFirst()
                         .orElse(accountAdapter.items.get(0));
                 // Selection goes through the same callback as a user tap, passing the account's
@@ -98,7 +98,7 @@ public class MyTransferFragment extends
                 Account account;
 
                 if (selected != null) {
-                    account = accountAdapter.items.stream()
+                    account = (Account) accountAdapter.items.stream()
                             .filter(new FilterPredicate(selected))
                             .findFirst()
                             .orElse(accountAdapter.items.get(0));
