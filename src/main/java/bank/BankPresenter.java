@@ -18,7 +18,7 @@ import app.transfers.ui.AccountFilterPredicate;
 import app.viewmodel.ListViewModel;
 import items.PaymentResult;
 import presenter.CallRequest;
-import presenter.TransferPresenter;
+import transfer.TransferPresenter;
 
 /**
  * The restaurant payment: the restaurants of get_partners/Restaurants, the chosen one

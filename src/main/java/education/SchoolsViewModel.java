@@ -11,7 +11,7 @@ import app.model.Partner;
 import items.School;
 import payment.PaymentFormViewModel;
 import presenter.CallRequest;
-import presenter.TransferPresenter;
+import transfer.TransferPresenter;
 
 /**
  * School fees: the schools of get_partners/School, paid through school_transfer.

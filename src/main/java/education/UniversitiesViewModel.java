@@ -11,7 +11,7 @@ import app.model.Partner;
 import items.University;
 import payment.PaymentFormViewModel;
 import presenter.CallRequest;
-import presenter.TransferPresenter;
+import transfer.TransferPresenter;
 
 /**
  * University fees: the universities of get_partners/University, paid through

@@ -8,7 +8,7 @@ import com.selnenia.albaraka.R;
 import app.databinding.TransferFormBinding4;
 import app.model.Account;
 import app.transfers.ui.TransferBaseFragment;
-import presenter.TransferPresenter;
+import transfer.TransferPresenter;
 import ui.input.ThousandsSeparatorWatcher;
 
 /**

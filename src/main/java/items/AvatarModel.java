@@ -4,13 +4,14 @@ import androidx.databinding.ObservableField;
 
 /**
  * One entry of a searchable selection list (layout item_selection): its id, the title and the
- * image (flag, a URL) shown for it, and whether it is the selected entry (selected). The selection
- * shows as the row's check icon, so showIcon is the same field as selected.
+ * image (flag, a URL) shown for it, and whether it is the selected entry (selected, shown as the
+ * row's check icon).
  */
-public abstract class AvatarModel extends com.selnenia.albaraka.app.item.AvatarModel {
+public abstract class AvatarModel {
+    public final int id;
     public final String title;
     public final String flag;
-    public final ObservableField<Boolean> showIcon = selected;
+    public final ObservableField<Boolean> selected = new ObservableField<>(false);
 
     public AvatarModel(int id, String title, String flag) {
         this.id = id;

@@ -1,4 +1,4 @@
-package presenter;
+package transfer;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
