@@ -109,7 +109,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
      * breaks the others.
      */
     public void clearStoredCipher() {
-        keyStoreHelper.clearCiphertextWrapper(getApplicationContext(),"biometric_prefs", Context.MODE_PRIVATE,"ciphertext_wrapper");
+        keyStoreHelper.removeCiphertextWrapper(getApplicationContext(),"biometric_prefs", Context.MODE_PRIVATE,"ciphertext_wrapper");
     }
 
 
@@ -154,7 +154,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     public CiphertextWrapper getSavedCipher() {
         // Below API 23 this always returns null, so canUseBiometric is always false there.
         return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                ? keyStoreHelper.getCiphertextWrapper(getApplicationContext(),"biometric_prefs", Context.MODE_PRIVATE,"ciphertext_wrapper")
+                ? keyStoreHelper.loadCiphertextWrapper(getApplicationContext(),"biometric_prefs", Context.MODE_PRIVATE,"ciphertext_wrapper")
                 : null;
     }
 
@@ -222,7 +222,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
      */
     public void setupBiometric() {
         String title = getString(R.string.secret_key_name);
-        Cipher cipher = keyStoreHelper.getEncryptionCipher(title);
+        Cipher cipher = keyStoreHelper.createEncryptCipher(title);
         biometricPrompt = BiometricHelper.createBiometricPrompt(this, new AuthResultHandler(this, 1));
         BiometricPrompt.PromptInfo promptInfo = BiometricHelper.createPromptInfo(this);
         BiometricPrompt.CryptoObject crypto = new BiometricPrompt.CryptoObject(cipher);

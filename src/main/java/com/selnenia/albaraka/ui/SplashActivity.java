@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity<AnimationBinding, BaseViewModel
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // This is a one-shot flag. When it is set, the splash is skipped and the flag is reset, so
         // only the next launch goes straight to home.
         if (getSharedPreferences("PREF_DEFAULT",0).getBoolean("go_to_home",false)){
@@ -96,17 +96,17 @@ public class SplashActivity extends BaseActivity<AnimationBinding, BaseViewModel
     }
 
     @Override
-    public void initialize() {
+    public void setupListeners() {
 
     }
 
     @Override
-    public void observeData() {
+    public void initData() {
 
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getBindingVariableId() {
         return 54;
     }
 
