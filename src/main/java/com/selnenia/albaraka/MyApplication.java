@@ -45,6 +45,7 @@ public class MyApplication extends Application implements HasInjector {
     public static MyApplication instance;
     public static boolean isBooked = false;
     public static boolean isKeysLoaded;
+    public static boolean isPickingContact;
 
     @Override
     public void onCreate() {

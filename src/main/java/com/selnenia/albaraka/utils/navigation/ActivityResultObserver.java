@@ -39,7 +39,7 @@ public class ActivityResultObserver<Input, Result> implements DefaultLifecycleOb
     public void onCreate(LifecycleOwner owner) {
         // launcher stays null until this runs, and ActivityNavigator.navigateForResult
         // dereferences it.
-        launcher = registry.register(key, owner, contract, new CallbackDispatcher(this));
+        launcher = registry.register(key, owner, contract, (androidx.activity.result.ActivityResultCallback) new CallbackDispatcher(this));
     }
 
     @Override
