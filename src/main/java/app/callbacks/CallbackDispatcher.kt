@@ -53,7 +53,7 @@ import app.share.SocialLinkClickListener
 import common.CryptoUtils
 import app.databinding.BaseTransferBinding
 import app.databinding.DepositFormBinding
-import app.databinding.SearchListBinding2
+import app.databinding.DetailActionsBinding
 import app.databinding.ListToolbarBinding
 import app.databinding.RecyclerViewBinding
 import app.databinding.ResetPasswordBinding
@@ -61,27 +61,31 @@ import app.databinding.SearchListBinding
 import app.databinding.ToolbarBinding
 import app.databinding.ToolbarCardBinding
 import app.databinding.ToolbarLayoutBinding2
-import app.databinding.TransferFormBinding4
+import app.databinding.PasswordFormBinding
 import bus.EventSubscriber
 import app.status.ResourceStatus
-import favorites.FavoriteAccountItem
+import events.FavoriteAccountSelectedEvent
 import home.AvatarFragment
-import limits.UpdateLimitListener
+import app.ui.callbacks.MultiCallback
 import callbacks.ItemClickCallback
 import app.model.AboutUs
+import app.model.ActionItem
+import app.model.Operator
+import selection.SelectionItem
+import app.util.event.EventObserver
 import app.model.AccountDetailsModel
-import model.AccountModel
+import app.model.Account
 import app.model.AmountModel
 import app.model.City
 import app.model.DepositCalculation
 import app.model.FingerprintFormState
-import model.PrivacyPolicy
+import app.model.ContentResponse
 import app.model.ProductCategory
 import app.notifications.NotificationAdapter
 import products.CategoryAdapter
 import products.ServiceAdapter
 import profile.AvatarModel
-import rates.ExchangeRatesAdapter
+import exchange.ExchangeRateAdapter
 import app.model2.CalculatorResponse
 import app.model2.ExchangeRatesResponse
 import app.tasks.ConfirmTransferViewModel
@@ -89,11 +93,11 @@ import app.tasks.LoginViewModel
 import app.tasks.ReviewTransferViewModel
 import app.tasks.TransferViewModel
 import app.transfers.ui.TransferResultObserver
-import viewmodels.ExchangeViewModel
-import viewmodels.HomeViewModel
-import viewmodels.PinViewModel
-import viewmodels.ServicesViewModel
-import viewmodels.TransactionDetailsViewModel
+import app.viewmodel.DateModel
+import app.viewmodel.ServicesViewModel
+import app.viewmodel.PinViewModel
+import app.viewmodel.CategoriesViewModel
+import app.viewmodel.PaymentStateHolder
 import java.security.GeneralSecurityException
 
 /**
@@ -103,10 +107,11 @@ import java.security.GeneralSecurityException
  * ClassCastException.
  */
 class CallbackDispatcher :
-    OnCompleteListener<Any?>,
+    OnCompleteListener<String>,
     Observer<Any?>,
     ItemClickCallback<Any?>,
-    EventSubscriber<Any?>,
+    EventSubscriber<FavoriteAccountSelectedEvent>,
+    EventObserver.ContentHandler<Any?>,
     ActivityResultCallback<Any?> {
 
     // kind is set by the constructor that matches the target:
@@ -162,9 +167,9 @@ class CallbackDispatcher :
                         resource.data?.let {
                             (activity.binding as ToolbarLayoutBinding2).textView.text =
                                 if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(
-                                    (it as PrivacyPolicy).getText(),
+                                    (it as ContentResponse).content,
                                     Html.FROM_HTML_MODE_LEGACY
-                                ) else Html.fromHtml((it as PrivacyPolicy).getText())
+                                ) else Html.fromHtml((it as ContentResponse).content)
                         }
                     }
 
@@ -190,10 +195,10 @@ class CallbackDispatcher :
                         // older devices use the single-argument form.
                         val text = if (Build.VERSION.SDK_INT >= 24)
                             Html.fromHtml(
-                                (resource.data as AboutUs).getContent(),
+                                (resource.data as AboutUs).content,
                                 Html.FROM_HTML_MODE_LEGACY
                             )
-                        else Html.fromHtml((resource.data as AboutUs).getContent())
+                        else Html.fromHtml((resource.data as AboutUs).content)
                         (activity.binding as ToolbarCardBinding).titleText.text = text
                         (activity.binding as ToolbarCardBinding).titleText.isClickable = true
                         (activity.binding as ToolbarCardBinding).titleText.movementMethod =
@@ -254,20 +259,20 @@ class CallbackDispatcher :
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         (fragment.binding as DepositFormBinding).container.visibility = View.VISIBLE
-                        (fragment.binding as DepositFormBinding).divider.visibility = View.GONE
-                        (fragment.binding as DepositFormBinding).details =
-                            (resource.data as CalculatorResponse).getDetails() as DepositCalculation
+                        (fragment.binding as DepositFormBinding).progressBar.visibility = View.GONE
+                        (fragment.binding as DepositFormBinding).setViewModel(
+                            (resource.data as CalculatorResponse<*>).details as DepositCalculation)
                     }
 
                     // The form container is hidden while loading and shown on success. After an
                     // error it stays hidden.
                     ResourceStatus.LOADING -> {
-                        (fragment.binding as DepositFormBinding).divider.visibility = View.VISIBLE
+                        (fragment.binding as DepositFormBinding).progressBar.visibility = View.VISIBLE
                         (fragment.binding as DepositFormBinding).container.visibility = View.GONE
                     }
 
                     ResourceStatus.ERROR -> {
-                        (fragment.binding as DepositFormBinding).divider.visibility = View.GONE
+                        (fragment.binding as DepositFormBinding).progressBar.visibility = View.GONE
                         fragment.showToast(resource.message)
                     }
                 }
@@ -283,10 +288,10 @@ class CallbackDispatcher :
                         (activity.binding as SearchListBinding).recyclerView.adapter =
                             resource.data?.let {
                                 val ratesResponse = it as ExchangeRatesResponse
-                                (activity.viewModel as ExchangeViewModel).lastUpdate.set(ratesResponse.getMaxDate())
-                                val rates = ratesResponse.getExchangeRates()
-                                (activity.viewModel as ExchangeViewModel).exchangeRates = rates
-                                ExchangeRatesAdapter(rates)
+                                (activity.viewModel as DateModel).lastUpdate.set(ratesResponse.maxDate)
+                                val rates = ratesResponse.exchangeRates
+                                (activity.viewModel as DateModel).exchangeRates = rates
+                                ExchangeRateAdapter(rates)
                             }
                     }
 
@@ -310,11 +315,11 @@ class CallbackDispatcher :
                         (activity.binding as ListToolbarBinding).recyclerView.adapter =
                             resource.data?.let {
                                 @Suppress("UNCHECKED_CAST")
-                                NotificationAdapter(it as ArrayList<Any>).apply { listener = activity }
+                                NotificationAdapter(it as ArrayList<ActionItem>).apply { listener = activity }
                             }
                         // On a successful load the badge count is reset to 0. cancelAll removes
                         // every notification this app has posted.
-                        HomeViewModel.notificationCount.set(0)
+                        ServicesViewModel.notificationCount.set(0)
                         val notificationManager =
                             activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         notificationManager.cancelAll()
@@ -348,9 +353,9 @@ class CallbackDispatcher :
                                     // unchanged.
                                     if (categories.isNotEmpty()) {
                                         (activity.binding as RecyclerViewBinding).secondList.adapter =
-                                            categories.first().getName().let {
-                                                (activity.viewModel as ServicesViewModel).categoryName.set(it)
-                                                ServiceAdapter(categories.first().getServices())
+                                            categories.first().name.let {
+                                                (activity.viewModel as CategoriesViewModel).title.set(it)
+                                                ServiceAdapter(categories.first().services)
                                                     .apply { listener = activity }
                                             }
                                     }
@@ -374,7 +379,7 @@ class CallbackDispatcher :
                 val resource = data as Resource<*>
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
-                        (activity.binding as SearchListBinding2).separator.visibility = View.GONE
+                        (activity.binding as ListToolbarBinding).divider.visibility = View.GONE
                         activity.showToast(resource.message)
                         // The sorted items go back as the result. setResult must come before
                         // finish for the caller to receive them.
@@ -389,12 +394,12 @@ class CallbackDispatcher :
                     }
 
                     ResourceStatus.ERROR -> {
-                        (activity.binding as SearchListBinding2).separator.visibility = View.GONE
+                        (activity.binding as ListToolbarBinding).divider.visibility = View.GONE
                         activity.showToast(resource.message)
                     }
 
                     ResourceStatus.LOADING -> {
-                        (activity.binding as SearchListBinding2).separator.visibility =
+                        (activity.binding as ListToolbarBinding).divider.visibility =
                             View.VISIBLE
                     }
                 }
@@ -434,7 +439,7 @@ class CallbackDispatcher :
                         }
                         // This throws NullPointerException when fromJson yields null, for example
                         // when PREF_USER holds no parseable record.
-                        model!!.setName((fragment.binding as ResetPasswordBinding).userIdField.text.toString())
+                        model!!.password = (fragment.binding as ResetPasswordBinding).phoneField.text.toString()
                         val prefs =
                             fragment.context!!.getSharedPreferences("PREF_USER", Context.MODE_PRIVATE)
                         // The fields are encrypted again with the same key before saving. If
@@ -474,7 +479,7 @@ class CallbackDispatcher :
                                 fragment.context!!
                                     .getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE)
                                     .edit()
-                                    .putString("cif", model.getId())
+                                    .putString("cif", model.id)
                                     .apply()
                                 parentActivity.checkBiometricPrompt()
                             }
@@ -491,8 +496,8 @@ class CallbackDispatcher :
                                     .edit()
                                     .putString("allow_bio_asked_cif", cif)
                                     .apply()
-                                parentActivity.createBiometricPrompt()
-                                parentActivity.showBiometricPrompt(
+                                parentActivity.clearStoredCipher()
+                                parentActivity.showAlertDialog(
                                     parentActivity.getString(R.string.biometric_id),
                                     parentActivity.getString(R.string.biometric_confirmation),
                                     2
@@ -548,13 +553,20 @@ class CallbackDispatcher :
                             fragment.context!!
                                 .getSharedPreferences("PREF_DEFAULT", Context.MODE_PRIVATE)
                                 .edit()
-                                .putString("cif", model!!.getId())
+                                .putString("cif", model!!.id)
                                 .apply()
                             parentActivity.checkBiometricPrompt()
                         } else if (parentActivity is SettingsActivity) {
                             fragment.loadingDialog.dismiss()
                             fragment.showToast(resource.message)
-                            parentActivity.finish()
+                            // The new PIN is confirmed with the code sent by SMS on the OTP step.
+                            val pins = fragment.binding as PasswordFormBinding
+                            NavHostFragment.findNavController(fragment).navigate(
+                                R.id.action_resetPinFragment_to_OTPCodeFragment, Bundle().apply {
+                                    putString("old_pin", pins.et_currentPassword.text.toString())
+                                    putString("new_pin", pins.et_newPassword.text.toString())
+                                    putString("confirm_new_pin", pins.et_confirmNewPassword.text.toString())
+                                }, null)
                         }
                     }
 
@@ -583,7 +595,7 @@ class CallbackDispatcher :
                             // A null id or an id of -1 marks a missing transaction. In that case
                             // the toolbar title is empty, only the positive button is shown, and
                             // the content and footer are hidden again.
-                            if (model.getId() == null || model.getId()!!.toInt() == -1) {
+                            if (model.id == null || model.id!!.toInt() == -1) {
                                 activity.setupToolbar((activity.binding as BaseTransferBinding).toolbar, "")
                                 (activity.binding as BaseTransferBinding).positiveButton.visibility = View.VISIBLE
                                 (activity.binding as BaseTransferBinding).contentLayout.visibility = View.GONE
@@ -593,9 +605,9 @@ class CallbackDispatcher :
                                 // with no separator added. For id 42 it is the string plus "42".
                                 activity.setupToolbar(
                                     (activity.binding as BaseTransferBinding).toolbar,
-                                    activity.getString(R.string.transaction).plus(model.getId().toString())
+                                    activity.getString(R.string.transaction).plus(model.id.toString())
                                 )
-                                (activity.viewModel as TransactionDetailsViewModel).transaction.set(model)
+                                (activity.viewModel as PaymentStateHolder).transaction.set(model)
                             }
                         }
                     }
@@ -635,7 +647,7 @@ class CallbackDispatcher :
             17 -> {
                 val fragment = target as BanksFragment
                 @Suppress("UNCHECKED_CAST")
-                fragment.adapter.setItems(data as List<String>)
+                fragment.adapter.setItems(data as List<SelectionItem>)
             }
 
             18 -> {
@@ -646,9 +658,9 @@ class CallbackDispatcher :
                 // The list is cleared first, so each emission rebuilds it instead of appending. A
                 // placeholder City with id -1 always sits at index 0. For example, 3 loaded cities
                 // give 4 items.
-                fragment.cities.add(0, City(-1, fragment.resources.getString(R.string.city), ""))
+                fragment.cities.add(0, City().apply { id = "-1"; name = fragment.resources.getString(R.string.city); code = "" })
                 fragment.cities.addAll(list)
-                fragment.cityAdapter.setItems(fragment.cities)
+                fragment.cityAdapter.items = fragment.cities
             }
 
             19 -> {
@@ -697,7 +709,7 @@ class CallbackDispatcher :
                     }
 
                     ResourceStatus.LOADING -> {
-                        activity.showDialog()
+                        activity.showLoading()
                     }
                 }
             }
@@ -711,7 +723,7 @@ class CallbackDispatcher :
             21 -> {
                 val watcher = target as MobileNumberWatcher
                 @Suppress("UNCHECKED_CAST")
-                watcher.items = data as List<String>?
+                watcher.items = data as List<Operator>?
             }
 
             22 -> {
@@ -747,19 +759,19 @@ class CallbackDispatcher :
             26 -> {
                 val viewModel = target as LoginViewModel
                 val resource = data as Resource<*>
-                viewModel.handleResource(resource)
+                viewModel.handleDetails(resource as Resource<AccountDetailsModel>)
             }
 
             28 -> {
                 val viewModel = target as ConfirmTransferViewModel
                 val resource = data as Resource<*>
                 if (resource.status == ResourceStatus.SUCCESS) {
-                    // The currency is copied from the source account before handleResource runs,
-                    // so the handler sees it on success. The `!!` throws if fromAccount was never
+                    // The currency is copied from the source account before handleDetails runs,
+                    // so the handler sees it on success. The `!!` throws if selectedInfoLive was never
                     // set.
-                    viewModel.currency = viewModel.fromAccount.value!!.currency
+                    viewModel.currency = viewModel.selectedInfoLive.value!!.currency
                 }
-                viewModel.handleResource(resource)
+                viewModel.handleDetails(resource as Resource<AccountDetailsModel>)
             }
 
             else -> {
@@ -767,7 +779,7 @@ class CallbackDispatcher :
                 // the target is a ReviewTransferViewModel, which means kind 29.
                 val viewModel = target as ReviewTransferViewModel
                 val resource = data as Resource<*>
-                viewModel.handleResource(resource)
+                viewModel.handleDetails(resource as Resource<AccountDetailsModel>)
             }
         }
     }
@@ -776,12 +788,15 @@ class CallbackDispatcher :
      * This is used only with kind 13. The picked favorite's account is written into the transfer
      * form.
      */
-    override fun accept(model: Any?) {
+    override fun accept(model: FavoriteAccountSelectedEvent?) {
         val fragment = target as AlBarakaTransferFragment
-        val item = model as FavoriteAccountItem
+        val item = model as FavoriteAccountSelectedEvent
         val account = item.account
-        (fragment.viewModel as TransferViewModel).form.favoriteAccount.value = account
+        (fragment.viewModel as TransferViewModel).accountState.favoriteAccount.value = account
     }
+
+    /** Kinds 14 and 15: the favorite dialogs' results, taken out of their Event. */
+    override fun handleContent(content: Any?) = onChanged(content)
 
     /**
      * Kind 4 is the ATM limits list. Every other kind is treated as the MyTransferFragment account
@@ -793,32 +808,32 @@ class CallbackDispatcher :
                 val fragment = target as AtmLimitsFragment
                 val item = model as AmountModel
                 // The limit type is selected before the confirmation dialog opens, and
-                // UpdateLimitListener receives the clicked item.
-                fragment.viewModel.selectLimit(item.type)
+                // MultiCallback receives the clicked item.
+                fragment.viewModel.selectLimit(item.value)
                 fragment.showConfirmationDialog(
                     fragment.getString(R.string.update_limit),
-                    item.fee,
-                    UpdateLimitListener(fragment, item)
+                    item.label,
+                    MultiCallback(fragment, item)
                 )
             }
 
             else -> {
                 val fragment = target as MyTransferFragment
-                val selectedAccount = model as AccountModel?
-                val accountsAdapter = fragment.accountsAdapter
+                val selectedAccount = model as Account?
+                val accountsAdapter = fragment.accountAdapter
                 if (selectedAccount != null) {
                     val items = accountsAdapter.items
                     if (items != null) {
-                        // indexOf relies on AccountModel equality and gives -1 when the account is
+                        // indexOf relies on Account equality and gives -1 when the account is
                         // not in the list.
                         accountsAdapter.setSelectedPosition(items.indexOf(selectedAccount))
                     }
                 }
-                (fragment.viewModel as ConfirmTransferViewModel).fromAccount.value?.let {
-                    fragment.accountsAdapter.updateSelectedItem(it as AccountModel)
+                (fragment.viewModel as ConfirmTransferViewModel).selectedInfoLive.value?.let {
+                    fragment.accountAdapter.setSelectedItem(it)
                 }
-                (fragment.binding as TransferFormBinding4).motionLayout.u(0f)
-                (fragment.viewModel as ConfirmTransferViewModel).toAccount.value = selectedAccount
+                (fragment.binding as DetailActionsBinding).layout.progress = 0f
+                (fragment.viewModel as ConfirmTransferViewModel).selectionSource.value = selectedAccount
             }
         }
     }
@@ -827,7 +842,7 @@ class CallbackDispatcher :
      * The token is saved only on success. A failed task leaves any previously stored fcm_token
      * unchanged.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<String>) {
         val app = target as MyApplication
         if (task.isSuccessful) {
             val token = task.result as String
@@ -840,10 +855,10 @@ class CallbackDispatcher :
      * TransferResultObserver's own kind, not this class's kind.
      */
     override fun onActivityResult(result: Any?) {
-        val callback = (target as ActivityResultObserver).callback
+        val callback = (target as ActivityResultObserver<*, *>).callback
         if (callback == null) return
         val transferObserver = callback as TransferResultObserver
-        when (transferObserver.kind) {
+        when (transferObserver.id) {
             6 -> {
                 val fragment = transferObserver.fragment
                 val activityResult = result as ActivityResult
@@ -1041,7 +1056,7 @@ class CallbackDispatcher :
         target = watcher
     }
 
-    constructor(observer: ActivityResultObserver) {
+    constructor(observer: ActivityResultObserver<*, *>) {
         kind = 23
         target = observer
     }
