@@ -715,7 +715,7 @@ class CallbackDispatcher :
             }
 
             20 -> {
-                val fragment = target as AvatarFragment
+                val fragment = target as AvatarFragment<*, *>
                 val avatarModel = data as AvatarModel
                 (fragment.binding as ToolbarBinding).avatar = avatarModel.avatar
             }
@@ -884,9 +884,9 @@ class CallbackDispatcher :
                         if (phoneList.isEmpty()) {
                             fragment.showToast(R.string.failed_reading_selected_phone_number)
                         } else if (phoneList.size == 1) {
-                            fragment.setPhoneNumber(phoneList[0] as String)
+                            fragment.onValidationResult(phoneList[0] as String)
                         } else {
-                            fragment.showPhoneNumbersDialog(phones)
+                            fragment.showPhoneNumberPicker(phones)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -919,10 +919,10 @@ class CallbackDispatcher :
                             fragment.requireActivity().finish()
                         }
                     } else {
-                        fragment.onTransferFinished()
+                        fragment.goHome()
                     }
                 } else {
-                    fragment.onTransferFinished()
+                    fragment.goHome()
                 }
             }
 
@@ -946,7 +946,7 @@ class CallbackDispatcher :
         target = navController
     }
 
-    constructor(fragment: AvatarFragment) {
+    constructor(fragment: AvatarFragment<*, *>) {
         kind = 20
         target = fragment
     }

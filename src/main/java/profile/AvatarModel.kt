@@ -1,0 +1,6 @@
+package profile
+
+/**
+ * The avatar shown in a toolbar.
+ */
+data class AvatarModel(val avatar: String?)
