@@ -75,7 +75,7 @@ public class BankPresenter extends ListViewModel<PaymentResult> {
         if (account == null || restaurant == null || !form.isValid() || isProgressVisible()) return;
         ApiRequest<AccountDetailsModel> request = new CallRequest<>(() -> dataSource.service.transferRestaurant(account.getNumber(),
                 account.getBranchCode(), restaurant.accountNumber, form.accountNumberField.getRawValue(),
-                TransferPresenter.currencyCode(account), account.getName(), form.reason.getValue(), form.amount.getRawValue(),
+                account.getCurrency(), account.getName(), form.reason.getValue(), form.amount.getRawValue(),
                 form.amountField.getValue(), restaurant.id, pin));
         detailsEventData.addSource(request.result, this::handleDetails);
     }

@@ -35,7 +35,7 @@ public class SchoolsViewModel extends TransferPresenter<School> {
     @Override
     public ApiRequest<AccountDetailsModel> transferRequest(Account account, School school, PaymentFormViewModel form, String pin) {
         return new CallRequest<>(() -> dataSource.service.transferSchool(account.getNumber(), account.getBranchCode(),
-                school.accountNumber, form.amount.getRawValue(), currencyCode(account), account.getName(),
+                school.accountNumber, form.amount.getRawValue(), account.getCurrency(), account.getName(),
                 form.accountNumber.getValue(), form.name.getValue(), form.iban.getValue(), form.phone.getValue(),
                 form.note.getValue(), school.id, pin));
     }

@@ -36,7 +36,7 @@ public class UniversitiesViewModel extends TransferPresenter<University> {
     @Override
     public ApiRequest<AccountDetailsModel> transferRequest(Account account, University university, PaymentFormViewModel form, String pin) {
         return new CallRequest<>(() -> dataSource.service.transferUniversity(account.getNumber(), account.getBranchCode(),
-                university.accountNumber, form.amount.getRawValue(), currencyCode(account), account.getName(),
+                university.accountNumber, form.amount.getRawValue(), account.getCurrency(), account.getName(),
                 form.accountNumber.getValue(), form.name.getValue(), form.iban.getValue(), form.phone.getValue(),
                 university.id, form.note.getValue(), pin));
     }

@@ -68,13 +68,6 @@ public abstract class TransferPresenter<Item extends PartnerItem> extends ListVi
         });
     }
 
-    /**
-     * The code of the account's currency, or null for an account without one.
-     */
-    public static String currencyCode(Account account) {
-        return account.getCurrency() == null ? null : account.getCurrency().getCode();
-    }
-
     @Override
     public List<Item> filterItems(List<Item> items, String query) {
         if (items == null) return Collections.emptyList();
