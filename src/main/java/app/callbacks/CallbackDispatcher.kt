@@ -413,7 +413,7 @@ class CallbackDispatcher :
                         fragment.loadingDialog.dismiss()
                         fragment.showToast(resource.message)
                         // The stored user record keeps cif and gsm encrypted. The order is:
-                        // decrypt, change the name, re-encrypt, write back. Skipping the
+                        // decrypt, store the new password, re-encrypt, write back. Skipping the
                         // re-encrypt step would put plaintext into PREF_USER.
                         val model = JsonProvider.get().fromJson(
                             fragment.context!!
@@ -423,7 +423,7 @@ class CallbackDispatcher :
                         )
                         model?.let {
                             // A failed decrypt sets the field to null instead of aborting, so the
-                            // name update and save still run. The field is then saved as null.
+                            // password update and save still run. The field is then saved as null.
                             try {
                                 it.cif = CryptoUtils.decrypt(it.cif, Keys.encryptionKey())
                             } catch (e: GeneralSecurityException) {
