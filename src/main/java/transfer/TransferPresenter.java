@@ -1,4 +1,4 @@
-package presenter;
+package transfer;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -66,13 +66,6 @@ public abstract class TransferPresenter<Item extends PartnerItem> extends ListVi
             }
             return new Resource<>(resource.status, items, resource.message, resource.code, resource.error);
         });
-    }
-
-    /**
-     * The code of the account's currency, or null for an account without one.
-     */
-    public static String currencyCode(Account account) {
-        return account.getCurrency() == null ? null : account.getCurrency().getCode();
     }
 
     @Override
