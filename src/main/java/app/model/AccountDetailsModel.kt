@@ -18,8 +18,13 @@ class AccountDetailsModel {
     @SerializedName("branch_code")
     var branchCode: String? = null
 
+    /**
+     * 1 for a debit, 0 for a credit.
+     */
     @SerializedName("is_debit")
-    var isDebit: Boolean = false
+    var debit: Int = 0
+
+    val isDebit: Boolean get() = debit == 1
 
     @SerializedName("title")
     var title: String? = null

@@ -6,7 +6,10 @@ import com.google.gson.annotations.SerializedName
  * One ATM card of the user.
  */
 class AccountItem {
-    @SerializedName("id")
+    /**
+     * The card number, which the card requests name the card by.
+     */
+    @SerializedName("card_no")
     var id: String? = null
 
     @SerializedName("card_id")
@@ -18,10 +21,10 @@ class AccountItem {
     @SerializedName("card_number")
     var cardNumber: String? = null
 
-    @SerializedName("expiry_date")
+    @SerializedName("date")
     var date: String? = null
 
-    @SerializedName("active")
+    @SerializedName("is_active")
     var isActive: Boolean = false
 
     @SerializedName("male")

@@ -6,13 +6,16 @@ import com.google.gson.annotations.SerializedName
  * A notification: type 1 is a message, type 2 opens a transaction.
  */
 class ActionItem {
+    @SerializedName("id")
+    var id: Int = 0
+
     @SerializedName("type")
     var type: Int = 0
 
     @SerializedName("transaction_id")
     var transactionId: String? = null
 
-    @SerializedName("account_no")
+    @SerializedName("account_number")
     var accountNumber: String? = null
 
     @SerializedName("title")

@@ -30,23 +30,27 @@ class Branch {
     @SerializedName("longitude")
     var longitude: Double = 0.0
 
-    @SerializedName("is_branch")
-    var isBranch: Boolean = false
+    /**
+     * The kind of place: "branch", "atm", "pos" or "merchant".
+     */
+    @SerializedName("type")
+    var type: String? = null
 
-    @SerializedName("is_atm")
-    var isAtm: Boolean = false
-
-    @SerializedName("is_pos")
-    var isPos: Boolean = false
-
-    @SerializedName("is_merchant")
-    var isMerchant: Boolean = false
-
-    @SerializedName("is_other")
-    var isOther: Boolean = false
-
+    /**
+     * 1 when the place is open.
+     */
     @SerializedName("is_open")
-    var isOpen: Boolean = false
+    var open: Int = 0
+
+    val isBranch: Boolean get() = "branch".equals(type, ignoreCase = true)
+
+    val isAtm: Boolean get() = "atm".equals(type, ignoreCase = true)
+
+    val isPos: Boolean get() = "pos".equals(type, ignoreCase = true)
+
+    val isMerchant: Boolean get() = "merchant".equals(type, ignoreCase = true)
+
+    val isOpen: Boolean get() = open == 1
 
     @SerializedName("button_visible")
     var isButtonVisible: Boolean = false

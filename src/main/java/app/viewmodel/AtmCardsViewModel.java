@@ -5,13 +5,11 @@ import app.auth.BaseViewModel;
 import app.model2.FeeLimitsResponse;
 
 /**
- * ATM cards and their limits, shared by the cards and limits screens. api and cardRepository are
- * the same holder.
+ * ATM cards and their limits, shared by the cards and limits screens.
  */
 public class AtmCardsViewModel extends BaseViewModel {
 
     public final ApiHolderBeta api;
-    public final ApiHolderBeta cardRepository;
     /** The PIN entered for the card action under way. */
     public String pendingPin;
     /** The PIN-change fee and the limits a card may take; null until loaded. */
@@ -21,7 +19,6 @@ public class AtmCardsViewModel extends BaseViewModel {
 
     public AtmCardsViewModel(ApiHolderBeta api) {
         this.api = api;
-        this.cardRepository = api;
     }
 
     public FeeLimitsResponse getLimits() {

@@ -9,9 +9,9 @@ import app.model.Branch;
 import retrofit2.Call;
 
 /**
- * Locations screen: the places loaded, by kind, and the request under way. Each list stands under
- * the two names its callers use (branchList and branches, atmList and atms, merchantList and
- * merchants, posList and others).
+ * Locations screen: the places loaded, by kind, and the request under way. The branch, ATM and
+ * merchant lists stand under the two names their callers use (branchList and branches, atmList
+ * and atms, merchantList and merchants).
  */
 public class BranchLocation extends BaseViewModel {
 
@@ -23,7 +23,6 @@ public class BranchLocation extends BaseViewModel {
     public final ArrayList<Branch> merchantList = new ArrayList<>();
     public final ArrayList<Branch> merchants = merchantList;
     public final ArrayList<Branch> posList = new ArrayList<>();
-    public final ArrayList<Branch> others = posList;
     /** The kind of place shown. */
     public String selectedType;
     /** The last locations call, cancelled when another kind is asked for. */

@@ -28,7 +28,6 @@ public class ServicesViewModel extends BaseViewModel {
 
     /** Unread notifications of the signed-in user: one count for the whole app. */
     public static final ObservableField<Integer> notificationCount = new ObservableField<>(0);
-    public static final ObservableField<Integer> pendingRequests = notificationCount;
     /** The signed-in user, as stored. */
     public static final MutableLiveData<FingerprintFormState> currentUser = new MutableLiveData<>();
 
