@@ -2,7 +2,7 @@ package app.auth;
 
 import com.selnenia.albaraka.ui.transfer.accountsTransfer.myTransfer.MyTransferFragment;
 
-import app.avatar.AvatarModel;
+import com.selnenia.albaraka.app.item.AvatarModel;
 import app.model.Account;
 import app.tasks.ConfirmTransferViewModel;
 
