@@ -64,8 +64,8 @@ public class HFFragment extends TransferBaseFragment<AccountFormBinding, Transac
 
         // Observer indices 1 and 2 here, and 0 for transferEvent, are all that tell these
         // IndexedObservers apart. Reusing an index would merge their handling.
-        viewModel.providers.observe(getViewLifecycleOwner(), new IndexedObserver(this, 1));
-        viewModel.cities.observe(getViewLifecycleOwner(), new IndexedObserver(this, 2));
+        viewModel.selectedItemLive.observe(getViewLifecycleOwner(), new IndexedObserver(this, 1));
+        viewModel.items2.observe(getViewLifecycleOwner(), new IndexedObserver(this, 2));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class HFFragment extends TransferBaseFragment<AccountFormBinding, Transac
         super.observeViewModel();
         // The transfer observer is wrapped in EventObserver, unlike the provider and city
         // observers.
-        viewModel.transferEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new IndexedObserver(this, 0)));
+        viewModel.resultSource.observe(getViewLifecycleOwner(), new EventObserver<>(new IndexedObserver(this, 0)));
     }
 
     @Override

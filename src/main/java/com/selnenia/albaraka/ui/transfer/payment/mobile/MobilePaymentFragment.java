@@ -45,7 +45,7 @@ public class MobilePaymentFragment extends TransferBaseFragment<ExchangeFormBind
     public void initViews() {
         super.initViews();
         loadData();
-        EditText amountEditText = binding.amountInput;
+        EditText amountEditText = binding.fromEditText;
         ThousandsSeparatorWatcher amountWatcher = new ThousandsSeparatorWatcher(amountEditText);
         amountEditText.addTextChangedListener(amountWatcher);
         // One listener class serves both buttons. The index tells them apart: INITIAL_INDEX for
@@ -54,8 +54,8 @@ public class MobilePaymentFragment extends TransferBaseFragment<ExchangeFormBind
         // setupListeners passes this field to the operators observer, so it must be assigned
         // before that runs.
         mobileNumberWatcher = new MobileNumberWatcher(new MobileNumberHandler(viewModel, 0));
-        binding.phoneInput.addTextChangedListener(mobileNumberWatcher);
-        binding.secondaryButton.setOnClickListener(new ButtonClickListener(this, 1));
+        binding.toEditText.addTextChangedListener(mobileNumberWatcher);
+        binding.backButton.setOnClickListener(new ButtonClickListener(this, 1));
         binding.fromSpinner.setOnItemSelectedListener(new FromSpinnerListener(this));
         binding.toSpinner.setOnItemSelectedListener(new ToSpinnerListener(this));
 
@@ -82,7 +82,7 @@ public class MobilePaymentFragment extends TransferBaseFragment<ExchangeFormBind
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.accountsLayout.recyclerView;
+        return binding.fromLayout.recyclerView;
     }
 
     @Override

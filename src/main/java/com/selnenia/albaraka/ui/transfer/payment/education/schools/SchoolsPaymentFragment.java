@@ -13,7 +13,7 @@ public class SchoolsPaymentFragment extends PaymentFormFragment<SchoolsViewModel
     public void initViews() {
         super.initViews();
         // Puts the shared payment form into school mode after the base setup has run.
-        binding.setSchoolMode(true);
+        binding.setLoading(true);
     }
 
     @Override
