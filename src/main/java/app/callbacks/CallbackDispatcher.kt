@@ -658,7 +658,7 @@ class CallbackDispatcher :
                 // The list is cleared first, so each emission rebuilds it instead of appending. A
                 // placeholder City with id -1 always sits at index 0. For example, 3 loaded cities
                 // give 4 items.
-                fragment.cities.add(0, City().apply { id = "-1"; name = fragment.resources.getString(R.string.city); code = "" })
+                fragment.cities.add(0, City(-1, fragment.resources.getString(R.string.city), ""))
                 fragment.cities.addAll(list)
                 fragment.cityAdapter.items = fragment.cities
             }

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
 
+    /** The avatar an avatar screen shows in its toolbar. */
+    public String avatar;
+
     @NonNull
     public final Toolbar toolbar;
 

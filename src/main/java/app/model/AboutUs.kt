@@ -23,4 +23,7 @@ class AboutUs {
 
     @SerializedName("share")
     var shareUrl: String? = null
+
+    @SerializedName("content")
+    var content: String? = null
 }

@@ -2,7 +2,13 @@ package app.model
 
 import com.google.gson.annotations.SerializedName
 
-class City {
+class City() {
+    constructor(id: Int, name: String?, code: String?) : this() {
+        this.id = id
+        this.name = name
+        this.code = code
+    }
+
     @SerializedName("id")
     var id: Int = 0
 
