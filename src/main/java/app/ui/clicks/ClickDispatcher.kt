@@ -382,13 +382,13 @@ class ClickDispatcher : View.OnClickListener {
                     host.showToast(R.string.you_must_select_account)
                 } else if (form.isAccountNumberEmpty()) {
                     host.showToast(host.getString(R.string.error_required))
-                    (host.binding as MotionFormBinding2).monthField.amountField.requestFocus()
+                    (host.binding as MotionFormBinding2).monthField!!.amountField.requestFocus()
                 } else if (form.isAmountEmpty()) {
                     host.showToast(host.getString(R.string.error_required))
-                    (host.binding as MotionFormBinding2).monthField.accountNumberField.requestFocus()
+                    (host.binding as MotionFormBinding2).monthField!!.accountNumberField.requestFocus()
                 } else if (form.isAmountNotPositive()) {
                     host.showToast(host.getString(R.string.invalid_amount))
-                    (host.binding as MotionFormBinding2).monthField.amountField.requestFocus()
+                    (host.binding as MotionFormBinding2).monthField!!.amountField.requestFocus()
                 } else if (!host.isAmountWithinBalance(form.accountNumberField.value)) {
                     host.showToast(R.string.balance_msg)
                 } else {
