@@ -24,10 +24,23 @@ public class AccountSpinnerAdapter extends BaseListAdapter<Account, BaseViewHold
      * Kept for callers; bind does not use it and routes taps through AccountClickListener instead.
      */
     public final ItemClickCallback<Account> listener;
+    /** The row of the chosen account, and the account chosen on the other side of the transfer. */
+    public int selectedPosition = -1;
+    public Account selectedItem;
 
     public AccountSpinnerAdapter(Context context, ItemClickCallback<Account> listener) {
         super(context);
         this.listener = listener;
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    public void setSelectedItem(Account account) {
+        selectedItem = account;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -53,6 +66,8 @@ public class AccountSpinnerAdapter extends BaseListAdapter<Account, BaseViewHold
         public void bind(Object item, int position) {
             Account itemCard = (Account) item;
             ((ItemCardBinding)binding).setStatus(itemCard);
+            binding.getRoot().setSelected(position == selectedPosition);
+            binding.getRoot().setEnabled(!itemCard.equals(selectedItem));
 
             ((ItemCardBinding) binding).getRoot().setOnClickListener(new AccountClickListener(this, itemCard,position));
         }
