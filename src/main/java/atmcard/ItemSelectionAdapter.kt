@@ -21,7 +21,7 @@ class ItemSelectionAdapter(val context: Context?, val listener: ItemClickCallbac
 
     fun setItems(limits: List<AmountModel>?) {
         items.clear()
-        limits?.filterTo(items) { it.visible }
+        limits?.filterTo(items) { it.shown }
         notifyDataSetChanged()
     }
 

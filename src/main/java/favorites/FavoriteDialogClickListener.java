@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData;
 import com.selnenia.albaraka.data.model.FavoriteAccount;
 import com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.favorite.FavoriteAccountsFragment;
 
-import api.request.DeleteFavoriteRequest;
+import api.request.GetStringByIndexRequest;
 import api.request.ServiceHolder;
 import app.auth.BaseFragment;
 import app.tasks.FavoriteUpdateObserver;
@@ -47,7 +47,7 @@ public final class FavoriteDialogClickListener implements DialogInterface.OnClic
                     ServiceHolder service = viewModel.repository;
                     int id = favoriteAccount.getId();
                     // The request is built from the view model's service and the account id.
-                    mediator.addSource(new DeleteFavoriteRequest(service, id).result, new FavoriteUpdateObserver(viewModel, favoriteAccount, 1));
+                    mediator.addSource(new GetStringByIndexRequest(service, id).result, new FavoriteUpdateObserver(viewModel, favoriteAccount, 1));
                 }
                 break;
             }

@@ -102,7 +102,9 @@ public class EncryptInterceptor implements Interceptor {
 				} else {
 					request = toGetRequest(request, encrypt_data);
 				}
-			} catch (GeneralSecurityException e3) {
+			} catch (IOException e3) {
+				throw e3;
+			} catch (Exception e3) {
 				// An encryption failure aborts the request instead of sending the parameters
 				// unencrypted.
 				throw new IllegalStateException("request encryption failed", e3);
@@ -127,7 +129,7 @@ public class EncryptInterceptor implements Interceptor {
 	 * Replaces the body with {"encrypt_data": ...} and keeps the method, URL and other headers.
 	 * Content-Type and Content-Length are set to match the new body.
 	 */
-	public final Request toPostRequest(Request request, String encrypt_data) {
+	public final Request toPostRequest(Request request, String encrypt_data) throws IOException {
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("encrypt_data", encrypt_data);

@@ -201,7 +201,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 		String encrypted = user.getAccessToken();
 		try {
 			user.setAccessToken(CryptoUtils.encrypt(encrypted,  Keys.INSTANCE.encryptionKey()));
-		} catch (GeneralSecurityException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 			user.setAccessToken(null);
 		}
@@ -209,7 +209,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 		encrypted = user.getRefreshToken();
 		try {
 			user.setRefreshToken(CryptoUtils.encrypt(encrypted, Keys.INSTANCE.encryptionKey()));
-		} catch (GeneralSecurityException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 			user.setRefreshToken(null);
 		}

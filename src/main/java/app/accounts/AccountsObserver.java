@@ -12,6 +12,7 @@ import bus.EventSubscriber;
 import app.model.Account;
 import app.model.QuickService;
 import app.status.ResourceStatus;
+import accounts.AccountsAdapter;
 import app.viewmodel.AccountViewModel;
 
 import java.util.ArrayList;

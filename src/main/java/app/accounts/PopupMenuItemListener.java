@@ -59,7 +59,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     case R.id.option_limit: {
                         // Limits and resend both need resendInfo. While it is null, the tap only
                         // starts loadLimits and the user has to tap again once it is loaded.
-                        if (fragment.viewModel.resendInfo == null) {
+                        if (fragment.viewModel.feeLimits == null) {
                             fragment.loadLimits();
                         } else {
                             // The card is selected in the shared view model before navigating, so
@@ -74,11 +74,11 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         break;
                     }
                     case R.id.option_resend: {
-                        if (fragment.viewModel.resendInfo == null) {
+                        if (fragment.viewModel.feeLimits == null) {
                             fragment.loadLimits();
                         } else {
                             String string = fragment.getString(R.string.resend_pin_code);
-                            fragment.showResendPinDialog(string, fragment.viewModel.resendInfo.getResendTarget(), new CardActionCallback(fragment, item, 2));
+                            fragment.showResendPinDialog(string, fragment.viewModel.feeLimits.getChangePinFee(), new CardActionCallback(fragment, item, 2));
                         }
                         break;
                     }

@@ -19,6 +19,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import android.view.MenuItem
+import com.google.android.material.navigation.NavigationBarView
 import androidx.navigation.fragment.NavHostFragment
 import com.selnenia.albaraka.Keys
 import com.selnenia.albaraka.MyApplication
@@ -112,7 +114,8 @@ class CallbackDispatcher :
     ItemClickCallback<Any?>,
     EventSubscriber<FavoriteAccountSelectedEvent>,
     EventObserver.ContentHandler<Any?>,
-    ActivityResultCallback<Any?> {
+    ActivityResultCallback<Any?>,
+    NavigationBarView.OnItemSelectedListener {
 
     // kind is set by the constructor that matches the target:
     // 0 = NavController
@@ -854,6 +857,12 @@ class CallbackDispatcher :
      * Returns early when no callback is registered. The branches below switch on the
      * TransferResultObserver's own kind, not this class's kind.
      */
+    /** Kind 0: a bottom-navigation item opens its destination in the nav host. */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        (target as NavController).navigate(item.itemId)
+        return true
+    }
+
     override fun onActivityResult(result: Any?) {
         val callback = (target as ActivityResultObserver<*, *>).callback
         if (callback == null) return

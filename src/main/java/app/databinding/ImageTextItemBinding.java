@@ -117,7 +117,7 @@ public class ImageTextItemBinding extends ImageItemBinding2  {
 
                 if (item != null) {
                     // read item.visible
-                    itemVisible = item.visible;
+                    itemVisible = item.getVisible();
                 }
                 // Slot 0 is pointed at the current item's observable, so a replaced item stops
                 // updating this view. A null value drops the listener.

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.forms.ChargeDetails;
 import app.model.Account;
-import app.provider.AvatarInfo;
+import items.AdslProvider;
 import app.tasks.AccountsViewModel;
 import livedata.AccountViewModel;
 import com.selnenia.albaraka.R;
@@ -308,7 +308,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
             case 8 :
                 return onChangeViewModelLoading((LiveData<Account>) object, fieldId);
             case 9 :
-                return onChangeViewModelAvatarLive((LiveData<AvatarInfo>) object, fieldId);
+                return onChangeViewModelAvatarLive((LiveData<AdslProvider>) object, fieldId);
         }
         return false;
     }
@@ -394,7 +394,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAvatarLive(LiveData<AvatarInfo> ViewModelAvatarLive, int fieldId) {
+    private boolean onChangeViewModelAvatarLive(LiveData<AdslProvider> ViewModelAvatarLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -421,7 +421,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         String viewModelFormStateAccountNumberFieldGet;
         String viewModelFormStateRemarksGet;
         String viewModelFormStateAmountFieldGet;
-        AvatarInfo viewModelAvatarLiveGet;
+        AdslProvider viewModelAvatarLiveGet;
         String viewModelAvatarLiveGetProviderLogo;
         boolean viewModelAvatarLiveGetIsNull;
 
@@ -543,10 +543,10 @@ public class PaymentFormBinding extends ProfileEditBinding {
             // 0xe00 = full refresh, viewModel, avatarLive.
             long avatarLiveFlags = dirtyFlags & 0xe00L;
             if (avatarLiveFlags != 0) {
-                LiveData<AvatarInfo> viewModelAvatarLive;
+                LiveData<AdslProvider> viewModelAvatarLive;
                 if (viewModel != null) {
                     // read viewModel.avatarLive
-                    viewModelAvatarLive = viewModel.avatarLive;
+                    viewModelAvatarLive = viewModel.selectedItemLive;
                 } else {
                     viewModelAvatarLive = null;
                 }
@@ -556,7 +556,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
                 } else {
                     viewModelAvatarLiveGet = null;
                 }
-                viewModelAvatarLiveGetProviderLogo = viewModelAvatarLiveGet != null ? viewModelAvatarLiveGet.providerLogo : null;
+                viewModelAvatarLiveGetProviderLogo = viewModelAvatarLiveGet != null ? viewModelAvatarLiveGet.flag : null;
                 viewModelAvatarLiveGetIsNull = viewModelAvatarLiveGet == null;
                 if (avatarLiveFlags != 0) {
                     if (viewModelAvatarLiveGetIsNull) {

@@ -27,7 +27,7 @@ import app.model.Account;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.transfers.ui.AmountInputViewModel;
 import payment.PaymentFormViewModel;
-import presenter.TransferPresenter;
+import transfer.TransferPresenter;
 import ui.input.BindingAdapters;
 
 public class PaymentFormBinding3 extends TransferFormBinding4 {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.ViewDataBinding;
 
-import presenter.TransferPresenter;
+import transfer.TransferPresenter;
 
 /**
  * Base for a transfer form. It holds typed references to the input fields, the included header and

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import ui.input.BindingAdapters;
 import com.selnenia.albaraka.R;
-import app.zakat.ZakatDonationFormModel;
+import app.transfers.ui.AmountInputViewModel;
 import app.tasks.ItemViewModel;
 import app.model.Account;
 
@@ -83,7 +83,7 @@ public class ZakatDonationBinding extends TransferMotionBinding {
         ItemViewModel viewModel = this.viewModel;
         boolean loadingGetValue;
         Account selectedAccount;
-        ZakatDonationFormModel formModel;
+        AmountInputViewModel formModel;
         boolean hasAccount;
         if ((dirtyFlags & 0x18fL) != 0L) {
             // 0x18d is loading, saving, formEnabled, new view model and full invalidation. These

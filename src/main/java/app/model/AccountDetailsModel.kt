@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One transaction or transfer result, with the rows its screens show.
  */
-class AccountDetailsModel {
+class AccountDetailsModel : androidx.databinding.BaseObservable() {
     @SerializedName("id")
     var id: String? = null
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A notification: type 1 is a message, type 2 opens a transaction.
  */
-class ActionItem {
+class ActionItem : java.io.Serializable {
     @SerializedName("id")
     var id: Int = 0
 

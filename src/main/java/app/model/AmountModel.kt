@@ -14,5 +14,8 @@ class AmountModel {
 
     @JvmField
     @SerializedName("visible")
-    var visible: Boolean = false
+    var shown: Boolean = false
+
+    /** Whether the row shows, as the item binding observes it. */
+    val visible: androidx.databinding.ObservableField<Boolean> get() = androidx.databinding.ObservableField(shown)
 }

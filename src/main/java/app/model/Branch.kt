@@ -5,9 +5,30 @@ import com.google.gson.annotations.SerializedName
 /**
  * A location on the map: a branch, an ATM, a point of sale, a merchant or another kind.
  */
-class Branch {
+class Branch() : NamedItem {
+    constructor(id: Int, name: String, code: String, title: String, subtitle: String, latitude: Double,
+                longitude: Double, type: String, open: Int) : this() {
+        this.id = id
+        this.name = name
+        this.code = code
+        this.title = title
+        this.subtitle = subtitle
+        this.latitude = latitude
+        this.longitude = longitude
+        this.type = type
+        this.open = open
+    }
+
+    @SerializedName("id")
+    override var id: Int = 0
+
+    @SerializedName("code")
+    var code: String? = null
+
+    fun code(): String = code ?: ""
+
     @SerializedName("name")
-    var name: String? = null
+    override var name: String = ""
 
     @SerializedName("title")
     var title: String? = null

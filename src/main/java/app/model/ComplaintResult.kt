@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The complaint the user fills and sends; the server answers with it.
  */
-class ComplaintResult {
+class ComplaintResult : androidx.databinding.BaseObservable() {
     @SerializedName("first_name")
     var firstName: String? = null
 

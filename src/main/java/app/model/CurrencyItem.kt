@@ -2,16 +2,20 @@ package app.model
 
 import com.google.gson.annotations.SerializedName
 
-class CurrencyItem {
-    @JvmField
+class CurrencyItem() : NamedItem {
+    constructor(id: Int, name: String) : this() {
+        this.id = id
+        this.name = name
+    }
+
     @SerializedName("id")
-    var id: Int = 0
+    override var id: Int = 0
 
     @SerializedName("code")
     var code: String? = null
 
     @SerializedName("name")
-    var name: String? = null
+    override var name: String = ""
 
-    override fun toString(): String = name ?: ""
+    override fun toString(): String = name
 }

@@ -17,4 +17,7 @@ class ExchangeRate {
      * The currency this rate is for; the same object as accountType.
      */
     val currency: AccountType? get() = accountType
+
+    /** What the bank pays in local money for one unit of the currency. */
+    val rate: Double get() = buyRate?.toDouble() ?: 0.0
 }

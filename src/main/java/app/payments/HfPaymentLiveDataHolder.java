@@ -20,4 +20,13 @@ public class HfPaymentLiveDataHolder {
     public final MutableLiveData<String> typeField = new MutableLiveData<>("");
     public final MutableLiveData<String> remarksField = new MutableLiveData<>("");
     public final MutableLiveData<String> selectedValueField = new MutableLiveData<>("");
+
+    // The same fields under the names the HF form's binding reads: the beneficiary's first,
+    // second and last name, mobile, the reason and the amount.
+    public final MutableLiveData<String> name = toField;
+    public final MutableLiveData<String> date = currencyField;
+    public final MutableLiveData<String> reference = typeField;
+    public final MutableLiveData<String> number = remarksField;
+    public final MutableLiveData<String> note = fromField;
+    public final AccountViewModel amount = amountField;
 }

@@ -125,6 +125,12 @@ public class AccountsTransferViewModel extends ListViewModel<SelectionItem> {
 
     }
 
+    /** Starts the form over, as leaving the SYGS form does. */
+    public void clearForm() {
+        transferForm = new SygsTransferModel(ProductCategory.Default);
+        selectedItemData.setValue(null);
+    }
+
     @Override
     public void resetState() {
         // The source account, the selected item, the transfer type and a valid form are all

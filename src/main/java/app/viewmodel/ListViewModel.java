@@ -43,6 +43,12 @@ public abstract class ListViewModel<Model extends AvatarModel>
     refreshIfEmpty();
   }
 
+  /** Forgets the search and the selection, as the list screens do when they close. */
+  public void clear() {
+    query.setValue("");
+    selectedItemData.setValue(null);
+  }
+
   public boolean isListEmpty() {
     return visibleItems.getValue() == null || visibleItems.getValue().isEmpty();
   }

@@ -18,6 +18,10 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends DialogF
 
     public abstract int getLayoutId();
 
+    public void showToast(int messageResId) {
+        android.widget.Toast.makeText(getContext(), messageResId, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public void setDialogCancelable(boolean cancelable) {
         setCancelable(cancelable);
     }

@@ -33,9 +33,14 @@ public abstract class ViewModelFragment<VM extends ViewModel, B extends ViewData
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(getViewModelClass());
+        viewModel = new ViewModelProvider(getViewModelStoreOwner(), viewModelFactory).get(getViewModelClass());
         binding.setVariable(getViewModelVariableId(), viewModel);
         binding.executePendingBindings();
         return view;
+    }
+
+    /** Where the view model is kept; a dialog may share its activity's. */
+    public androidx.lifecycle.ViewModelStoreOwner getViewModelStoreOwner() {
+        return this;
     }
 }

@@ -146,7 +146,7 @@ public final class LoginResultObserver implements Observer
                             // On GeneralSecurityException the field becomes null, and the user is
                             // still saved.
                             encryptedToken = CryptoUtils.encrypt(token, Keys.INSTANCE.encryptionKey());
-                        } catch (GeneralSecurityException e)
+                        } catch (Exception e)
                         {
                             e.printStackTrace();
                             encryptedToken = null;
@@ -158,7 +158,7 @@ public final class LoginResultObserver implements Observer
                         {
                             encryptedRefreshToken =
                                     CryptoUtils.encrypt(refreshToken, Keys.INSTANCE.encryptionKey());
-                        } catch (GeneralSecurityException e)
+                        } catch (Exception e)
                         {
                             e.printStackTrace();
                             encryptedRefreshToken = null;

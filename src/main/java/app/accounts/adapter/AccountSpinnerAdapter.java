@@ -58,6 +58,10 @@ public class AccountSpinnerAdapter extends BaseListAdapter<Account, BaseViewHold
 
         }
 
+        public AccountSpinnerAdapter adapter() {
+            return AccountSpinnerAdapter.this;
+        }
+
         /**
          * The item must be an Account, or the cast throws. The click listener is set on every bind
          * so a recycled row carries its current item and position.

@@ -56,7 +56,7 @@ public final class DepositClickListener implements View.OnClickListener {
                     DepositViewModel viewModel = fragment.viewModel;
                     // A CurrencyItem must be selected in monthSpinner; with no selection this line
                     // throws.
-                    int currencyId = ((CurrencyItem) ((DepositFormBinding) fragment.binding).monthSpinner.getSelectedItem()).id;
+                    int currencyId = ((CurrencyItem) ((DepositFormBinding) fragment.binding).monthSpinner.getSelectedItem()).getId();
                     String amount = ((DepositFormBinding) fragment.binding).inputAmount.getText().toString();
                     String date = ((DepositFormBinding) fragment.binding).inputDate.getText().toString();
                     // Only the amount goes through AmountFormatter; the date is sent as typed.

@@ -62,7 +62,7 @@ public final class ProfitsClickListener implements View.OnClickListener {
                     // Both spinners need a selected item, an AccountType and a CurrencyItem; with
                     // nothing selected these lines throw.
                     int accountTypeId = ((AccountType) ((FormFieldsBinding) profitsFragment.binding).spinnerFirst.getSelectedItem()).getId();
-                    int currencyId = ((CurrencyItem) ((FormFieldsBinding) profitsFragment.binding).spinnerSecond.getSelectedItem()).id;
+                    int currencyId = ((CurrencyItem) ((FormFieldsBinding) profitsFragment.binding).spinnerSecond.getSelectedItem()).getId();
                     String amount = ((FormFieldsBinding) profitsFragment.binding).inputFirst.getText().toString();
                     String secondInput = ((FormFieldsBinding) profitsFragment.binding).inputSecond.getText().toString();
                     // Only inputFirst is formatted; arguments go as account type, currency,

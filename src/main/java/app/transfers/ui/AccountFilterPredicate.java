@@ -14,7 +14,7 @@ import selection.SelectionItem;
 /**
  * Predicates matching an account id, or a search query against item names
  */
-public final class AccountFilterPredicate implements Predicate { public final int id;
+public final class AccountFilterPredicate implements Predicate<Object> { public final int id;
     public final String query;
 
     /**

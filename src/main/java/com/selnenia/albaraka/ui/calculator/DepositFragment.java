@@ -49,7 +49,7 @@ public class DepositFragment extends BaseFragment<DepositFormBinding, DepositVie
         // The separator watcher is added before the error-clearing watcher, and text watchers run
         // in the order they were added.
         binding.inputAmount.addTextChangedListener(new ThousandsSeparatorWatcher(binding.inputAmount));
-        binding.divider.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         binding.container.setVisibility(View.GONE);
         binding.inputAmount.addTextChangedListener(new ErrorClearingWatcher(binding.amountLayout));
         binding.inputDate.addTextChangedListener(new ErrorClearingWatcher(binding.dateLayout));

@@ -40,7 +40,7 @@ public class MyTransferFragment extends
 
     /** Callback for account selection events */
     public final ItemClickCallback<Account> itemClickCallback =
-            new CallbackDispatcher(this);
+            (ItemClickCallback) new CallbackDispatcher(this);
 
     @Override
     public void onBackClicked() {
@@ -58,7 +58,7 @@ public class MyTransferFragment extends
                 accountAdapter = new AccountSpinnerAdapter(requireContext(), itemClickCallback));
         binding.header.amountField.addTextChangedListener(
                 new ThousandsSeparatorWatcher(binding.header.amountField));
-        binding.header.recyclerView.setVisibility(View.GONE);
+        binding.header.accountNumberField.setVisibility(View.GONE);
         binding.actionButton.setOnClickListener(new ClickDispatcher(this));
     }
 
