@@ -63,7 +63,7 @@ public abstract class BaseViewModel extends ViewModel {
         progressVisible.observeForever(new ViewModelObserver(this, 1));
         loadingState.observeForever(new ViewModelObserver(this, 2));
         // Errors of these types go straight to errorEvent instead of becoming a message.
-        knownErrors = (Class<? extends Exception>[]) Arrays.asList(NoInternetException.class, TimeoutException.class, ApiException.class).toArray();
+        knownErrors = (Class<? extends Exception>[]) Arrays.asList(NoInternetException.class, TimeoutException.class, ApiException.class).toArray(new Class[0]);
     }
 
     // Known errors go to errorEvent; others are shown as a message or a message resource

@@ -24,7 +24,6 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -37,7 +36,7 @@ import ui.input.EncodedStrings;
  * looper until the splash hands over; then prints what the screen shows and writes it as a PNG
  * (target/screen.png).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
@@ -57,10 +56,13 @@ public class AppLauncher {
         Application app = RuntimeEnvironment.getApplication();
         // The API's base address points at the local server once the Application has started.
         EncodedStrings.encodedFirst = System.getProperty("albaraka.server");
+        AppRunner.registerMedia(app);
         Activity screen = start(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Intent next;
         long deadline = System.currentTimeMillis() + 10_000;
-        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < deadline) {
+        // Intents with no component (the notification permission request) are the system's, not a screen.
+        while (((next = shadowOf(app).getNextStartedActivity()) == null || next.getComponent() == null)
+                && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
