@@ -35,9 +35,6 @@ class FingerprintFormState : BaseObservable() {
     @SerializedName("user_code")
     var userCode: String? = null
 
-    @SerializedName("user_secret")
-    var userSecret: String? = null
-
     @SerializedName("access_token")
     var accessToken: String? = null
 
@@ -73,6 +70,15 @@ class FingerprintFormState : BaseObservable() {
 
     @SerializedName("text")
     var text: String? = null
+
+    /**
+     * The refresh token under the name the auth header interceptor uses.
+     */
+    var userSecret: String?
+        get() = refreshToken
+        set(value) {
+            refreshToken = value
+        }
 
     /**
      * The access token under the name the login screen uses.

@@ -1,0 +1,93 @@
+package com.selnenia.albaraka;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import app.api.Resource;
+import app.databinding.InputFormBinding;
+import bankserver.BankServer;
+
+import com.selnenia.albaraka.ui.registration.LoginActivity;
+import com.selnenia.albaraka.ui.registration.LoginFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import ui.input.EncodedStrings;
+
+/** What the tests do as the device and its user: the local server, waiting, the login form. */
+public final class AppHost {
+    public final BankServer server;
+    private final String shippedAddress = EncodedStrings.encodedFirst;
+
+    public AppHost() throws Exception {
+        server = new BankServer().start(0);
+        EncodedStrings.encodedFirst = server.url().replaceAll("/api/$", "");
+    }
+
+    /** A new process starts from the shipped address. */
+    public void stop() {
+        server.stop();
+        EncodedStrings.encodedFirst = shippedAddress;
+    }
+
+    /** Runs the main looper until the value is there, ten seconds at the most. */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        T found;
+        while ((found = value.get()) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return found;
+    }
+
+    /** The request's answer once it is no longer loading. */
+    public static <T> Resource<T> answer(LiveData<Resource<T>> results) throws InterruptedException {
+        results.observeForever(resource -> { });
+        return await(() -> results.getValue() != null && results.getValue().status != 3 ? results.getValue() : null);
+    }
+
+    /** The next screen the app opens (system intents such as the permission request aside). */
+    public static Intent nextScreen(Application app) throws InterruptedException {
+        return await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent() != null ? next : null;
+        });
+    }
+
+    /** The latest dialog once it shows the text. */
+    public static Dialog dialogShowing(String text) throws InterruptedException {
+        return await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null) return null;
+            ArrayList<View> shown = new ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+            return shown.isEmpty() ? null : dialog;
+        });
+    }
+
+    /** Opens the login screen and submits the form. */
+    public static LoginActivity submitLogin(String cif, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFragment form = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        InputFormBinding binding = (InputFormBinding) form.binding;
+        binding.firstField.setText(cif);
+        binding.secondField.setText(password);
+        binding.actionButton.performClick();
+        return login;
+    }
+}
