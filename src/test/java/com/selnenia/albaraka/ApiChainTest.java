@@ -9,6 +9,7 @@ import android.os.Looper;
 import api.request.CreateRecordRequest;
 import api.request.GetAccountListRequest;
 import app.api.Resource;
+import app.exception.ApiException;
 import app.exception.NoInternetException;
 import app.model.Account;
 import app.viewmodel.AccountSelection;
@@ -73,6 +74,17 @@ public class ApiChainTest {
                 new CreateRecordRequest(((AccountSelection) login.viewModel).repository, "100001", "wrong", "token").results);
         assertEquals(2, refused.status);
         assertEquals("The CIF or the password is incorrect", refused.message);
+    }
+
+    @Test
+    public void aServerThatDoesNotAnswerIsAnApiException() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.server.stop();
+        Resource<?> failed = AppHost.answer(
+                new CreateRecordRequest(((AccountSelection) login.viewModel).repository, "100001", "Passw0rd!", "token").results);
+        assertEquals(2, failed.status);
+        assertTrue(failed.error instanceof ApiException);
     }
 
     @Test
