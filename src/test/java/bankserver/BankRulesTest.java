@@ -18,28 +18,23 @@ import com.selnenia.albaraka.ui.registration.LoginActivity;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** The local server's money rules, through the app's own request classes after a sign-in. */
 @RunWith(AppRunner.class)
 public class BankRulesTest {
-    private AppHost host;
+    @Rule
+    public final AppHost host = new AppHost();
     private AccountSelection session;
 
     @Before
     public void signIn() throws Exception {
-        host = new AppHost();
         LoginActivity login = AppHost.submitLogin("100001", "Passw0rd!");
         assertNotNull(AppHost.dialogShowing(login.getString(R.string.biometric_confirmation)));
         session = (AccountSelection) login.viewModel;
-    }
-
-    @After
-    public void stop() {
-        host.stop();
     }
 
     private Resource<?> transfer(String amount, String pin) throws InterruptedException {

@@ -18,8 +18,7 @@ import com.selnenia.albaraka.ui.registration.LoginActivity;
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,8 @@ import ui.input.EncodedStrings;
  */
 @RunWith(AppRunner.class)
 public class ApiChainTest {
-    private AppHost host;
-
-    @Before
-    public void start() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void stop() {
-        host.stop();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static AccountSelection signedIn() throws Exception {
         LoginActivity login = AppHost.submitLogin("100001", "Passw0rd!");

@@ -2,6 +2,7 @@ package com.selnenia.albaraka;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,23 +22,30 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.Supplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import ui.input.EncodedStrings;
 
-/** What the tests do as the device and its user: the local server, waiting, the login form. */
-public final class AppHost {
-    public final BankServer server;
-    private final String shippedAddress = EncodedStrings.encodedFirst;
+/**
+ * What the tests do as the device and its user (a rule around each test): the local server the
+ * API address points at, waiting, the login form.
+ */
+public final class AppHost extends ExternalResource {
+    public BankServer server;
+    private String shippedAddress;
 
-    public AppHost() throws Exception {
+    @Override
+    protected void before() throws Exception {
         server = new BankServer().start(0);
+        shippedAddress = EncodedStrings.encodedFirst;
         EncodedStrings.encodedFirst = server.url().replaceAll("/api/$", "");
     }
 
     /** A new process starts from the shipped address. */
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop();
         EncodedStrings.encodedFirst = shippedAddress;
     }
@@ -75,6 +83,15 @@ public final class AppHost {
             ArrayList<View> shown = new ArrayList<>();
             dialog.getWindow().getDecorView().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
             return shown.isEmpty() ? null : dialog;
+        });
+    }
+
+    /** A view of the screen once it shows the text. */
+    public static View textShown(Activity screen, String text) throws InterruptedException {
+        return await(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found.get(0);
         });
     }
 

@@ -16,7 +16,6 @@ import bankserver.BankServer;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -58,14 +57,7 @@ public class AppLauncher {
         EncodedStrings.encodedFirst = System.getProperty("albaraka.server");
         AppRunner.registerMedia(app);
         Activity screen = start(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Intent next;
-        long deadline = System.currentTimeMillis() + 10_000;
-        // Intents with no component (the notification permission request) are the system's, not a screen.
-        while (((next = shadowOf(app).getNextStartedActivity()) == null || next.getComponent() == null)
-                && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        Intent next = AppHost.nextScreen(app);
         if (next != null) screen = start(app, next);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Screen: " + screen.getClass().getName());

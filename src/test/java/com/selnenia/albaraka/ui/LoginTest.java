@@ -12,8 +12,7 @@ import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.home.HomeActivity;
 import com.selnenia.albaraka.ui.registration.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -21,17 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Signing in from the login form against the local bank server. */
 @RunWith(AppRunner.class)
 public class LoginTest {
-    private AppHost host;
-
-    @Before
-    public void start() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void stop() {
-        host.stop();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void aClientSignsInWithCifAndPassword() throws Exception {
