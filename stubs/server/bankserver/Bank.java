@@ -52,7 +52,7 @@ final class Bank {
     }
 
     static final class Account {
-        String no, code, type, currency;
+        String no, code, type, currency, color;
         BigDecimal balance;
         Client owner;
     }
@@ -105,6 +105,7 @@ final class Bank {
                 account.code = str(o, "account_code");
                 account.type = str(o, "account_type");
                 account.currency = str(o, "currency");
+                account.color = str(o, "background_color");
                 account.balance = new BigDecimal(str(o, "balance"));
                 account.owner = client;
                 client.accounts.add(account);
@@ -311,6 +312,12 @@ final class Bank {
         o.addProperty("account_no", a.no);
         o.addProperty("account_code", a.code);
         o.addProperty("account_type", a.type);
+        JsonObject type = new JsonObject();
+        type.addProperty("name", a.type);
+        o.add("type", type);
+        o.addProperty("type_label", a.type + " " + a.currency);
+        o.addProperty("background_color", a.color);
+        o.addProperty("user_name", a.owner.name);
         o.addProperty("currency", a.currency);
         o.addProperty("balance", money(a.balance));
         o.addProperty("name", a.owner.name);

@@ -415,7 +415,7 @@ class CallbackDispatcher :
                     ResourceStatus.SUCCESS -> {
                         fragment.loadingDialog.dismiss()
                         fragment.showToast(resource.message)
-                        // The stored user record keeps cif and gsm encrypted. The order is:
+                        // The stored user record keeps its tokens encrypted. The order is:
                         // decrypt, store the new password, re-encrypt, write back. Skipping the
                         // re-encrypt step would put plaintext into PREF_USER.
                         val model = JsonProvider.get().fromJson(
@@ -428,16 +428,16 @@ class CallbackDispatcher :
                             // A failed decrypt sets the field to null instead of aborting, so the
                             // password update and save still run. The field is then saved as null.
                             try {
-                                it.cif = CryptoUtils.decrypt(it.cif, Keys.encryptionKey())
+                                it.token = CryptoUtils.decrypt(it.token, Keys.encryptionKey())
                             } catch (e: GeneralSecurityException) {
                                 e.printStackTrace()
-                                it.cif = null
+                                it.token = null
                             }
                             try {
-                                it.gsm = CryptoUtils.decrypt(it.gsm, Keys.encryptionKey())
+                                it.refreshToken = CryptoUtils.decrypt(it.refreshToken, Keys.encryptionKey())
                             } catch (e: GeneralSecurityException) {
                                 e.printStackTrace()
-                                it.gsm = null
+                                it.refreshToken = null
                             }
                         }
                         // This throws NullPointerException when fromJson yields null, for example
@@ -449,16 +449,16 @@ class CallbackDispatcher :
                         // encryption fails, that field is stored as null.
                         model.let {
                             try {
-                                it.cif = CryptoUtils.encrypt(it.cif, Keys.encryptionKey())
+                                it.token = CryptoUtils.encrypt(it.token, Keys.encryptionKey())
                             } catch (e: GeneralSecurityException) {
                                 e.printStackTrace()
-                                it.cif = null
+                                it.token = null
                             }
                             try {
-                                it.gsm = CryptoUtils.encrypt(it.gsm, Keys.encryptionKey())
+                                it.refreshToken = CryptoUtils.encrypt(it.refreshToken, Keys.encryptionKey())
                             } catch (e: GeneralSecurityException) {
                                 e.printStackTrace()
-                                it.gsm = null
+                                it.refreshToken = null
                             }
                         }
                         prefs.edit()
@@ -541,16 +541,16 @@ class CallbackDispatcher :
                             )
                             model?.let {
                                 try {
-                                    it.cif = CryptoUtils.decrypt(it.cif, Keys.encryptionKey())
+                                    it.token = CryptoUtils.decrypt(it.token, Keys.encryptionKey())
                                 } catch (e: GeneralSecurityException) {
                                     e.printStackTrace()
-                                    it.cif = null
+                                    it.token = null
                                 }
                                 try {
-                                    it.gsm = CryptoUtils.decrypt(it.gsm, Keys.encryptionKey())
+                                    it.refreshToken = CryptoUtils.decrypt(it.refreshToken, Keys.encryptionKey())
                                 } catch (e: GeneralSecurityException) {
                                     e.printStackTrace()
-                                    it.gsm = null
+                                    it.refreshToken = null
                                 }
                             }
                             fragment.context!!

@@ -89,26 +89,26 @@ public class AccountsViewModel extends ListViewModel<AdslProvider> {
             // While a request is in flight, a second submission is ignored.
             if (isBusy()) return;
 
-            // the stored user carries its password and phone encrypted
+            // the stored user carries its tokens encrypted
             Context context = MyApplication.instance;
             FingerprintFormState user = JsonProvider.get().fromJson(context.getSharedPreferences("PREF_USER", 0).getString("PREF_USER", ""), FingerprintFormState.class);
             if (user != null) {
                 String password = null;
                 try {
                     // If decryption fails, the field is set to null instead of keeping the
-                    // encrypted text. The phone below follows the same rule.
-                    password = CryptoUtils.decrypt(user.getPassword(), Keys.INSTANCE.encryptionKey());
+                    // encrypted text. The refresh token below follows the same rule.
+                    password = CryptoUtils.decrypt(user.getToken(), Keys.INSTANCE.encryptionKey());
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 }
-                user.setPassword(password);
+                user.setToken(password);
                 String phone = null;
                 try {
-                    phone = CryptoUtils.decrypt(user.getPhone(), Keys.INSTANCE.encryptionKey());
+                    phone = CryptoUtils.decrypt(user.getRefreshToken(), Keys.INSTANCE.encryptionKey());
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 }
-                user.setPhone(phone);
+                user.setRefreshToken(phone);
             }
             // selectedAccount must hold a value before submitting, because its id is read here.
             // The result goes to handler kind 2, which forwards to handleDetails.

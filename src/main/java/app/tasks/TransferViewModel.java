@@ -55,23 +55,23 @@ public class TransferViewModel extends BaseViewModel {
         String s1 = sh.getString("PREF_USER", "");
 
         // The user record is parsed from the PREF_USER preference. If decryption fails, the
-        // password and phone become null.
+        // tokens become null.
         FingerprintFormState user = JsonProvider.get().fromJson(s1, FingerprintFormState.class);
         if (user != null) {
             String Password = null;
             try {
-                Password = CryptoUtils.decrypt(user.getPassword(), Keys.INSTANCE.encryptionKey());
+                Password = CryptoUtils.decrypt(user.getToken(), Keys.INSTANCE.encryptionKey());
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             }
-            user.setPassword(Password);
+            user.setToken(Password);
             String phone = null;
             try {
-                phone = CryptoUtils.decrypt(user.getPhone(), Keys.INSTANCE.encryptionKey());
+                phone = CryptoUtils.decrypt(user.getRefreshToken(), Keys.INSTANCE.encryptionKey());
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             }
-            user.setPhone(phone);
+            user.setRefreshToken(phone);
         }
         // A chosen favourite supplies the contact. Otherwise the contact comes from the CIF or the
         // GSM field, whichever is selected.

@@ -107,4 +107,17 @@ public final class AppHost extends ExternalResource {
         binding.actionButton.performClick();
         return login;
     }
+
+    /** Signs in from the form, declines the fingerprint offer and opens the screen that follows (Home). */
+    public static Activity signIn(String cif, String password) throws Exception {
+        LoginActivity login = submitLogin(cif, password);
+        dialogShowing(login.getString(R.string.biometric_confirmation)).findViewById(R.id.cancel_button).performClick();
+        return open(nextScreen(login.getApplication()));
+    }
+
+    /** Starts the screen an intent names, as the system would. */
+    public static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
 }

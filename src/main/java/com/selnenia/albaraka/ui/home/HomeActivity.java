@@ -121,24 +121,24 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
 
     // A null form means no stored user. Each field is decrypted separately.
     if(fingerprintForm != null){
-      String encryptedName = fingerprintForm.getUsername();
+      String encryptedName = fingerprintForm.getToken();
       String originalName = null;
       try {
-        // If decryption throws, the username is replaced with null rather than left encrypted.
+        // If decryption throws, the token is replaced with null rather than left encrypted.
         originalName = CryptoUtils.decrypt(encryptedName, Keys.INSTANCE.encryptionKey());
       } catch (GeneralSecurityException e) {
         e.printStackTrace();
       }
-      fingerprintForm.setUsername(originalName);
+      fingerprintForm.setToken(originalName);
 
-      String encryptedPassword = fingerprintForm.getPassword();
+      String encryptedPassword = fingerprintForm.getRefreshToken();
       String originalPassword = null;
       try {
         originalPassword = CryptoUtils.decrypt(encryptedPassword, Keys.INSTANCE.encryptionKey());
       } catch (GeneralSecurityException e) {
         e.printStackTrace();
       }
-      fingerprintForm.setPassword(originalPassword);
+      fingerprintForm.setRefreshToken(originalPassword);
     }
 
     // Guests lose the More tab. A missing stored form keeps the tab.
