@@ -267,7 +267,8 @@ final class Bank {
         n.addProperty("id", nextId());
         n.addProperty("title", t.kind);
         n.addProperty("body", body);
-        n.addProperty("type", "transaction");
+        n.addProperty("detail", body);
+        n.addProperty("type", 2); // the app opens the transaction of a type 2 notification
         n.addProperty("transaction_id", t.id);
         n.addProperty("account_number", t.payer == c ? t.from : t.to);
         n.addProperty("date", TIME.format(t.at));

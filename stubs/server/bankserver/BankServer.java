@@ -164,6 +164,14 @@ public final class BankServer {
         }
     }
 
+    /** A transfer the client makes elsewhere (another device, a branch), as my_transfer moves money. */
+    public void transferElsewhere(String cif, String fromNo, String toNo, String amount) {
+        synchronized (bank) {
+            Bank.Client c = bank.clients.get(cif);
+            bank.pay(c, c.pin, fromNo, new BigDecimal(amount), BigDecimal.ZERO, "my_transfer", toNo, c.name, null, null);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BankServer server = new BankServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.url());

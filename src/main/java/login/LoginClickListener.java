@@ -1,11 +1,13 @@
 package login;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.biometric.BiometricPrompt;
 
 import com.selnenia.albaraka.R;
+import com.selnenia.albaraka.ui.home.GuestHomeActivity;
 import com.selnenia.albaraka.ui.registration.LoginFragment;
 
 import javax.crypto.Cipher;
@@ -18,7 +20,7 @@ import app.viewmodel.AccountSelection;
 
 /**
  * Clicks of the login form: kind 0 the sign-in button, kind 3 the fingerprint icon. Kinds 1 and 2
- * (title text and hint) are set by LoginFragment but their target is not known here.
+ * (title text and hint, shown to visitors by showActionButtons) open the guest home without login.
  */
 public final class LoginClickListener implements View.OnClickListener {
 
@@ -67,6 +69,10 @@ public final class LoginClickListener implements View.OnClickListener {
                         new BiometricPrompt.CryptoObject(cipher));
                 return;
             }
+            case 1:
+            case 2:
+                fragment.startActivity(new Intent(fragment.requireContext(), GuestHomeActivity.class));
+                return;
             default:
         }
     }

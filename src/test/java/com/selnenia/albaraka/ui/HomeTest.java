@@ -1,18 +1,72 @@
 package com.selnenia.albaraka.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.GuestMenuBinding;
+import app.databinding.HomeBinding;
+import app.databinding.ServicesMenuBinding;
+import app.ui.QuickServiceAdapter;
 
 import com.selnenia.albaraka.AppHost;
 import com.selnenia.albaraka.AppRunner;
+import com.selnenia.albaraka.R;
+import com.selnenia.albaraka.ui.about.AboutActivity;
+import com.selnenia.albaraka.ui.atmCard.AtmCardsActivity;
+import com.selnenia.albaraka.ui.calculator.CalculatorActivity;
+import com.selnenia.albaraka.ui.complaints.ComplaintActivity;
+import com.selnenia.albaraka.ui.exchange.ExchangeActivity;
+import com.selnenia.albaraka.ui.home.GuestHomeActivity;
+import com.selnenia.albaraka.ui.home.GuestHomeFragment;
+import com.selnenia.albaraka.ui.home.HomeFragment;
+import com.selnenia.albaraka.ui.home.MySwipeRefreshLayout;
+import com.selnenia.albaraka.ui.locations.LocationsActivity;
+import com.selnenia.albaraka.ui.more.MoreFragment;
+import com.selnenia.albaraka.ui.notifications.NotificationsActivity;
+import com.selnenia.albaraka.ui.products.ServicesActivity;
+import com.selnenia.albaraka.ui.registration.LoginActivity;
+import com.selnenia.albaraka.ui.transactions.TransactionDetailsActivity;
+import com.selnenia.albaraka.ui.transactions.TransactionsActivity;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.TransferActivity;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs.SYGSActivity;
+import com.selnenia.albaraka.ui.transfer.adsl.ADSLActivity;
+import com.selnenia.albaraka.ui.transfer.alphaCapital.AlphaPaymentActivity;
+import com.selnenia.albaraka.ui.transfer.bills.BillsActivity;
+import com.selnenia.albaraka.ui.transfer.hf.HFActivity;
+import com.selnenia.albaraka.ui.transfer.payment.education.schools.SchoolsPaymentActivity;
+import com.selnenia.albaraka.ui.transfer.payment.education.universities.UniversitiesPaymentActivity;
+import com.selnenia.albaraka.ui.transfer.payment.mobile.MobilePaymentActivity;
+import com.selnenia.albaraka.ui.transfer.payment.restaurants.RestaurantsPaymentActivity;
+import com.selnenia.albaraka.ui.transfer.sadaka.SadakaActivity;
+import com.selnenia.albaraka.ui.transfer.zakat.ZakatActivity;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
-/** After signing in, the dashboard shows the client's accounts from the server. */
+/** Home: the dashboard, its entries, the More menu, the guest home and the notifications. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h1600dp") // a tall phone: the dashboard's lists get room under the cards
 public class HomeTest {
     @Rule
     public final AppHost host = new AppHost();
@@ -21,5 +75,130 @@ public class HomeTest {
     public void theDashboardShowsTheAccounts() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         assertNotNull("the accounts did not show", AppHost.textShown(home, "0010100001"));
+    }
+
+    @Test
+    public void pullingDownReloadsTheDashboard() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        assertNotNull(AppHost.textShown(home, "1,500,000"));
+        host.server.transferElsewhere("100001", "0010100001", "0010100002", "100000");
+        MySwipeRefreshLayout refresh = (MySwipeRefreshLayout) ((HomeBinding) ((HomeFragment) dashboard(home)).binding).refreshLayout;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 20; y <= 800; y += 40) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 800, 0));
+        assertTrue("the pull did not start the spinner", refresh.isRefreshing());
+        // The spinner tells the app to refresh when its animation ends. Robolectric runs the animation
+        // but draws no frame, so the end the framework reports from the last drawn frame is handed in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) {
+                animationEnd.invoke(refresh.getChildAt(i));
+            }
+        }
+        assertNotNull("the new balance did not show", AppHost.textShown(home, "1,400,000"));
+        AppHost.await(() -> refresh.isRefreshing() ? null : refresh);
+        assertFalse("the spinner still turns", refresh.isRefreshing());
+    }
+
+    @Test
+    public void aRecentTransactionAndAllTransactionsOpenTheirScreens() throws Exception {
+        host.server.transferElsewhere("100001", "0010100001", "0010100002", "100000");
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        AppHost.textShown(home, "0010100001");
+        home.findViewById(R.id.tv_label_recent).performClick();
+        RecyclerView recent = home.findViewById(R.id.recyclerView);
+        View first = AppHost.await(() -> recent.getChildAt(0));
+        assertNotNull("no recent transaction showed", first);
+        first.performClick();
+        assertScreen(TransactionDetailsActivity.class, home);
+        home.findViewById(R.id.tv_all_transactions).performClick();
+        assertScreen(TransactionsActivity.class, home);
+    }
+
+    @Test
+    public void eachQuickServiceAndMoreEntryOpensItsScreen() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        AppHost.textShown(home, "0010100001");
+        RecyclerView services = ((HomeBinding) ((HomeFragment) dashboard(home)).binding).secondList;
+        Class<?>[] screens = {TransferActivity.class, ZakatActivity.class, SadakaActivity.class,
+                UniversitiesPaymentActivity.class, SchoolsPaymentActivity.class, MobilePaymentActivity.class,
+                ADSLActivity.class, RestaurantsPaymentActivity.class, BillsActivity.class, AlphaPaymentActivity.class,
+                AtmCardsActivity.class, SYGSActivity.class, HFActivity.class};
+        AppHost.await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == screens.length ? services : null);
+        for (int i = 0; i < screens.length; i++) {
+            services.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            int position = i;
+            RecyclerView.ViewHolder row = AppHost.await(() -> services.findViewHolderForAdapterPosition(position));
+            ((QuickServiceAdapter.QuickServiceViewHolder) row).getBinder().rootLayout.performClick();
+            assertScreen(screens[i], home);
+        }
+
+        home.findViewById(R.id.MoreFragment).performClick();
+        MoreFragment more = (MoreFragment) AppHost.await(() -> dashboard(home) instanceof MoreFragment ? dashboard(home) : null);
+        ServicesMenuBinding menu = (ServicesMenuBinding) more.binding;
+        View[] entries = {menu.locationText, menu.exchangeRateText, menu.aboutText, menu.complaintsText,
+                menu.servicesText, menu.calculatorText, menu.atmText};
+        Class<?>[] opened = {LocationsActivity.class, ExchangeActivity.class, AboutActivity.class, ComplaintActivity.class,
+                ServicesActivity.class, CalculatorActivity.class, AtmCardsActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            assertScreen(opened[i], home);
+        }
+        menu.financingText.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(home.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aGuestSeesThePublicEntriesWithoutLogin() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppHost.dialogShowing("keeps its data in memory").findViewById(R.id.button_submit).performClick();
+        login.findViewById(R.id.application_subscription_request).performClick();
+        Activity guest = AppHost.open(assertScreen(GuestHomeActivity.class, login));
+        GuestHomeFragment entries = (GuestHomeFragment) ((FragmentActivity) guest).getSupportFragmentManager()
+                .findFragmentById(R.id.guest_home);
+        GuestMenuBinding menu = (GuestMenuBinding) entries.binding;
+        View[] buttons = {menu.locationsButton, menu.servicesButton, menu.complaintButton, menu.aboutButton, menu.calculatorButton};
+        Class<?>[] opened = {LocationsActivity.class, ServicesActivity.class, ComplaintActivity.class, AboutActivity.class,
+                CalculatorActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].performClick();
+            assertScreen(opened[i], guest);
+        }
+        ArrayList<View> more = new ArrayList<>();
+        guest.getWindow().getDecorView().findViewsWithText(more, guest.getString(R.string.home_tab_more), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("a guest sees a More item", more.isEmpty());
+        menu.loginButton.performClick();
+        assertTrue("the login entry did not lead back to the login", guest.isFinishing());
+    }
+
+    @Test
+    public void theNotificationsListTheTransfersAndOpenThem() throws Exception {
+        host.server.transferElsewhere("100001", "0010100001", "0010100002", "100000");
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        home.findViewById(R.id.iBtn_notifications).performClick();
+        Activity notifications = AppHost.open(assertScreen(NotificationsActivity.class, home));
+        View note = AppHost.textShown(notifications, "Debit of 100000.00 SYP");
+        assertNotNull("the notification did not show", note);
+        RecyclerView list = notifications.findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        assertScreen(TransactionDetailsActivity.class, notifications);
+    }
+
+    /** The fragment the home screen shows now. */
+    private static Fragment dashboard(Activity home) {
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static Intent assertScreen(Class<?> screen, Activity from) throws InterruptedException {
+        Intent next = AppHost.nextScreen(from.getApplication());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 }
