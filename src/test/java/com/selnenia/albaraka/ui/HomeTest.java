@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.GuestMenuBinding;
 import app.databinding.HomeBinding;
 import app.databinding.ServicesMenuBinding;
+import app.notifications.NotificationAdapter;
 import app.ui.QuickServiceAdapter;
 
 import com.selnenia.albaraka.AppHost;
@@ -63,6 +65,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Home: the dashboard, its entries, the More menu, the guest home and the notifications. */
 @RunWith(AppRunner.class)
@@ -188,6 +191,22 @@ public class HomeTest {
         RecyclerView list = notifications.findViewById(R.id.recyclerView);
         list.getChildAt(0).performClick();
         assertScreen(TransactionDetailsActivity.class, notifications);
+    }
+
+    @Test
+    public void aNotificationIsDeletedFromItsMenu() throws Exception {
+        host.server.transferElsewhere("100001", "0010100001", "0010100002", "100000");
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        home.findViewById(R.id.iBtn_notifications).performClick();
+        Activity notifications = AppHost.open(assertScreen(NotificationsActivity.class, home));
+        assertNotNull(AppHost.textShown(notifications, "Debit of 100000.00 SYP"));
+        RecyclerView list = notifications.findViewById(R.id.recyclerView);
+        ((NotificationAdapter.NotificationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().actionButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_delete));
+        assertNotNull("the row stayed", AppHost.await(() -> list.getAdapter().getItemCount() == 0 ? list : null));
+        RecyclerView again = AppHost.open(new Intent(home, NotificationsActivity.class)).findViewById(R.id.recyclerView);
+        assertNotNull("the server kept it", AppHost.await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 0 ? again : null));
     }
 
     /** The fragment the home screen shows now. */
