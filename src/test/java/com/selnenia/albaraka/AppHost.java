@@ -75,14 +75,17 @@ public final class AppHost extends ExternalResource {
         });
     }
 
-    /** The latest dialog once it shows the text. */
+    /** The newest open dialog that shows the text (another may open over it, e.g. the terms at the first start). */
     public static Dialog dialogShowing(String text) throws InterruptedException {
         return await(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog == null) return null;
-            ArrayList<View> shown = new ArrayList<>();
-            dialog.getWindow().getDecorView().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
-            return shown.isEmpty() ? null : dialog;
+            java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                Dialog dialog = dialogs.get(i);
+                ArrayList<View> shown = new ArrayList<>();
+                if (dialog.isShowing()) dialog.getWindow().getDecorView().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!shown.isEmpty()) return dialog;
+            }
+            return null;
         });
     }
 

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.GuestMenuBinding;
 import app.databinding.HomeBinding;
+import app.databinding.MainActivityBinding;
 import app.databinding.ServicesMenuBinding;
 import app.notifications.NotificationAdapter;
 import app.ui.QuickServiceAdapter;
@@ -34,12 +37,15 @@ import com.selnenia.albaraka.ui.complaints.ComplaintActivity;
 import com.selnenia.albaraka.ui.exchange.ExchangeActivity;
 import com.selnenia.albaraka.ui.home.GuestHomeActivity;
 import com.selnenia.albaraka.ui.home.GuestHomeFragment;
+import com.selnenia.albaraka.ui.home.HomeActivity;
 import com.selnenia.albaraka.ui.home.HomeFragment;
 import com.selnenia.albaraka.ui.home.MySwipeRefreshLayout;
 import com.selnenia.albaraka.ui.locations.LocationsActivity;
 import com.selnenia.albaraka.ui.more.MoreFragment;
 import com.selnenia.albaraka.ui.notifications.NotificationsActivity;
 import com.selnenia.albaraka.ui.products.ServicesActivity;
+import com.selnenia.albaraka.ui.quick_services.PersonalizeQuickServicesActivity;
+import com.selnenia.albaraka.ui.quick_services.PersonalizedQuickServiceAdapter;
 import com.selnenia.albaraka.ui.registration.LoginActivity;
 import com.selnenia.albaraka.ui.transactions.TransactionDetailsActivity;
 import com.selnenia.albaraka.ui.transactions.TransactionsActivity;
@@ -65,6 +71,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Home: the dashboard, its entries, the More menu, the guest home and the notifications. */
@@ -155,6 +162,46 @@ public class HomeTest {
         }
         menu.financingText.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(home.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aServiceSwitchedOffLeavesTheDashboard() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        AppHost.textShown(home, "0010100001");
+        RecyclerView services = ((HomeBinding) ((HomeFragment) dashboard(home)).binding).secondList;
+        AppHost.await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == 13 ? services : null);
+        home.findViewById(R.id.tv_label_personalize).performClick();
+        Intent request = assertScreen(PersonalizeQuickServicesActivity.class, home);
+        Activity personalize = AppHost.open(request);
+        RecyclerView rows = personalize.findViewById(R.id.recyclerView);
+        AppHost.await(() -> rows.getChildCount() > 1 ? rows : null);
+        PersonalizedQuickServiceAdapter.ViewHolder zakat = (PersonalizedQuickServiceAdapter.ViewHolder)
+                AppHost.await(() -> rows.findViewHolderForAdapterPosition(1));
+        assertEquals("Zakat", zakat.binding.item.getName());
+        zakat.binding.switchView.performClick();
+        personalize.findViewById(R.id.iBtn_submit).performClick();
+        assertNotNull("the choice was not saved", AppHost.await(() -> personalize.isFinishing() ? personalize : null));
+        shadowOf(home).receiveResult(request, shadowOf(personalize).getResultCode(), shadowOf(personalize).getResultIntent());
+        assertNotNull("the dashboard kept Zakat", AppHost.await(() -> services.getAdapter().getItemCount() == 12 ? services : null));
+        Activity later = AppHost.open(new Intent(home, HomeActivity.class));
+        RecyclerView kept = ((HomeBinding) ((HomeFragment) dashboard(later)).binding).secondList;
+        assertNotNull("the server forgot the choice",
+                AppHost.await(() -> kept.getAdapter() != null && kept.getAdapter().getItemCount() == 12 ? kept : null));
+    }
+
+    @Test
+    public void theLanguageDialogSwitchesToEnglish() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        home.findViewById(R.id.iBtn_more).performClick();
+        ((MainActivityBinding) ((HomeActivity) home).binding).bottomSheetMore.tvChangeLanguage.performClick();
+        Dialog languages = AppHost.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.findViewById(R.id.rb_english) != null ? dialog : null;
+        });
+        languages.findViewById(R.id.rb_english).performClick();
+        languages.findViewById(R.id.button_submit).performClick();
+        SharedPreferences settings = home.getSharedPreferences("PREF_DEFAULT", 0);
+        assertNotNull("the server did not take the language", AppHost.await(() -> "en".equals(settings.getString("lang", null)) ? settings : null));
     }
 
     @Test
