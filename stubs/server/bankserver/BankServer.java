@@ -164,11 +164,11 @@ public final class BankServer {
         }
     }
 
-    /** A transfer the client makes elsewhere (another device, a branch), as my_transfer moves money. */
-    public void transferElsewhere(String cif, String fromNo, String toNo, String amount) {
+    /** A transfer the client makes elsewhere (another device, a branch), as my_transfer moves money; its id. */
+    public int transferElsewhere(String cif, String fromNo, String toNo, String amount) {
         synchronized (bank) {
             Bank.Client c = bank.clients.get(cif);
-            bank.pay(c, c.pin, fromNo, new BigDecimal(amount), BigDecimal.ZERO, "my_transfer", toNo, c.name, null, null);
+            return bank.pay(c, c.pin, fromNo, new BigDecimal(amount), BigDecimal.ZERO, "my_transfer", toNo, c.name, null, null).id;
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.GuestMenuBinding;
+import app.model.ActionItem;
 import app.databinding.HomeBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.ServicesMenuBinding;
@@ -254,6 +255,20 @@ public class HomeTest {
         assertNotNull("the row stayed", AppHost.await(() -> list.getAdapter().getItemCount() == 0 ? list : null));
         RecyclerView again = AppHost.open(new Intent(home, NotificationsActivity.class)).findViewById(R.id.recyclerView);
         assertNotNull("the server kept it", AppHost.await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 0 ? again : null));
+    }
+
+    @Test
+    public void aNotificationTappedInTheTrayOpensItsTransaction() throws Exception {
+        int transfer = host.server.transferElsewhere("100001", "0010100001", "0010100002", "100000");
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        // The push the system shows carries the notification; a tap starts the app with it.
+        ActionItem pushed = new ActionItem();
+        pushed.setType(2);
+        pushed.setTransactionId(String.valueOf(transfer));
+        pushed.setAccountNumber("0010100001");
+        Activity login = AppHost.open(new Intent(home, LoginActivity.class).putExtra("com.selnenia.albaraka.NOTIFICATION_EXTRA", pushed));
+        Activity again = AppHost.open(assertScreen(HomeActivity.class, login));
+        assertScreen(TransactionDetailsActivity.class, again);
     }
 
     /** The fragment the home screen shows now. */
