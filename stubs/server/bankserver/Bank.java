@@ -322,6 +322,7 @@ final class Bank {
         o.addProperty("balance", money(a.balance));
         o.addProperty("name", a.owner.name);
         o.addProperty("branch_code", a.owner.branch);
+        o.addProperty("transferable", true); // the forms pay from transferable accounts only
         return o;
     }
 

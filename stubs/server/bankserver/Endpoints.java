@@ -317,14 +317,15 @@ final class Endpoints {
     Object mobilePayment(Req r) {
         JsonObject op = find(data.get("operators"), "id", r.need("provider_id"), "operator");
         String number = r.need("mobile_number");
-        if (Arrays.stream(str(op, "prefixes").split(",")).noneMatch(number::startsWith))
+        String trunk = number.startsWith("0") ? number : "0" + number; // the app sends 933123456, the prefixes are 093,...
+        if (Arrays.stream(str(op, "prefixes").split(",")).noneMatch(trunk::startsWith))
             throw new ApiError(422, "The number " + number + " is not a " + str(op, "name") + " number");
         BigDecimal amount = r.amount("amount");
-        BigDecimal fee = amount.multiply(dec(op, "postpaid_tax")).add(dec(op, "postpaid_fee")).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal fee = dec(op, "postpaid_tax").add(dec(op, "postpaid_fee")); // a postpaid line pays the operator's tax and fee on top
         String category = r.s("payment_category_id");
         if (category != null && !category.isEmpty()) {
             JsonArray items = new JsonArray();
-            for (JsonElement lt : op.getAsJsonArray("line_types")) items.addAll(lt.getAsJsonObject().getAsJsonArray("items"));
+            for (JsonElement lt : op.getAsJsonArray("line_types")) items.addAll(lt.getAsJsonObject().getAsJsonArray("categories"));
             JsonObject item = find(items, "id", category, "payment category");
             amount = dec(item, "amount");
             fee = dec(item, "tax").add(dec(item, "fees"));

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.selnenia.albaraka.ui.transfer.payment.mobile.MobilePaymentViewModel;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +25,7 @@ import presenter.CallRequest;
 /**
  * The mobile payment (top-up or bill). The operator follows from the typed number's prefix; a
  * prepaid line is paid by one of its categories (a fixed amount with its tax and fees), a postpaid
- * line by the amount typed in, with the operator's tax rate and fee on top. The summary's
+ * line by the amount typed in, with the operator's tax and fee on top. The summary's
  * confirmation goes out as serviceLists (true opens the PIN dialog); the PIN then sends the
  * payment (resetState).
  */
@@ -111,7 +110,7 @@ public class ActionViewModel extends BaseViewModel {
     public BigDecimal getTax() {
         Operator operator = selectedOperator.getValue();
         if (showPostpaidOptions()) {
-            return operator == null ? BigDecimal.ZERO : getAmount().multiply(operator.getPostPaidTax()).setScale(2, RoundingMode.HALF_UP);
+            return operator == null ? BigDecimal.ZERO : operator.getPostPaidTax();
         }
         PaymentCategory category = selectedCategory.getValue();
         return category == null ? BigDecimal.ZERO : category.getTax();

@@ -612,8 +612,8 @@ public class HfPaymentBinding extends AccountFormBinding
             BindingAdapters.setVisibleOrGone(this.divider, loadingOrSubmitEnabled);
         }
         // Children flush after this binding, so they see any state it just set on them.
-        this.toolbar.executePendingBindings();
-        this.accountInclude.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.accountInclude);
     }
 
     @Override

@@ -565,8 +565,8 @@ public class MobilePaymentFormBinding extends ExchangeFormBinding {
         }
         // Included bindings are flushed in the same pass, so their account, query and title update
         // together with this layout.
-        this.toLayout.executePendingBindings();
-        this.fromLayout.executePendingBindings();
+        executeBindingsOn(this.toLayout);
+        executeBindingsOn(this.fromLayout);
     }
 
     @Override

@@ -473,11 +473,11 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
             this.keyValueItem5.setSubtitle(taxText);
             TextViewBindingAdapter.setText(this.totalValue, totalText);
         }
-        this.keyValueItem1.executePendingBindings();
-        this.keyValueItem2.executePendingBindings();
-        this.keyValueItem3.executePendingBindings();
-        this.keyValueItem4.executePendingBindings();
-        this.keyValueItem5.executePendingBindings();
+        executeBindingsOn(this.keyValueItem1);
+        executeBindingsOn(this.keyValueItem2);
+        executeBindingsOn(this.keyValueItem3);
+        executeBindingsOn(this.keyValueItem4);
+        executeBindingsOn(this.keyValueItem5);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -698,8 +698,8 @@ public class PaymentFormBinding extends ProfileEditBinding {
         }
         // Children run after this binding has set their label, title and account, so those values
         // show in the same pass.
-        progressButton.executePendingBindings();
-        carousel.executePendingBindings();
+        executeBindingsOn(progressButton);
+        executeBindingsOn(carousel);
     }
 
 }

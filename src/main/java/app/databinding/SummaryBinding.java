@@ -182,8 +182,8 @@ public class SummaryBinding extends ConfirmButtonsBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.totalValue, totalText);
         }
-        amountItem.executePendingBindings();
-        commissionItem.executePendingBindings();
+        executeBindingsOn(amountItem);
+        executeBindingsOn(commissionItem);
     }
 
     @Override

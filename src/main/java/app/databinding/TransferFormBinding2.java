@@ -243,7 +243,7 @@ public class TransferFormBinding2 extends MotionFormBinding  {
 		}
 		// Runs the include's bindings in the same pass, so it shows the query and account just
 		// set.
-		accountsInclude.executePendingBindings();
+		executeBindingsOn(accountsInclude);
 	}
 	@Override
 	public boolean hasPendingBindings(){

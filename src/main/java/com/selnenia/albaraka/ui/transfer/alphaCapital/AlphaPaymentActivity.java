@@ -7,6 +7,7 @@ import com.selnenia.albaraka.R;
 import app.auth.BaseActivity;
 
 import app.auth.BaseViewModel;
+import app.tasks.LoginViewModel;
 
 import app.databinding.ToolbarBinding;
 
@@ -43,7 +44,7 @@ public class AlphaPaymentActivity extends BaseActivity<ToolbarBinding, BaseViewM
 
     @Override
     public Class<BaseViewModel> getViewModelClass() {
-        return BaseViewModel.class;
+        return (Class) LoginViewModel.class;
     }
 
     @Override

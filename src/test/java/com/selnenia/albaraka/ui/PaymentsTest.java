@@ -1,0 +1,82 @@
+package com.selnenia.albaraka.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.selnenia.albaraka.AppHost;
+import com.selnenia.albaraka.AppRunner;
+import com.selnenia.albaraka.R;
+import com.selnenia.albaraka.ui.payment.PaymentFragment;
+import com.selnenia.albaraka.ui.transfer.payment.mobile.MobilePaymentFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import app.databinding.ExchangeFormBinding;
+import app.payment.PaymentAdapter;
+import app.databinding.PinBinding;
+import app.ui.clicks.ConfirmPinDialog;
+
+/** The payment menu (Home's Payments tab) and the screens it opens: mobile, ADSL, HF, Alpha, bills, QR. */
+@RunWith(AppRunner.class)
+public class PaymentsTest {
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** Signs in, opens the Payments tab, taps the entry and opens the screen the menu starts. */
+    static FragmentActivity paymentScreen(String entry) throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        ((NavigationBarView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.PaymentFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentFragment menu = (PaymentFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        PaymentAdapter list = AppHost.await(() -> (PaymentAdapter) menu.binding.recyclerView.getAdapter());
+        for (int i = 0; i < list.items.size(); i++) if (list.items.get(i).getName().equals(entry)) menu.binding.recyclerView.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.tap(AppHost.textShown(home, entry));
+        return (FragmentActivity) AppHost.open(AppHost.nextScreen(home.getApplication()));
+    }
+
+    /** Types the PIN into the confirm dialog the form shows and sends it. */
+    static void confirmPin(androidx.fragment.app.Fragment form, String pin) throws InterruptedException {
+        ConfirmPinDialog dialog = AppHost.await(() -> (ConfirmPinDialog) form.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog"));
+        PinBinding binding = (PinBinding) dialog.binding;
+        binding.pinView.setText(pin);
+        binding.submitButton.performClick();
+    }
+
+    @Test
+    public void mobileTopUpFromTheNumbersOperator() throws Exception {
+        FragmentActivity screen = paymentScreen("Mobile payment");
+        MobilePaymentFragment form = (MobilePaymentFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_mobile_payment);
+        ExchangeFormBinding binding = form.binding;
+        AppHost.await(() -> form.mobileNumberWatcher.items);
+        assertNotNull("no account to pay from", AppHost.await(() -> form.viewModel.selectedInfoLive.getValue()));
+        binding.toEditText.setText("12345");
+        binding.submitButton.performClick();
+        assertEquals(screen.getString(R.string.invalid_mobile_number), ShadowToast.getTextOfLatestToast());
+
+        binding.toEditText.setText("933123456");
+        assertEquals("Syriatel", form.viewModel.selectedOperator.getValue().getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.fromSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.fromEditText.setText("10,000");
+        binding.submitButton.performClick();
+        Dialog summary = AppHost.dialogShowing("10,075 SYP");
+        assertNotNull("no summary", summary);
+        summary.findViewById(R.id.button_confirm).performClick();
+        confirmPin(form, "1234");
+        assertEquals("1489925.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
+    }
+}
