@@ -302,7 +302,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
             case 5 :
                 return onChangeViewModelFiltered((SearchListBinding2) object, fieldId);
             case 6 :
-                return onChangeViewModelSelectedInfo((AccountViewModel) object, fieldId);
+                return onChangeViewModelSelectedInfo((LiveData<String>) object, fieldId);
             case 7 :
                 return onChangeViewModelFormStateReference((MutableLiveData<String>) object, fieldId);
             case 8 :
@@ -367,7 +367,7 @@ public class PaymentFormBinding extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedInfo(AccountViewModel ViewModelSelectedInfo, int fieldId) {
+    private boolean onChangeViewModelSelectedInfo(LiveData<String> ViewModelSelectedInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

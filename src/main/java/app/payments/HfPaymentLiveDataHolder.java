@@ -15,7 +15,7 @@ public class HfPaymentLiveDataHolder {
     public final AccountViewModel queryField = new AccountViewModel("");
     public final AccountViewModel amountField = queryField;
     public final MutableLiveData<String> fromField = new MutableLiveData<>("");
-    public final MutableLiveData<String> toField = new MutableLiveData<>("");
+    public final MutableLiveData<String> toField = new AccountViewModel(""); // its binding watches the name as an AccountViewModel
     public final MutableLiveData<String> currencyField = new MutableLiveData<>("");
     public final MutableLiveData<String> typeField = new MutableLiveData<>("");
     public final MutableLiveData<String> remarksField = new MutableLiveData<>("");

@@ -15,6 +15,10 @@ import com.selnenia.albaraka.AppHost;
 import com.selnenia.albaraka.AppRunner;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.payment.PaymentFragment;
+import com.selnenia.albaraka.ui.transfer.adsl.ADSLFragment;
+import com.selnenia.albaraka.ui.transfer.adsl.ADSLProvidersFragment;
+import com.selnenia.albaraka.ui.transfer.hf.HFFragment;
+import com.selnenia.albaraka.ui.transfer.hf.HFProvidersFragment;
 import com.selnenia.albaraka.ui.transfer.payment.mobile.MobilePaymentFragment;
 
 import org.junit.Rule;
@@ -78,5 +82,52 @@ public class PaymentsTest {
         summary.findViewById(R.id.button_confirm).performClick();
         confirmPin(form, "1234");
         assertEquals("1489925.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
+    }
+
+    /** The screen a navigation host shows now. */
+    @SuppressWarnings("unchecked")
+    static <T> T shown(FragmentActivity screen, int host) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        return AppHost.await(() -> (T) screen.getSupportFragmentManager().findFragmentById(host).getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    @Test
+    public void adslPaysTheProviderPickedFromItsList() throws Exception {
+        FragmentActivity screen = paymentScreen("ADSL");
+        ADSLFragment form = shown(screen, R.id.fragment_adsl);
+        assertNotNull("no account to pay from", AppHost.await(() -> form.viewModel.selectedInfoLive.getValue()));
+        AppHost.await(() -> form.cities.size() > 1 ? form.cities : null);
+        form.binding.titleText.performClick();
+        ADSLProvidersFragment providers = shown(screen, R.id.fragment_adsl);
+        AppHost.tap(AppHost.textShown(screen, "Syrian Telecom"));
+        ADSLFragment back = shown(screen, R.id.fragment_adsl);
+        back.binding.spinner.setSelection(1);
+        back.binding.phoneInput.setText("112345678");
+        back.binding.nameInput.setText("5,000");
+        back.binding.saveButton.performClick();
+        confirmPin(back, "1234");
+        assertEquals("1495000.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
+    }
+
+    @Test
+    public void hfPaysAfterTheChargeSummary() throws Exception {
+        FragmentActivity screen = paymentScreen("HF");
+        HFFragment form = shown(screen, R.id.fragment_hf);
+        assertNotNull("no account to pay from", AppHost.await(() -> form.viewModel.selectedInfoLive.getValue()));
+        AppHost.await(() -> form.cities.size() > 1 ? form.cities : null);
+        form.binding.title.performClick();
+        HFProvidersFragment providers = shown(screen, R.id.fragment_hf);
+        AppHost.tap(AppHost.textShown(screen, "Al Fouad Exchange"));
+        HFFragment back = shown(screen, R.id.fragment_hf);
+        back.binding.accountSpinner.setSelection(1);
+        back.binding.nameInput.setText("Omar");
+        back.binding.numberInput.setText("944000009");
+        back.binding.amountInput.setText("20,000");
+        back.binding.submitButton.performClick();
+        Dialog summary = AppHost.dialogShowing("20500.00 SYP");
+        assertNotNull("no charge summary", summary);
+        summary.findViewById(R.id.button_confirm).performClick();
+        confirmPin(back, "1234");
+        assertEquals("1479500.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
     }
 }
