@@ -2,20 +2,25 @@ package com.selnenia.albaraka.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.zxing.client.android.Intents;
 import com.selnenia.albaraka.AppHost;
 import com.selnenia.albaraka.AppRunner;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.payment.PaymentFragment;
 import com.selnenia.albaraka.ui.transfer.adsl.ADSLFragment;
+import com.selnenia.albaraka.ui.transfer.alphaCapital.AlphaPaymentFragment;
+import com.selnenia.albaraka.ui.transfer.qrPayment.QrFormFragment;
 import com.selnenia.albaraka.ui.transfer.adsl.ADSLProvidersFragment;
 import com.selnenia.albaraka.ui.transfer.hf.HFFragment;
 import com.selnenia.albaraka.ui.transfer.hf.HFProvidersFragment;
@@ -129,5 +134,63 @@ public class PaymentsTest {
         summary.findViewById(R.id.button_confirm).performClick();
         confirmPin(back, "1234");
         assertEquals("1479500.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
+    }
+
+    @Test
+    public void alphaPaysTheClientId() throws Exception {
+        FragmentActivity screen = paymentScreen("Alpha Capital");
+        AlphaPaymentFragment form = (AlphaPaymentFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_alpha_payment);
+        assertNotNull("no account to pay from", AppHost.await(() -> form.viewModel.selectedInfoLive.getValue()));
+        form.binding.amountInput.setText("AC-7781");
+        form.binding.nameInput.setText("7,500");
+        form.binding.submitButton.performClick();
+        confirmPin(form, "1234");
+        assertEquals("1492500.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
+    }
+
+    @Test
+    public void billsOpenTheBanksBillPage() throws Exception {
+        FragmentActivity screen = paymentScreen("Bills");
+        Intent page = AppHost.await(() -> {
+            Intent next = shadowOf(screen.getApplication()).getNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+        });
+        assertEquals("http://localhost/epay", page.getDataString());
+        assertTrue("the bills screen stays open", screen.isFinishing());
+    }
+
+    /** Home's scan button opens the QR payment; the camera host answers with the scanned code. */
+    static FragmentActivity scanned(String code) throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        home.findViewById(R.id.iBtn_scan).performClick();
+        FragmentActivity screen = (FragmentActivity) AppHost.open(AppHost.nextScreen(home.getApplication()));
+        Intent scan = AppHost.await(() -> shadowOf(screen).getNextStartedActivityForResult()).intent;
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void qrPaysTheScannedAccount() throws Exception {
+        FragmentActivity screen = scanned("0020100001");
+        QrFormFragment form = AppHost.await(() -> {
+            Object shown = screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof QrFormFragment ? (QrFormFragment) shown : null;
+        });
+        assertNotNull("the form did not open", form);
+        assertNotNull("no account to pay from", AppHost.await(() -> form.viewModel.selectedInfoLive.getValue()));
+        form.binding.monthField.accountNumberField.setText("3000");
+        form.binding.monthField.amountField.setText("Lunch");
+        form.binding.submitButton.performClick();
+        confirmPin(form, "1234");
+        assertEquals("1497000.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
+        assertEquals("303000.00", host.server.balance("0020100001"));
+    }
+
+    @Test
+    public void anUnknownQrCodeIsRefused() throws Exception {
+        FragmentActivity screen = scanned("NOT-A-CODE");
+        assertNotNull("the server's refusal was not shown", AppHost.await(() -> ShadowToast.showedToast("Unknown QR code") ? screen : null));
+        assertTrue(screen.isFinishing());
     }
 }
