@@ -302,6 +302,10 @@ final class Bank {
         o.addProperty("reason", t.reason);
         o.addProperty("branch_code", viewer.branch);
         for (Map.Entry<String, JsonElement> e : t.extra.entrySet()) o.add(e.getKey(), e.getValue());
+        // the three rows of a transactions list item (AccountDetailsModel label, value, extra)
+        o.addProperty("label", str(o, "amount") + " " + str(o, "currency"));
+        o.addProperty("value", t.reason != null ? t.reason : t.kind);
+        o.addProperty("extra", str(o, "date"));
         return o;
     }
 

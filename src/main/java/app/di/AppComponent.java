@@ -108,6 +108,7 @@ public final class AppComponent {
         models.put(AccountsTransferViewModel.class, new ViewModelFactory2(factory, holder, (Provider) BankFormatter::new, 0));
         models.put(AccountSelection.class, () -> new AccountSelection((ServiceClientFactory) factory.get(), (ApiHolderAlpha) alpha.get()));
         models.put(TransactionsViewModel.class, () -> new TransactionsViewModel((ServiceClientFactory) factory.get(), (ServiceHolder) holder.get(), (ApiHolderAlpha) alpha.get(), new PaymentFormatter()));
+        models.put(app.viewmodel.TransactionsViewModel.class, () -> new app.viewmodel.TransactionsViewModel((ServiceClientFactory) factory.get()));
         models.put(DataListViewModel.class, () -> new DataListViewModel((ServiceClientFactory) factory.get(), (ServiceHolder) holder.get(), new CategoryFetcher()));
         models.put(TransferViewModel.class, () -> new TransferViewModel((ServiceClientFactory) factory.get(), (ServiceHolder) holder.get()));
         models.put(ConfirmTransferViewModel.class, () -> new ConfirmTransferViewModel((ServiceClientFactory) factory.get(), (ServiceHolder) holder.get()));

@@ -67,4 +67,9 @@ class Account {
     val isTransferAllowed: Boolean get() = isTransferable
 
     override fun toString(): String = number ?: ""
+
+    /** One account is one id: the screens find a picked account in a fresh list with indexOf. */
+    override fun equals(other: Any?): Boolean = other is Account && other.id == id
+
+    override fun hashCode(): Int = id?.hashCode() ?: 0
 }

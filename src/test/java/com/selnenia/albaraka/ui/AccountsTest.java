@@ -24,6 +24,27 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.selnenia.albaraka.ui.home.HomeActivity;
+
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+
+import api.request.OwnAccountsTransferCall;
+import api.request.ServiceClientFactory;
+import api.request.ServiceHolder;
+import app.databinding.QuadTextBinding;
+import app.databinding.TransactionsFilterBinding;
+import app.status.ResourceStatus;
+import app.ui.TransactionAdapter;
+import app.viewmodel.ServicesViewModel;
 
 import accounts.AccountsAdapter;
 import app.databinding.AccountItemBinding;
@@ -57,5 +78,71 @@ public class AccountsTest {
         Intent next = AppHost.nextScreen(home.getApplication());
         assertEquals(TransactionsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0010100001", next.getStringExtra("accountNo"));
+    }
+
+    /** A transfer between own accounts, made through the app's request class; the PIN is the demo one. */
+    private static void transfer(Activity home, String amount) throws InterruptedException {
+        ServiceClientFactory repository = ((ServicesViewModel) ((HomeActivity) home).viewModel).repository;
+        assertEquals(ResourceStatus.SUCCESS, AppHost.answer(new OwnAccountsTransferCall(new ServiceHolder(repository.api),
+                "0010100001", "CUR", "0010100002", "SAV", amount, "SYP", "savings", "Sami Haddad", "1234").results).status);
+    }
+
+    /** Taps a day in the date picker the field opens, then OK (or Cancel where the picker refused the day). */
+    private static void pickDate(TransactionsActivity screen, View field, LocalDate day) throws InterruptedException {
+        field.performClick();
+        MaterialDatePicker<?> picker = AppHost.await(() -> (MaterialDatePicker<?>) screen.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof MaterialDatePicker && ((MaterialDatePicker<?>) f).getDialog() != null).findFirst().orElse(null));
+        Long millis = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        ArrayList<View> grids = new ArrayList<>();
+        collect(picker.getDialog().getWindow().getDecorView(), grids);
+        for (View view : grids) {
+            AdapterView<?> grid = (AdapterView<?>) view;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++)
+                if (millis.equals(grid.getAdapter().getItem(i))) grid.performItemClick(null, i, i);
+        }
+        View ok = picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button);
+        // a refused day leaves OK disabled: the user can only cancel
+        (ok.isEnabled() ? ok : picker.getDialog().findViewById(com.google.android.material.R.id.cancel_button)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row the list's adapter makes for an item (the generated layout gives the list no height of its own). */
+    private static QuadTextBinding row(RecyclerView list, int position) {
+        TransactionAdapter adapter = (TransactionAdapter) list.getAdapter();
+        TransactionAdapter.TransactionViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, position);
+        return holder.getBinder();
+    }
+
+    private static void collect(View view, ArrayList<View> grids) {
+        if (view instanceof GridView) grids.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), grids);
+    }
+
+    /** One account's transactions of the chosen days; a day without any shows an empty list; a wrong range is refused. */
+    @Test
+    public void theTransactionsOfAnAccountAreSearchedByDates() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        transfer(home, "1000");
+        TransactionsActivity screen = (TransactionsActivity) AppHost.open(
+                new Intent(home, TransactionsActivity.class).putExtra("accountNo", "0010100002"));
+        TransactionsFilterBinding form = (TransactionsFilterBinding) screen.binding;
+        RecyclerView list = form.transactionsRecyclerView;
+        assertNotNull(AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? list : null));
+        QuadTextBinding row = row(list, 0);
+        assertEquals("1000.00 SYP", row.labelView.getText().toString());
+
+        LocalDate today = LocalDate.now(), yesterday = today.minusDays(1);
+        pickDate(screen, form.toDateText, today.plusDays(1));
+        assertEquals("the picker took a day after today", screen.apiDateFormat.format(new java.util.Date()), screen.toDate);
+        pickDate(screen, form.fromDateText, yesterday);
+        pickDate(screen, form.toDateText, yesterday);
+        form.submitButton.performClick();
+        assertNotNull(AppHost.await(() -> list.getAdapter().getItemCount() == 0 ? list : null));
+
+        pickDate(screen, form.fromDateText, today);
+        form.submitButton.performClick();
+        assertEquals(screen.getString(R.string.invalid_date), ShadowToast.getTextOfLatestToast());
     }
 }
