@@ -40,7 +40,9 @@ import java.util.ArrayList;
 import api.request.OwnAccountsTransferCall;
 import api.request.ServiceClientFactory;
 import api.request.ServiceHolder;
+import app.databinding.BaseTransferBinding;
 import app.databinding.QuadTextBinding;
+import com.selnenia.albaraka.ui.transactions.TransactionDetailsActivity;
 import app.databinding.TransactionsFilterBinding;
 import app.status.ResourceStatus;
 import app.ui.TransactionAdapter;
@@ -144,5 +146,26 @@ public class AccountsTest {
         pickDate(screen, form.fromDateText, today);
         form.submitButton.performClick();
         assertEquals(screen.getString(R.string.invalid_date), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A row of the transactions list opens its details from get_transaction_details/{id}. */
+    @Test
+    public void aTransactionsDetailsShowItsAmountDateAccountsAndReference() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        transfer(home, "2500");
+        TransactionsActivity screen = (TransactionsActivity) AppHost.open(new Intent(home, TransactionsActivity.class));
+        RecyclerView list = ((TransactionsFilterBinding) screen.binding).transactionsRecyclerView;
+        assertNotNull(AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? list : null));
+        TransactionAdapter adapter = (TransactionAdapter) list.getAdapter();
+        adapter.listener.onTransactionClick(adapter.getItems().get(0), row(list, 0).getRoot());
+        Activity details = AppHost.open(AppHost.nextScreen(screen.getApplication()));
+        BaseTransferBinding shown = (BaseTransferBinding) ((TransactionDetailsActivity) details).binding;
+        assertNotNull(AppHost.await(() -> shown.contentLayout.getVisibility() == View.VISIBLE && shown.amountText.length() > 0 ? shown : null));
+        assertEquals("2500.00", shown.amountText.getText().toString());
+        assertEquals("2500.00", shown.totalText.getText().toString());
+        assertEquals("0010100001", shown.labelAccountFrom.getText().toString());
+        assertEquals("0010100002", shown.labelAccountTo.getText().toString());
+        assertEquals(adapter.getItems().get(0).getReference(), shown.labelReference.getText().toString());
+        assertEquals(adapter.getItems().get(0).getDate(), shown.labelDate.getText().toString());
     }
 }
