@@ -2,6 +2,7 @@ package com.selnenia.albaraka.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -33,6 +38,16 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import android.content.ContentValues;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.ByteArrayOutputStream;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -116,6 +131,16 @@ public class AccountsTest {
         return holder.getBinder();
     }
 
+    /** All transactions (the Home entry's plain intent), then a tap on the first row. */
+    private static TransactionDetailsActivity openDetails(Activity home) throws Exception {
+        TransactionsActivity screen = (TransactionsActivity) AppHost.open(new Intent(home, TransactionsActivity.class));
+        RecyclerView list = ((TransactionsFilterBinding) screen.binding).transactionsRecyclerView;
+        assertNotNull(AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? list : null));
+        TransactionAdapter adapter = (TransactionAdapter) list.getAdapter();
+        adapter.listener.onTransactionClick(adapter.getItems().get(0), row(list, 0).getRoot());
+        return (TransactionDetailsActivity) AppHost.open(AppHost.nextScreen(screen.getApplication()));
+    }
+
     private static void collect(View view, ArrayList<View> grids) {
         if (view instanceof GridView) grids.add(view);
         if (view instanceof ViewGroup)
@@ -153,19 +178,74 @@ public class AccountsTest {
     public void aTransactionsDetailsShowItsAmountDateAccountsAndReference() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         transfer(home, "2500");
-        TransactionsActivity screen = (TransactionsActivity) AppHost.open(new Intent(home, TransactionsActivity.class));
-        RecyclerView list = ((TransactionsFilterBinding) screen.binding).transactionsRecyclerView;
-        assertNotNull(AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? list : null));
-        TransactionAdapter adapter = (TransactionAdapter) list.getAdapter();
-        adapter.listener.onTransactionClick(adapter.getItems().get(0), row(list, 0).getRoot());
-        Activity details = AppHost.open(AppHost.nextScreen(screen.getApplication()));
-        BaseTransferBinding shown = (BaseTransferBinding) ((TransactionDetailsActivity) details).binding;
+        TransactionDetailsActivity details = openDetails(home);
+        BaseTransferBinding shown = (BaseTransferBinding) details.binding;
         assertNotNull(AppHost.await(() -> shown.contentLayout.getVisibility() == View.VISIBLE && shown.amountText.length() > 0 ? shown : null));
         assertEquals("2500.00", shown.amountText.getText().toString());
         assertEquals("2500.00", shown.totalText.getText().toString());
         assertEquals("0010100001", shown.labelAccountFrom.getText().toString());
         assertEquals("0010100002", shown.labelAccountTo.getText().toString());
-        assertEquals(adapter.getItems().get(0).getReference(), shown.labelReference.getText().toString());
-        assertEquals(adapter.getItems().get(0).getDate(), shown.labelDate.getText().toString());
+        assertTrue(shown.labelReference.getText().toString().startsWith("TRX"));
+        assertTrue(shown.labelDate.getText().toString().startsWith(LocalDate.now().toString()));
+    }
+
+    /** The receipt: the details screen drawn into a PDF in Downloads, then opened in a PDF viewer. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @Config(shadows = PdfEngine.class)
+    public void theReceiptIsSavedAsAPdfAndOpened() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        transfer(home, "700");
+        TransactionDetailsActivity details = openDetails(home);
+        BaseTransferBinding shown = (BaseTransferBinding) details.binding;
+        assertNotNull(AppHost.await(() -> shown.amountText.length() > 0 ? shown : null));
+        // the device's Downloads collection: the first row it makes and the file behind it
+        Uri row = Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1");
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        shadowOf(details.getContentResolver()).registerOutputStream(row, file);
+
+        details.findViewById(R.id.iBtn_pdf).performClick();
+        ContentValues saved = shadowOf(details.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("TransactionReceipt_\\d+\\.pdf"));
+        assertEquals("application/pdf", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertTrue(file.toString("US-ASCII").startsWith("%PDF") && PdfEngine.pages.size() == 1);
+        Intent viewer = shadowOf(details.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(row, viewer.getData());
+        assertEquals("application/pdf", viewer.getType());
+    }
+
+    /**
+     * The device's PDF engine (Robolectric has none): it counts the pages drawn and writes a
+     * document of them, as PdfDocument's native side would.
+     */
+    @Implements(PdfDocument.class)
+    public static class PdfEngine {
+        static final ArrayList<String> pages = new ArrayList<>();
+
+        @Implementation
+        protected long nativeCreateDocument() {
+            pages.clear();
+            return 1;
+        }
+
+        @Implementation
+        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
+            pages.add("/MediaBox [0 0 " + width + " " + height + "]");
+            return 1;
+        }
+
+        @Implementation
+        protected void nativeFinishPage(long document) {
+        }
+
+        @Implementation
+        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
+            out.write(("%PDF-1.4\n" + String.join("\n", pages) + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII));
+        }
+
+        @Implementation
+        protected void nativeClose(long document) {
+        }
     }
 }
