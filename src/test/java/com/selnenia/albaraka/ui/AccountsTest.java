@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
@@ -191,7 +190,6 @@ public class AccountsTest {
 
     /** The receipt: the details screen drawn into a PDF in Downloads, then opened in a PDF viewer. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     @Config(shadows = PdfEngine.class)
     public void theReceiptIsSavedAsAPdfAndOpened() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
