@@ -164,6 +164,15 @@ public final class BankServer {
         }
     }
 
+    /** The complaints received so far, each as the JSON the server answered with. */
+    public List<String> complaints() {
+        synchronized (bank) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject c : bank.complaints) out.add(c.toString());
+            return out;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BankServer server = new BankServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.url());

@@ -435,7 +435,8 @@ final class Endpoints {
 
     Object changeCardStatus(Req r) {
         JsonObject c = card(r);
-        c.addProperty("active", flag(r, "status"));
+        // The app sends the state the card is in as the user asks to change it (1 active): it turns to the other one.
+        c.addProperty("active", !flag(r, "status"));
         return c.get("active").getAsBoolean() ? "The card is active" : "The card is blocked";
     }
 

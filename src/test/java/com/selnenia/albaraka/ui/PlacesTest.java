@@ -1,14 +1,30 @@
 package com.selnenia.albaraka.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.request.LoadListRequest;
+import app.databinding.PinBinding;
+import app.ui.clicks.ConfirmPinDialog;
+import atmcard.AdapterCall;
+
+import app.databinding.PaymentFormBinding2;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -25,6 +41,11 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.selnenia.albaraka.AppHost;
 import com.selnenia.albaraka.AppRunner;
 import com.selnenia.albaraka.R;
+import com.selnenia.albaraka.ui.atmCard.AtmCardsActivity;
+import com.selnenia.albaraka.ui.atmCard.AtmCardsFragment;
+import com.selnenia.albaraka.ui.atmCard.AtmLimitsFragment;
+import com.selnenia.albaraka.ui.complaints.ComplaintActivity;
+import com.selnenia.albaraka.ui.complaints.fragments.ComplaintFragment;
 import com.selnenia.albaraka.ui.locations.LocationsActivity;
 
 import java.lang.reflect.Method;
@@ -35,6 +56,8 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** More's places: branches and ATMs on the map, a complaint, the ATM cards. */
 @RunWith(AppRunner.class)
@@ -67,6 +90,88 @@ public class PlacesTest {
         Intent started = shadowOf(places).getNextStartedActivity();
         assertEquals(guide.getData(), started.getData());
         assertEquals(guide.getPackage(), started.getPackage());
+    }
+
+    @Test
+    public void aComplaintIsRefusedEmptyAndSentFilled() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        Activity screen = AppHost.open(new Intent(home, ComplaintActivity.class));
+        ComplaintFragment form = (ComplaintFragment) ((AppCompatActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragment);
+        PaymentFormBinding2 fields = form.binding;
+        assertNotNull("no titles", AppHost.await(() -> fields.secondSpinner.getCount() == 4 ? true : null));
+
+        fields.submitButton.performClick();
+        assertNotNull("an empty form was not refused", fields.secondLayout.getError());
+        assertEquals(List.of(), host.server.complaints());
+
+        fields.nameInput.setText("Sami");
+        fields.accountInput.setText("Haddad");
+        fields.amountInput.setText("0933000001");
+        fields.noteInput.setText("011000001");
+        fields.dateInput.setText("sami@example.invalid");
+        fields.phoneInput.setText("2026-12-01");
+        fields.emailInput.setText("My card was swallowed");
+        fields.secondSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        fields.submitButton.performClick();
+        assertNotNull("no answer shown: " + ShadowToast.getTextOfLatestToast(), AppHost.await(() -> screen.getString(R.string.sent_successfully).equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertTrue(screen.isFinishing());
+        String sent = host.server.complaints().get(0);
+        assertTrue(sent, sent.contains("\"message\":\"My card was swallowed\"") && sent.contains("\"title_id\":\"1\""));
+    }
+
+    @Test
+    public void anAtmCardIsBlockedGetsANewLimitAndANewPinAfterThePin() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        AppCompatActivity screen = (AppCompatActivity) AppHost.open(new Intent(home, AtmCardsActivity.class));
+        Fragment navHost = screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        AtmCardsFragment cards = (AtmCardsFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNotNull("no cards", AppHost.textShown(screen, "**** **** **** 0001"));
+        AppHost.await(() -> cards.viewModel.feeLimits);
+
+        chooseOnCard(cards, R.id.option_status);
+        enterPin(cards);
+        closeDialogShowing(screen.getString(R.string.card_suspend));
+        assertFalse("the card is still active", AppHost.answer(new LoadListRequest(cards.viewModel.api).results).data.get(0).isActive());
+
+        chooseOnCard(cards, R.id.option_limit);
+        AtmLimitsFragment limits = AppHost.await(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AtmLimitsFragment
+                ? (AtmLimitsFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment() : null);
+        AppHost.await(() -> limits.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        closeDialogShowing("500000");
+        enterPin(cards);
+        closeDialogShowing(screen.getString(R.string.limit_updated));
+
+        chooseOnCard(cards, R.id.option_resend);
+        closeDialogShowing("500.00");
+        enterPin(cards);
+        closeDialogShowing(screen.getString(R.string.new_pin_code_sent));
+    }
+
+    /** Taps the card's options button and picks the option in the menu that opens. */
+    private static void chooseOnCard(AtmCardsFragment cards, int option) throws Exception {
+        RecyclerView.ViewHolder row = AppHost.await(() -> cards.binding == null ? null : cards.binding.recyclerView.findViewHolderForAdapterPosition(0));
+        ((AdapterCall.CardViewHolder) row).getBinding().actionButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(option));
+    }
+
+    /** Types the PIN 1234 into the PIN dialog the screen opens and confirms it. */
+    private static void enterPin(Fragment screen) throws Exception {
+        ConfirmPinDialog dialog = AppHost.await(() -> screen.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog") instanceof ConfirmPinDialog
+                && screen.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog").isResumed()
+                ? (ConfirmPinDialog) screen.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog") : null);
+        PinBinding pin = (PinBinding) dialog.binding;
+        pin.pinView.setText("1234");
+        pin.submitButton.performClick();
+    }
+
+    /** Confirms the app's dialog once it shows the text. */
+    private static void closeDialogShowing(String text) throws Exception {
+        Dialog dialog = AppHost.dialogShowing(text);
+        assertNotNull("no dialog shows " + text, dialog);
+        dialog.findViewById(R.id.button_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The device has an app for the intent (a dialer, Google Maps). */
