@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -73,6 +75,11 @@ public class PlacesTest {
         places.onMapReady(map.googleMap);
         assertNotNull("no branch markers", AppHost.await(() -> map.titles().size() == 2 ? map.titles() : null));
         assertEquals("Damascus main branch", map.titles().get(0));
+        assertEquals("my location was not asked for", 1234, shadowOf(places).getLastRequestedPermission().requestCode);
+        String[] location = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        shadowOf(places.getApplication()).grantPermissions(location);
+        places.onRequestPermissionsResult(1234, location, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue("my location is not on the map", map.myLocation);
 
         places.findViewById(R.id.btn_atm).performClick();
         assertEquals(List.of("Mezzeh ATM"), map.titles());
@@ -133,6 +140,14 @@ public class PlacesTest {
         enterPin(cards);
         closeDialogShowing(screen.getString(R.string.card_suspend));
         assertFalse("the card is still active", AppHost.answer(new LoadListRequest(cards.viewModel.api).results).data.get(0).isActive());
+        AppCompatActivity again = (AppCompatActivity) AppHost.open(new Intent(home, AtmCardsActivity.class));
+        AtmCardsFragment blocked = (AtmCardsFragment) again.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNotNull("the card does not show as blocked", AppHost.textShown(again, again.getString(R.string.inactive)));
+        chooseOnCard(blocked, R.id.option_status);
+        enterPin(blocked);
+        closeDialogShowing(again.getString(R.string.card_activate));
+        assertTrue("the card is still blocked", AppHost.answer(new LoadListRequest(cards.viewModel.api).results).data.get(0).isActive());
+        again.finish();
 
         chooseOnCard(cards, R.id.option_limit);
         AtmLimitsFragment limits = AppHost.await(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AtmLimitsFragment
@@ -148,6 +163,19 @@ public class PlacesTest {
         closeDialogShowing(screen.getString(R.string.new_pin_code_sent));
     }
 
+    @Test
+    public void aWrongPinLeavesTheCardAsItWas() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        AppCompatActivity screen = (AppCompatActivity) AppHost.open(new Intent(home, AtmCardsActivity.class));
+        AtmCardsFragment cards = (AtmCardsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        AppHost.textShown(screen, "**** **** **** 0001");
+        chooseOnCard(cards, R.id.option_status);
+        ConfirmPinDialog dialog = enterPin(cards, "9999");
+        assertEquals("The PIN code is incorrect", AppHost.await(() -> dialog.viewModel.messageState.getValue()).content);
+        assertTrue("the card changed", AppHost.answer(new LoadListRequest(cards.viewModel.api).results).data.get(0).isActive());
+        assertTrue("the PIN dialog closed", dialog.isResumed());
+    }
+
     /** Taps the card's options button and picks the option in the menu that opens. */
     private static void chooseOnCard(AtmCardsFragment cards, int option) throws Exception {
         RecyclerView.ViewHolder row = AppHost.await(() -> cards.binding == null ? null : cards.binding.recyclerView.findViewHolderForAdapterPosition(0));
@@ -158,12 +186,17 @@ public class PlacesTest {
 
     /** Types the PIN 1234 into the PIN dialog the screen opens and confirms it. */
     private static void enterPin(Fragment screen) throws Exception {
+        enterPin(screen, "1234");
+    }
+
+    private static ConfirmPinDialog enterPin(Fragment screen, String code) throws Exception {
         ConfirmPinDialog dialog = AppHost.await(() -> screen.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog") instanceof ConfirmPinDialog
                 && screen.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog").isResumed()
                 ? (ConfirmPinDialog) screen.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog") : null);
         PinBinding pin = (PinBinding) dialog.binding;
-        pin.pinView.setText("1234");
+        pin.pinView.setText(code);
         pin.submitButton.performClick();
+        return dialog;
     }
 
     /** Confirms the app's dialog once it shows the text. */
@@ -191,11 +224,13 @@ public class PlacesTest {
         final List<MarkerOptions> markers = new ArrayList<>();
         final List<zzx> markerDelegates = new ArrayList<>();
         zzat markerListener;
+        boolean myLocation;
         final GoogleMap googleMap = new GoogleMap(proxy(IGoogleMapDelegate.class, (m, a) -> {
             switch (m.getName()) {
                 case "addMarker": markers.add((MarkerOptions) a[0]); return marker((MarkerOptions) a[0]);
                 case "clear": markers.clear(); markerDelegates.clear(); return null;
                 case "setOnMarkerClickListener": markerListener = (zzat) a[0]; return null;
+                case "setMyLocationEnabled": myLocation = (Boolean) a[0]; return null;
                 case "getUiSettings": return proxy(IUiSettingsDelegate.class, (m2, a2) -> none(m2));
                 default: return none(m);
             }
