@@ -105,7 +105,7 @@ public class PlacesTest {
         Activity screen = AppHost.open(new Intent(home, ComplaintActivity.class));
         ComplaintFragment form = (ComplaintFragment) ((AppCompatActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragment);
         PaymentFormBinding2 fields = form.binding;
-        assertNotNull("no titles", AppHost.await(() -> fields.secondSpinner.getCount() == 4 ? true : null));
+        assertNotNull("no titles or branches", AppHost.await(() -> fields.secondSpinner.getCount() == 4 && fields.thirdSpinner.getCount() == 3 ? true : null));
 
         fields.submitButton.performClick();
         assertNotNull("an empty form was not refused", fields.secondLayout.getError());
@@ -119,12 +119,15 @@ public class PlacesTest {
         fields.phoneInput.setText("2026-12-01");
         fields.emailInput.setText("My card was swallowed");
         fields.secondSpinner.setSelection(1);
+        fields.thirdSpinner.setSelection(2);
+        screen.findViewById(R.id.rb_evening).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         fields.submitButton.performClick();
         assertNotNull("no answer shown: " + ShadowToast.getTextOfLatestToast(), AppHost.await(() -> screen.getString(R.string.sent_successfully).equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         assertTrue(screen.isFinishing());
         String sent = host.server.complaints().get(0);
-        assertTrue(sent, sent.contains("\"message\":\"My card was swallowed\"") && sent.contains("\"title_id\":\"1\""));
+        assertTrue(sent, sent.contains("\"message\":\"My card was swallowed\"") && sent.contains("\"title_id\":\"1\"") && sent.contains("\"contact_time\":\"Evening\"")
+                && sent.contains("\"branch_id\":\"2\""));
     }
 
     @Test
