@@ -211,7 +211,7 @@ final class Bank {
 
     private BigDecimal rate(String currency, String side) {
         for (JsonElement e : data.getAsJsonArray("rates"))
-            if (currency.equals(str(e.getAsJsonObject(), "account_type"))) return dec(e.getAsJsonObject(), side);
+            if (currency.equals(str(e.getAsJsonObject().getAsJsonObject("currency"), "name"))) return dec(e.getAsJsonObject(), side);
         throw new ApiError(422, "No exchange rate for " + currency);
     }
 

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName
 /**
  * An account type or currency as the server lists it.
  */
-class AccountType {
+class AccountType : NamedItem {
     @SerializedName("id")
-    var id: Int = 0
+    override var id: Int = 0
 
     @SerializedName("name")
-    var name: String? = null
+    override var name: String = ""
 
     @SerializedName("title")
     var title: String? = null
@@ -27,5 +27,5 @@ class AccountType {
     @SerializedName("icon")
     var iconPath: String? = null
 
-    override fun toString(): String = name ?: ""
+    override fun toString(): String = name
 }

@@ -1,0 +1,51 @@
+package com.selnenia.albaraka.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.selnenia.albaraka.AppHost;
+import com.selnenia.albaraka.AppRunner;
+import com.selnenia.albaraka.R;
+import com.selnenia.albaraka.ui.exchange.ExchangeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The exchange rates, opened as the guest and More entries open them (no login needed). */
+@RunWith(AppRunner.class)
+public class ExchangeTest {
+    @Rule
+    public final AppHost host = new AppHost();
+
+    private ExchangeActivity open() throws Exception {
+        ExchangeActivity rates = (ExchangeActivity) AppHost.open(new Intent(RuntimeEnvironment.getApplication(), ExchangeActivity.class));
+        assertNotNull("the rates did not show", AppHost.textShown(rates, "US Dollar"));
+        return rates;
+    }
+
+    @Test
+    public void theRatesListShowsBuyAndSellRatesAndFilters() throws Exception {
+        ExchangeActivity rates = open();
+        assertNotNull(AppHost.textShown(rates, "12,900"));
+        assertNotNull(AppHost.textShown(rates, "14,250"));
+        rates.binding.searchView.setQuery("EUR", false);
+        assertEquals(1, rates.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCalculatorConvertsAtTheBuyRate() throws Exception {
+        ExchangeActivity rates = open();
+        rates.binding.iconView.performClick();
+        Dialog calculator = ShadowDialog.getLatestDialog();
+        ((EditText) calculator.findViewById(R.id.from_et)).setText("1000");
+        calculator.findViewById(R.id.button_submit).performClick();
+        assertEquals("12,900,000", ((EditText) calculator.findViewById(R.id.to_et)).getText().toString());
+    }
+}
