@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import app.api.Resource;
@@ -119,5 +121,13 @@ public final class AppHost extends ExternalResource {
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen (fragment) a navigation host shows once it is of the given class. */
+    public static <F extends Fragment> F shown(FragmentActivity activity, int navHost, Class<F> screen) throws InterruptedException {
+        return await(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentById(navHost).getChildFragmentManager().getPrimaryNavigationFragment();
+            return screen.isInstance(f) ? screen.cast(f) : null;
+        });
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
 import com.selnenia.albaraka.AppHost;
@@ -40,17 +39,10 @@ public class CalculatorTest {
         return calculator;
     }
 
-    private <F extends Fragment> F shown(Class<F> screen) throws InterruptedException {
-        return AppHost.await(() -> {
-            Fragment f = calculator.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-            return screen.isInstance(f) ? screen.cast(f) : null;
-        });
-    }
-
     @Test
     public void financingShowsTheInstallment() throws Exception {
         open();
-        InputFormBinding2 form = shown(FinancingFragment.class).binding;
+        InputFormBinding2 form = AppHost.shown(calculator, R.id.fragment, FinancingFragment.class).binding;
         AppHost.await(() -> form.countrySpinner.getAdapter());
         form.passwordInput.setText("12");
         form.emailInput.setText("1200000");
@@ -62,7 +54,7 @@ public class CalculatorTest {
     public void profitsShowTheExpectedProfit() throws Exception {
         open();
         ((RadioToolbarBinding) calculator.binding).secondRadio.performClick();
-        ProfitsFragment profits = shown(ProfitsFragment.class);
+        ProfitsFragment profits = AppHost.shown(calculator, R.id.fragment, ProfitsFragment.class);
         FormFieldsBinding form = profits.binding;
         AppHost.await(() -> form.spinnerFirst.getAdapter());
         form.spinnerSecond.setSelection(1);
@@ -80,7 +72,7 @@ public class CalculatorTest {
     public void depositRefusesAnEmptyAmount() throws Exception {
         open();
         Navigation.findNavController(calculator, R.id.fragment).navigate(R.id.depositFragment);
-        DepositFormBinding form = shown(DepositFragment.class).binding;
+        DepositFormBinding form = AppHost.shown(calculator, R.id.fragment, DepositFragment.class).binding;
         form.button.performClick();
         assertEquals(calculator.getString(R.string.error_required), form.amountLayout.getError().toString());
         form.inputAmount.setText("1000000");

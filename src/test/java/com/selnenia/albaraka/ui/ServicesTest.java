@@ -3,18 +3,22 @@ package com.selnenia.albaraka.ui;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.selnenia.albaraka.AppHost;
 import com.selnenia.albaraka.AppRunner;
+import com.selnenia.albaraka.R;
+import com.selnenia.albaraka.ui.more.MoreFragment;
 import com.selnenia.albaraka.ui.products.ServicesActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
-/** Products and services, opened as the guest and More entries open them. */
+/** Products and services, opened from the More tab by a signed-in client. */
 @RunWith(AppRunner.class)
 public class ServicesTest {
     @Rule
@@ -22,7 +26,10 @@ public class ServicesTest {
 
     @Test
     public void aCategoryListsItsServicesAndAServiceOpensItsDetails() throws Exception {
-        ServicesActivity services = (ServicesActivity) AppHost.open(new Intent(RuntimeEnvironment.getApplication(), ServicesActivity.class));
+        FragmentActivity home = (FragmentActivity) AppHost.signIn("100001", "Passw0rd!");
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.MoreFragment);
+        AppHost.shown(home, R.id.fragment, MoreFragment.class).binding.servicesText.performClick();
+        ServicesActivity services = (ServicesActivity) AppHost.open(AppHost.nextScreen(home.getApplication()));
         assertNotNull("the first category's services did not show", AppHost.textShown(services, "Current account"));
         services.binding.firstList.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertNotNull("the second category's services did not show", AppHost.textShown(services, "Murabaha"));
