@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.selnenia.albaraka.AppHost;
 import com.selnenia.albaraka.AppRunner;
@@ -48,6 +49,17 @@ public class CalculatorTest {
         form.emailInput.setText("1200000");
         form.buttonConfirm.performClick();
         assertNotNull("the installment did not show", AppHost.textShown(calculator, "108000.00"));
+    }
+
+    @Test
+    public void financingRefusesATermTooShort() throws Exception {
+        open();
+        InputFormBinding2 form = AppHost.shown(calculator, R.id.fragment, FinancingFragment.class).binding;
+        AppHost.await(() -> form.countrySpinner.getAdapter());
+        form.passwordInput.setText("3");
+        form.emailInput.setText("1200000");
+        form.buttonConfirm.performClick();
+        assertEquals("The term must be between 6 and 60 months", AppHost.await(ShadowToast::getTextOfLatestToast));
     }
 
     @Test

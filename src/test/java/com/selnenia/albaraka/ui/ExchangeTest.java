@@ -46,6 +46,7 @@ public class ExchangeTest {
         assertNotNull("the rates did not show", AppHost.textShown(rates, "US Dollar"));
         assertNotNull(AppHost.textShown(rates, "12,900"));
         assertNotNull(AppHost.textShown(rates, "14,250"));
+        assertNotNull("the rates' date did not show", AppHost.textShown(rates, "01/05/2024"));
         rates.binding.searchView.setQuery("EUR", false);
         assertEquals(1, rates.binding.recyclerView.getAdapter().getItemCount());
     }
