@@ -134,8 +134,7 @@ public class PlacesTest {
     public void anAtmCardIsBlockedGetsANewLimitAndANewPinAfterThePin() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         AppCompatActivity screen = (AppCompatActivity) AppHost.open(new Intent(home, AtmCardsActivity.class));
-        Fragment navHost = screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        AtmCardsFragment cards = (AtmCardsFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        AtmCardsFragment cards = AppHost.shown(screen, R.id.fragment, AtmCardsFragment.class);
         assertNotNull("no cards", AppHost.textShown(screen, "**** **** **** 0001"));
         AppHost.await(() -> cards.viewModel.feeLimits);
 
@@ -144,7 +143,7 @@ public class PlacesTest {
         closeDialogShowing(screen.getString(R.string.card_suspend));
         assertFalse("the card is still active", AppHost.answer(new LoadListRequest(cards.viewModel.api).results).data.get(0).isActive());
         AppCompatActivity again = (AppCompatActivity) AppHost.open(new Intent(home, AtmCardsActivity.class));
-        AtmCardsFragment blocked = (AtmCardsFragment) again.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        AtmCardsFragment blocked = AppHost.shown(again, R.id.fragment, AtmCardsFragment.class);
         assertNotNull("the card does not show as blocked", AppHost.textShown(again, again.getString(R.string.inactive)));
         chooseOnCard(blocked, R.id.option_status);
         enterPin(blocked);
@@ -153,8 +152,7 @@ public class PlacesTest {
         again.finish();
 
         chooseOnCard(cards, R.id.option_limit);
-        AtmLimitsFragment limits = AppHost.await(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AtmLimitsFragment
-                ? (AtmLimitsFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment() : null);
+        AtmLimitsFragment limits = AppHost.shown(screen, R.id.fragment, AtmLimitsFragment.class);
         AppHost.await(() -> limits.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView.performClick();
         closeDialogShowing("500000");
         enterPin(cards);
@@ -170,7 +168,7 @@ public class PlacesTest {
     public void aWrongPinLeavesTheCardAsItWas() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         AppCompatActivity screen = (AppCompatActivity) AppHost.open(new Intent(home, AtmCardsActivity.class));
-        AtmCardsFragment cards = (AtmCardsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        AtmCardsFragment cards = AppHost.shown(screen, R.id.fragment, AtmCardsFragment.class);
         AppHost.textShown(screen, "**** **** **** 0001");
         chooseOnCard(cards, R.id.option_status);
         ConfirmPinDialog dialog = enterPin(cards, "9999");
