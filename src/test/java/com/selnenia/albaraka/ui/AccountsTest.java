@@ -20,6 +20,7 @@ import com.selnenia.albaraka.AppRunner;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.account.AccountsFragment;
 import com.selnenia.albaraka.ui.transactions.TransactionsActivity;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.TransferActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,9 +73,9 @@ public class AccountsTest {
     @Rule
     public final AppHost host = new AppHost();
 
-    /** The Accounts tab of Home: the accounts with balances; a card's menu opens its statement. */
+    /** The Accounts tab of Home: the accounts with balances; a card's menu opens its statement or a transfer from it. */
     @Test
-    public void theAccountsTabListsTheAccountsAndOpensAStatement() throws Exception {
+    public void theAccountsTabListsTheAccountsAndACardsMenuOpensItsStatementOrATransfer() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.AccountsFragment);
         AccountsFragment tab = AppHost.await(() -> {
@@ -94,6 +95,12 @@ public class AccountsTest {
         Intent next = AppHost.nextScreen(home.getApplication());
         assertEquals(TransactionsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0010100001", next.getStringExtra("accountNo"));
+
+        card.moreButton.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_transfer, 0);
+        next = AppHost.nextScreen(home.getApplication());
+        assertEquals(TransferActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0010100001", next.getStringExtra("selected_account_id_extra"));
     }
 
     /** A transfer between own accounts, made through the app's request class; the PIN is the demo one. */
