@@ -204,6 +204,10 @@ public final class BankServer {
                 r = new Req(p, client, id);
                 data = route.handler.handle(r);
             }
+            if (data instanceof byte[]) {
+                send(ex, 200, "application/pdf", (byte[]) data);
+                return;
+            }
             JsonObject envelope = new JsonObject();
             envelope.addProperty("message", r.message);
             envelope.add("data", GSON.toJsonTree(data));
@@ -222,8 +226,11 @@ public final class BankServer {
             code = 500;
             body = "{\"message\":\"Server error\"}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, code, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -58,7 +58,7 @@ final class Endpoints {
         s.auth("GET", "home_page_data", e::homePage);
         s.auth("GET", "my_accounts", r -> e.accounts(r.client));
         s.auth("GET", "recent_transactions", r -> e.history(r.client, null, null, null, 10));
-        s.auth("GET", "my_statement", r -> e.history(r.client, null, null, null, Integer.MAX_VALUE));
+        s.auth("GET", "my_statement", r -> e.statementPdf(r.client));
         s.auth("GET", "statement", e::statement);
         s.auth("GET", "get_transaction_details/{id}", e::transactionDetails);
         // transfers
@@ -177,6 +177,30 @@ final class Endpoints {
             if (own && (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to))) out.add(bank.txnJson(t, c));
         }
         return out;
+    }
+
+    /** The client's statement as a one-page PDF document: a line per transaction. */
+    byte[] statementPdf(Client c) {
+        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL (Statement of " + c.name + ") Tj");
+        for (JsonObject t : history(c, null, null, null, 50)) {
+            text.append(" T* (").append(str(t, "date")).append("  ").append(str(t, "account_from")).append(" > ")
+                    .append(str(t, "account_to")).append("  ").append(str(t, "amount")).append(' ').append(str(t, "currency"))
+                    .append(") Tj");
+        }
+        String content = text.append(" ET").toString().replaceAll("[^\\x20-\\x7e]", "?");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     static LocalDate date(String text) {

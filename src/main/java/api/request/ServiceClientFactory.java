@@ -26,7 +26,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds the ApiService in api and builds a separate service for the connection check.
+ * Holds the ApiService in api and builds a separate service for the statement document.
  */
 public class ServiceClientFactory {
         public final ApiService api;
@@ -74,9 +74,9 @@ public class ServiceClientFactory {
             builder.addConverterFactory(GsonConverterFactory.create());
             builder.client(okHttpBuilder.build());
 
-            // checkConnection is called on a service created from builder here, not on the api
+            // getMyStatement is called on a service created from builder here, not on the api
             // field.
-            retrofit2.Call<ResponseBody> serviceCall = builder.build().create(ApiService.class).checkConnection();
+            retrofit2.Call<ResponseBody> serviceCall = builder.build().create(ApiService.class).getMyStatement();
 
             MutableLiveData<ResponseBody> liveData = new MutableLiveData<>();
             // The no-argument Handler binds to the calling thread's Looper, so the caller's thread

@@ -710,10 +710,4 @@ public interface ApiService {
     Call<ApiResponse<String>> deleteFavorite(
             @Path("id") int id
     );
-
-    /**
-     * A plain GET of the API base, which answers while the server is reachable.
-     */
-    @GET(".")
-    Call<ResponseBody> checkConnection();
 }

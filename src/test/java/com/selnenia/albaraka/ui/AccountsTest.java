@@ -220,6 +220,25 @@ public class AccountsTest {
         assertEquals("application/pdf", viewer.getType());
     }
 
+    /** The statement button saves the server's statement document of the client's transactions and opens it. */
+    @Test
+    public void theStatementIsSavedAndOpened() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        transfer(home, "1000");
+        TransactionsActivity screen = (TransactionsActivity) AppHost.open(new Intent(home, TransactionsActivity.class));
+        Uri row = Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1");
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        shadowOf(screen.getContentResolver()).registerOutputStream(row, file);
+
+        while (shadowOf(screen.getApplication()).getNextStartedActivity() != null) ;
+        ((TransactionsFilterBinding) screen.binding).pdfButton.performClick();
+        Intent viewer = AppHost.await(() -> shadowOf(screen.getApplication()).getNextStartedActivity());
+        assertEquals(row, viewer.getData());
+        assertTrue(shadowOf(screen.getContentResolver()).getInsertStatements().get(0).getContentValues()
+                .getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith("StatementReport_"));
+        assertTrue(file.toString("US-ASCII").startsWith("%PDF") && file.toString("US-ASCII").contains("0010100002  1000.00 SYP"));
+    }
+
     /**
      * The device's PDF engine (Robolectric has none): it counts the pages drawn and writes a
      * document of them, as PdfDocument's native side would.
