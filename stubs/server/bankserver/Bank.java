@@ -42,7 +42,7 @@ final class Bank {
     }
 
     static final class Client {
-        String cif, password, pin, otp, phone, name, language, branch;
+        String cif, password, pin, otp, phone, name, language, branch, device;
         boolean notifications = true, mustChangePassword, mustChangePin;
         final List<Account> accounts = new ArrayList<>();
         final List<JsonObject> cards = new ArrayList<>();
@@ -97,6 +97,8 @@ final class Bank {
             client.name = str(c, "name");
             client.language = str(c, "language");
             client.branch = str(c, "branch_code");
+            client.mustChangePassword = "true".equals(str(c, "must_change_password"));
+            client.mustChangePin = "true".equals(str(c, "must_change_pin"));
             client.quickServices = data.getAsJsonArray("quick_services").deepCopy();
             for (JsonElement a : c.getAsJsonArray("accounts")) {
                 JsonObject o = a.getAsJsonObject();

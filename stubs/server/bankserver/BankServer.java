@@ -114,6 +114,7 @@ public final class BankServer {
 
     private final Bank bank;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Integer> hits = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
 
     public BankServer() throws IOException {
@@ -164,6 +165,18 @@ public final class BankServer {
         }
     }
 
+    /** How many requests came for the path (e.g. "login"). */
+    public int requests(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
+    /** The device (push token) the client's last login registered, or null. */
+    public String device(String cif) {
+        synchronized (bank) {
+            return bank.clients.get(cif).device;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BankServer server = new BankServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.url());
@@ -178,6 +191,7 @@ public final class BankServer {
         try {
             JsonObject p = params(ex, bearers);
             String path = ex.getRequestURI().getPath().substring("/api/".length());
+            hits.merge(path, 1, Integer::sum);
             String id = null;
             Route route = routes.get(ex.getRequestMethod() + " " + path);
             int slash = path.lastIndexOf('/');

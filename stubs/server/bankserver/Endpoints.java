@@ -196,8 +196,9 @@ final class Endpoints {
     Object login(Req r) {
         Bank.Session s = bank.login(r.need("CIF"), r.need("password"));
         Client c = s.client;
+        if (r.s("fcm_token") != null) c.device = r.s("fcm_token");
         r.message = "Signed in";
-        return obj("token_type", "Bearer", "access_token", s.access, "refresh_token", s.refresh, "expires_in", bank.accessSeconds,
+        return obj("id", c.cif, "token_type", "Bearer", "access_token", s.access, "refresh_token", s.refresh, "expires_in", bank.accessSeconds,
                 "cif", c.cif, "name", c.name, "phone", c.phone, "language", c.language, "auth_type", 1,
                 "notifications", c.notifications ? 1 : 0, "must_change_password", c.mustChangePassword, "must_change_pin", c.mustChangePin);
     }
@@ -224,10 +225,14 @@ final class Endpoints {
     Object resetPinCode(Req r) {
         Client c = r.client;
         bank.checkPin(c, r.need("old_pin_code"));
-        if (!r.need("otp").equals(c.otp)) throw new ApiError(422, "The OTP is incorrect");
         String next = r.need("new_pin_code");
         if (!next.equals(r.s("new_pin_code_confirmation"))) throw new ApiError(422, "The new PIN code and its confirmation differ");
         if (!next.matches("\\d{4}")) throw new ApiError(422, "The PIN code has four digits");
+        // The app first sends the form without a code: the forced change at the first login takes
+        // it as it is; otherwise the code goes to the client's phone and the OTP step sends it back.
+        String otp = r.s("otp");
+        if ((otp == null || otp.isEmpty()) && !c.mustChangePin) return r.message = "A verification code was sent to " + c.phone;
+        if (!c.mustChangePin && !otp.equals(c.otp)) throw new ApiError(422, "The OTP is incorrect");
         c.pin = next;
         c.mustChangePin = false;
         return "The PIN code is changed";

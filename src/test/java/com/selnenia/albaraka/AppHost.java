@@ -99,9 +99,7 @@ public final class AppHost extends ExternalResource {
     public static LoginActivity submitLogin(String cif, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment form = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        InputFormBinding binding = (InputFormBinding) form.binding;
+        InputFormBinding binding = (InputFormBinding) AppHost.<LoginFragment>shown(login, R.id.nav_host_fragment).binding;
         binding.firstField.setText(cif);
         binding.secondField.setText(password);
         binding.actionButton.performClick();
@@ -119,5 +117,13 @@ public final class AppHost extends ExternalResource {
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The fragment a screen's navigation host (its id) shows now. */
+    public static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, int navHost) {
+        @SuppressWarnings("unchecked")
+        T shown = (T) screen.getSupportFragmentManager().findFragmentById(navHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown;
     }
 }
