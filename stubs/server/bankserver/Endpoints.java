@@ -219,7 +219,7 @@ final class Endpoints {
         if (next.length() < 8 || next.equals(c.password)) throw new ApiError(422, "The new password must have 8 characters at least and differ from the old one");
         c.password = next;
         c.mustChangePassword = false;
-        return "The password is changed";
+        return r.message = "The password is changed";
     }
 
     Object resetPinCode(Req r) {
@@ -235,7 +235,7 @@ final class Endpoints {
         if (!c.mustChangePin && !otp.equals(c.otp)) throw new ApiError(422, "The OTP is incorrect");
         c.pin = next;
         c.mustChangePin = false;
-        return "The PIN code is changed";
+        return r.message = "The PIN code is changed";
     }
 
     Object changeLanguage(Req r) {

@@ -126,4 +126,22 @@ public final class AppHost extends ExternalResource {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         return shown;
     }
+
+    /**
+     * The finger is accepted: what the device hands the app's prompt callback, with the cipher the
+     * app gave the prompt (Robolectric's prompt drops it). Needs HostKeyStore for the cipher.
+     */
+    public static void fingerprintAccepted(androidx.fragment.app.FragmentActivity screen) throws Exception {
+        androidx.biometric.BiometricViewModel prompt = new androidx.lifecycle.ViewModelProvider(screen).get(androidx.biometric.BiometricViewModel.class);
+        java.lang.reflect.Method callback = prompt.getClass().getDeclaredMethod("getClientCallback");
+        java.lang.reflect.Method crypto = prompt.getClass().getDeclaredMethod("getCryptoObject");
+        java.lang.reflect.Constructor<androidx.biometric.BiometricPrompt.AuthenticationResult> result = androidx.biometric.BiometricPrompt.AuthenticationResult.class
+                .getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
+        callback.setAccessible(true);
+        crypto.setAccessible(true);
+        result.setAccessible(true);
+        ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.invoke(prompt)).onAuthenticationSucceeded(
+                result.newInstance(crypto.invoke(prompt), androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.CallbackDispatcher;
+import app.databinding.EditTextFormBinding;
 import app.databinding.LoginFormBinding2;
+import app.databinding.MainActivityBinding;
 import app.databinding.PasswordFormBinding;
 
 import com.google.android.gms.tasks.Tasks;
@@ -18,10 +23,13 @@ import com.selnenia.albaraka.MyApplication;
 import com.selnenia.albaraka.ui.home.HomeActivity;
 import com.selnenia.albaraka.ui.registration.ResetPasswordFragment;
 import com.selnenia.albaraka.ui.registration.ResetPinFragment;
+import com.selnenia.albaraka.ui.settings.SettingsActivity;
+import com.selnenia.albaraka.ui.settings.otpCodeFragment;
 
 import app.databinding.InputFormBinding;
 
 import com.selnenia.albaraka.AppHost;
+import com.selnenia.albaraka.HostKeyStore;
 import com.selnenia.albaraka.AppRunner;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.registration.LoginActivity;
@@ -87,8 +95,75 @@ public class SessionTest {
         assertEquals("push-token-3", host.server.device("100003"));
     }
 
-    private static <T extends Fragment> T shownAs(LoginActivity login, Class<T> kind) {
-        Fragment shown = AppHost.shown(login, R.id.nav_host_fragment);
+    @Test
+    public void fingerprintEnabledAfterAPasswordLoginSignsInAtTheNextStart() throws Exception {
+        HostKeyStore.install();
+        LoginActivity first = AppHost.submitLogin("100001", "Passw0rd!");
+        AppHost.dialogShowing(first.getString(R.string.biometric_confirmation)).findViewById(R.id.button_submit).performClick();
+        AppHost.fingerprintAccepted(first);
+        assertEquals(HomeActivity.class.getName(), AppHost.nextScreen(first.getApplication()).getComponent().getClassName());
+        // The next start: the fingerprint entry shows; the finger alone signs in.
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        InputFormBinding form = (InputFormBinding) AppHost.<LoginFragment>shown(next, R.id.nav_host_fragment).binding;
+        assertEquals(View.VISIBLE, form.icon.getVisibility());
+        form.icon.performClick();
+        AppHost.fingerprintAccepted(next);
+        assertEquals(HomeActivity.class.getName(), AppHost.nextScreen(next.getApplication()).getComponent().getClassName());
+        assertEquals(2, host.server.requests("login"));
+    }
+
+    private static <T extends Fragment> T shownAs(FragmentActivity screen, Class<T> kind) {
+        Fragment shown = AppHost.shown(screen, screen instanceof SettingsActivity ? R.id.fragment : R.id.nav_host_fragment);
         return kind.isInstance(shown) ? kind.cast(shown) : null;
+    }
+
+    @Test
+    public void aNewPinConfirmedWithTheSmsCodeIsTheOneTheNextCheckTakes() throws Exception {
+        SettingsActivity settings = openSettings(AppHost.signIn("100001", "Passw0rd!"), false);
+        submitPins(settings, "1234", "2468");
+        otpCodeFragment otp = AppHost.await(() -> shownAs(settings, otpCodeFragment.class));
+        EditTextFormBinding code = (EditTextFormBinding) otp.binding;
+        code.inputField.setText("123456");
+        code.actionButton.performClick();
+        assertNotNull("the PIN was not changed", AppHost.await(() -> settings.isFinishing() ? true : null));
+        assertEquals("The PIN code is changed", ShadowToast.getTextOfLatestToast());
+        // The next check takes the new PIN and refuses the old one.
+        SettingsActivity again = (SettingsActivity) AppHost.open(new Intent(settings, SettingsActivity.class).putExtra("navigation_type", 1));
+        submitPins(again, "1234", "1357");
+        assertNotNull(AppHost.await(() -> "The PIN code is incorrect".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        submitPins(again, "2468", "1357");
+        assertNotNull("the new PIN was refused", AppHost.await(() -> shownAs(again, otpCodeFragment.class)));
+    }
+
+    @Test
+    public void aNewPasswordFromTheSettingsSignsInNextTime() throws Exception {
+        SettingsActivity settings = openSettings(AppHost.signIn("100001", "Passw0rd!"), true);
+        ResetPasswordFragment form = AppHost.await(() -> shownAs(settings, ResetPasswordFragment.class));
+        LoginFormBinding2 fields = (LoginFormBinding2) form.binding;
+        fields.passwordField.setText("Passw0rd!");
+        fields.phoneField.setText("Orchard2027");
+        fields.emailField.setText("Orchard2027");
+        fields.submitButton.performClick();
+        assertNotNull("the password was not changed", AppHost.await(() -> "The password is changed".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        LoginActivity login = AppHost.submitLogin("100001", "Orchard2027");
+        assertEquals(HomeActivity.class.getName(), AppHost.nextScreen(login.getApplication()).getComponent().getClassName());
+    }
+
+    /** Home's More sheet: the entry that opens the password (or PIN) change. */
+    private static SettingsActivity openSettings(Activity home, boolean password) throws Exception {
+        MainActivityBinding screen = (MainActivityBinding) ((HomeActivity) home).binding;
+        screen.moreButton.performClick();
+        // The sheet's tv_changePin item opens the password change and tv_changePass the PIN change.
+        (password ? screen.bottomSheetMore.tvChangePin : screen.bottomSheetMore.tvChangePass).performClick();
+        return (SettingsActivity) AppHost.open(AppHost.nextScreen(home.getApplication()));
+    }
+
+    private static void submitPins(SettingsActivity settings, String current, String next) throws Exception {
+        ResetPinFragment form = AppHost.await(() -> shownAs(settings, ResetPinFragment.class));
+        PasswordFormBinding pins = (PasswordFormBinding) form.binding;
+        pins.et_currentPassword.setText(current);
+        pins.et_newPassword.setText(next);
+        pins.et_confirmNewPassword.setText(next);
+        pins.submitButton.performClick();
     }
 }
