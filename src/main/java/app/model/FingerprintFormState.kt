@@ -63,10 +63,14 @@ class FingerprintFormState : BaseObservable() {
     var mode: Int = 0
 
     /**
-     * The PIN kept for fingerprint sign-in; stored encrypted like the tokens.
+     * The second encrypted field under the name the notifications switch and UserSession use: the
+     * refresh token (the PIN itself is never stored).
      */
-    @SerializedName("pin")
-    var pin: String? = null
+    var pin: String?
+        get() = refreshToken
+        set(value) {
+            refreshToken = value
+        }
 
     @SerializedName("text")
     var text: String? = null

@@ -22,7 +22,7 @@ public final class UserSession {
     }
 
     /**
-     * The stored user with its token and PIN decrypted (null where one does not decrypt), or null
+     * The stored user with its two tokens decrypted (null where one does not decrypt), or null
      * when no user is stored.
      */
     public FingerprintFormState getUser() {

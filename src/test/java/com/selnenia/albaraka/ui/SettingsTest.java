@@ -1,0 +1,102 @@
+package com.selnenia.albaraka.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.InputFormBinding;
+import app.databinding.MainActivityBinding;
+import app.databinding.RadioFormBinding;
+import app.databinding.SettingsBinding;
+
+import com.selnenia.albaraka.AppHost;
+import com.selnenia.albaraka.AppRunner;
+import com.selnenia.albaraka.HostKeyStore;
+import com.selnenia.albaraka.R;
+import com.selnenia.albaraka.ui.home.HomeActivity;
+import com.selnenia.albaraka.ui.registration.LoginActivity;
+import com.selnenia.albaraka.ui.registration.LoginFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The settings in Home's More sheet, each seen where the app next uses it. */
+@RunWith(AppRunner.class)
+public class SettingsTest {
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @Test
+    public void theSoundSwitchedOffSilencesTheNextSplash() throws Exception {
+        SettingsBinding more = more(AppHost.signIn("100001", "Passw0rd!"));
+        assertTrue(more.soundSwitch.isChecked());
+        more.soundSwitch.performClick();
+        assertNull("the splash still plays its sound", Robolectric.buildActivity(SplashActivity.class).setup().get().mediaPlayer);
+    }
+
+    @Test
+    public void notificationsTurnedOffStayOffAtTheNextSignIn() throws Exception {
+        SettingsBinding more = more(AppHost.signIn("100001", "Passw0rd!"));
+        assertTrue(more.switchNotification.isChecked());
+        more.switchNotification.performClick();
+        AppHost.await(() -> host.server.requests("turn_notifications") > 0 ? true : null);
+        Thread.sleep(300);
+        // Signing in again (the fingerprint offer was answered the first time) brings the server's setting.
+        LoginActivity again = AppHost.submitLogin("100001", "Passw0rd!");
+        assertFalse(more(AppHost.open(AppHost.nextScreen(again.getApplication()))).switchNotification.isChecked());
+    }
+
+    @Test
+    public void fingerprintSwitchedOnIsOfferedAtTheNextStartAndGoneOnceOff() throws Exception {
+        HostKeyStore.install();
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        SettingsBinding more = more(home);
+        assertFalse(more.switch3.isChecked());
+        more.switch3.performClick();
+        AppHost.fingerprintAccepted((HomeActivity) home);
+        assertTrue(more.switch3.isChecked());
+        assertEquals(View.VISIBLE, fingerprintEntry());
+        more.switch3.performClick();
+        assertEquals(View.GONE, fingerprintEntry());
+    }
+
+    @Test
+    public void englishChosenIsTheLanguageOfTheRestartedApp() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        more(home).tvChangeLanguage.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioFormBinding choice = DataBindingUtil.findBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        choice.optionTwo.performClick();
+        choice.cancelButton.performClick();
+        Intent restart = AppHost.nextScreen(home.getApplication());
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        Activity restarted = AppHost.open(restart);
+        assertEquals("en", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** Opens Home's More sheet. */
+    private static SettingsBinding more(Activity home) {
+        MainActivityBinding screen = (MainActivityBinding) ((HomeActivity) home).binding;
+        screen.moreButton.performClick();
+        return screen.bottomSheetMore;
+    }
+
+    /** The fingerprint entry of the login form at a new start. */
+    private static int fingerprintEntry() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return ((InputFormBinding) AppHost.<LoginFragment>shown(login, R.id.nav_host_fragment).binding).icon.getVisibility();
+    }
+}
