@@ -36,6 +36,11 @@ public abstract class ViewModelFragment<VM extends ViewModel, B extends ViewData
         viewModel = new ViewModelProvider(getViewModelStoreOwner(), viewModelFactory).get(getViewModelClass());
         binding.setVariable(getViewModelVariableId(), viewModel);
         binding.executePendingBindings();
+        // The view model's messages (a refusal from the server) show as on the app's screens.
+        if (viewModel instanceof app.auth.BaseViewModel && getActivity() instanceof app.auth.BaseActivity) {
+            ((app.auth.BaseViewModel) viewModel).messageState.observe(this,
+                    new app.util.event.EventObserver<>(new app.auth.EventForwarder((app.auth.BaseActivity) getActivity(), 0)));
+        }
         return view;
     }
 

@@ -1,7 +1,9 @@
 package com.selnenia.albaraka.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PinBinding;
+import app.databinding.RecyclerRefreshLayoutBinding;
+import app.databinding.ServicesMenuBinding;
+import app.ui.clicks.ConfirmPinDialog;
+import atmcard.AdapterCall;
 
 import app.callbacks.CallbackDispatcher;
 import app.databinding.EditTextFormBinding;
@@ -19,8 +28,11 @@ import app.databinding.MainActivityBinding;
 import app.databinding.PasswordFormBinding;
 
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selnenia.albaraka.MyApplication;
+import com.selnenia.albaraka.ui.atmCard.AtmCardsFragment;
 import com.selnenia.albaraka.ui.home.HomeActivity;
+import com.selnenia.albaraka.ui.more.MoreFragment;
 import com.selnenia.albaraka.ui.registration.ResetPasswordFragment;
 import com.selnenia.albaraka.ui.registration.ResetPinFragment;
 import com.selnenia.albaraka.ui.settings.SettingsActivity;
@@ -40,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in, the first login, fingerprint sign-in and the PIN check, against the local server. */
@@ -112,8 +125,37 @@ public class SessionTest {
         assertEquals(2, host.server.requests("login"));
     }
 
+    @Test
+    public void theConfirmPinDialogRefusesAWrongPinAndPassesTheRightOne() throws Exception {
+        // A card's suspension from More > ATM cards asks for the PIN as a transfer does.
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.MoreFragment);
+        MoreFragment more = AppHost.await(() -> shownAs((FragmentActivity) home, MoreFragment.class));
+        ((ServicesMenuBinding) more.binding).atmText.performClick();
+        FragmentActivity cards = (FragmentActivity) AppHost.open(AppHost.nextScreen(home.getApplication()));
+        AtmCardsFragment list = AppHost.await(() -> shownAs(cards, AtmCardsFragment.class));
+        RecyclerView rows = ((RecyclerRefreshLayoutBinding) list.binding).recyclerView;
+        AppHost.await(() -> rows.getChildCount() > 0 ? true : null);
+        ((AdapterCall.CardViewHolder) rows.getChildViewHolder(rows.getChildAt(0))).getBinding().actionButton.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.option_status, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmPinDialog pin = (ConfirmPinDialog) list.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog");
+        PinBinding digits = (PinBinding) pin.binding;
+        digits.pinView.setText("1111");
+        digits.submitButton.performClick();
+        assertNotNull(AppHost.await(() -> "The PIN code is incorrect".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertTrue("the dialog closed on a wrong PIN", pin.isAdded());
+        digits.pinView.setText("12");
+        digits.submitButton.performClick();
+        assertNotNull("a short PIN does not shake the field", digits.pinView.getAnimation());
+        digits.pinView.setText("1234");
+        digits.submitButton.performClick();
+        assertNotNull("the card was not suspended", AppHost.dialogShowing(list.getString(R.string.card_suspend)));
+        assertFalse(pin.isAdded());
+    }
+
     private static <T extends Fragment> T shownAs(FragmentActivity screen, Class<T> kind) {
-        Fragment shown = AppHost.shown(screen, screen instanceof SettingsActivity ? R.id.fragment : R.id.nav_host_fragment);
+        Fragment shown = AppHost.shown(screen, screen instanceof LoginActivity ? R.id.nav_host_fragment : R.id.fragment);
         return kind.isInstance(shown) ? kind.cast(shown) : null;
     }
 
