@@ -101,9 +101,7 @@ public final class AppHost extends ExternalResource {
     public static LoginActivity submitLogin(String cif, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment form = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        InputFormBinding binding = (InputFormBinding) form.binding;
+        InputFormBinding binding = (InputFormBinding) AppHost.<LoginFragment>shown(login, R.id.nav_host_fragment).binding;
         binding.firstField.setText(cif);
         binding.secondField.setText(password);
         binding.actionButton.performClick();
@@ -129,5 +127,31 @@ public final class AppHost extends ExternalResource {
             Fragment f = activity.getSupportFragmentManager().findFragmentById(navHost).getChildFragmentManager().getPrimaryNavigationFragment();
             return screen.isInstance(f) ? screen.cast(f) : null;
         });
+    }
+
+    /** The fragment a screen's navigation host (its id) shows now. */
+    public static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, int navHost) {
+        @SuppressWarnings("unchecked")
+        T shown = (T) screen.getSupportFragmentManager().findFragmentById(navHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown;
+    }
+
+    /**
+     * The finger is accepted: what the device hands the app's prompt callback, with the cipher the
+     * app gave the prompt (Robolectric's prompt drops it). Needs HostKeyStore for the cipher.
+     */
+    public static void fingerprintAccepted(androidx.fragment.app.FragmentActivity screen) throws Exception {
+        androidx.biometric.BiometricViewModel prompt = new androidx.lifecycle.ViewModelProvider(screen).get(androidx.biometric.BiometricViewModel.class);
+        java.lang.reflect.Method callback = prompt.getClass().getDeclaredMethod("getClientCallback");
+        java.lang.reflect.Method crypto = prompt.getClass().getDeclaredMethod("getCryptoObject");
+        java.lang.reflect.Constructor<androidx.biometric.BiometricPrompt.AuthenticationResult> result = androidx.biometric.BiometricPrompt.AuthenticationResult.class
+                .getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
+        callback.setAccessible(true);
+        crypto.setAccessible(true);
+        result.setAccessible(true);
+        ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.invoke(prompt)).onAuthenticationSucceeded(
+                result.newInstance(crypto.invoke(prompt), androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
