@@ -184,6 +184,12 @@ final class Bank {
         for (Session s : byAccess.values()) s.expires = 0;
     }
 
+    /** Ends every session: neither token is taken any more. */
+    void endSessions() {
+        byAccess.clear();
+        byRefresh.clear();
+    }
+
     private static String token() {
         byte[] b = new byte[24];
         RANDOM.nextBytes(b);

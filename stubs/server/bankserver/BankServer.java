@@ -165,6 +165,13 @@ public final class BankServer {
         }
     }
 
+    /** Ends every session, as the bank does when it signs a client out: the next call answers 401 and no refresh is taken. */
+    public void endSessions() {
+        synchronized (bank) {
+            bank.endSessions();
+        }
+    }
+
     /** The complaints received so far, each as the JSON the server answered with. */
     public List<String> complaints() {
         synchronized (bank) {

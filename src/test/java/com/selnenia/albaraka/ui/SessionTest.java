@@ -208,4 +208,24 @@ public class SessionTest {
         pins.et_confirmNewPassword.setText(next);
         pins.submitButton.performClick();
     }
+
+    /** Logging out from Home, after its confirmation, returns to the login screen with the stored user cleared. */
+    @Test
+    public void logoutReturnsToTheLoginScreenWithTheUserCleared() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        ((MainActivityBinding) ((HomeActivity) home).binding).logoutButton.performClick();
+        AppHost.dialogShowing(home.getString(R.string.logout_confirmation)).findViewById(R.id.button_submit).performClick();
+        assertEquals(LoginActivity.class.getName(), AppHost.nextScreen(home.getApplication()).getComponent().getClassName());
+        assertFalse(home.getSharedPreferences("PREF_USER", 0).contains("PREF_USER"));
+    }
+
+    /** When the server ends the session and the refresh is refused, the next request returns to the login screen. */
+    @Test
+    public void anEndedSessionReturnsToTheLoginScreen() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        host.server.endSessions();
+        Activity transactions = AppHost.open(new Intent(home, com.selnenia.albaraka.ui.transactions.TransactionsActivity.class));
+        assertEquals(LoginActivity.class.getName(), AppHost.nextScreen(transactions.getApplication()).getComponent().getClassName());
+        assertFalse(home.getSharedPreferences("PREF_USER", 0).contains("PREF_USER"));
+    }
 }
