@@ -190,6 +190,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
      * wrapped in EventObserver; the last two are observed directly.
      */
     public void observeViewModel(){
+        if (viewModel == null) return; // screens without a view model of their own (getViewModelClass null)
         viewModel.messageState.observe(this, new EventObserver<>(new EventForwarder(this,0)));
         viewModel.errorCodeState.observe(this, new EventObserver<>(new EventForwarder(this,1)));
         viewModel.confirmState.observe(this, new EventObserver<>(new EventForwarder(this,2)));

@@ -677,8 +677,8 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
         }
         // Child bindings run after this pass has pushed values into them, so the header and footer
         // show this pass's title, account and visibility.
-        this.footer.executePendingBindings();
-        this.header.executePendingBindings();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.header);
     }
 
     @Override

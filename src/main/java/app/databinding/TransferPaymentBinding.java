@@ -484,8 +484,8 @@ public class TransferPaymentBinding extends FormBinding {
         }
         // Children bind after this binding has pushed label, title and account into them, so those
         // values apply in the same pass.
-        carousel.executePendingBindings();
-        accountsLayout.executePendingBindings();
+        executeBindingsOn(carousel);
+        executeBindingsOn(accountsLayout);
     }
 
     @Override

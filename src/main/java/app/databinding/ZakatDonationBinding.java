@@ -221,9 +221,9 @@ public class ZakatDonationBinding extends TransferMotionBinding {
             BindingAdapters.setVisibleOrGone(this.progressBar, viewModelSavingGetValue);
         }
         // Included bindings are flushed in the same pass as this layout.
-        this.optionThree.executePendingBindings();
-        this.optionOne.executePendingBindings();
-        this.optionTwo.executePendingBindings();
+        executeBindingsOn(this.optionThree);
+        executeBindingsOn(this.optionOne);
+        executeBindingsOn(this.optionTwo);
     }
 
     @Override

@@ -43,10 +43,9 @@ public abstract class ListViewModel<Model extends AvatarModel>
     refreshIfEmpty();
   }
 
-  /** Forgets the search and the selection, as the list screens do when they close. */
+  /** Forgets the search, as the list screens do when they close; the chosen item stays for the form. */
   public void clear() {
     query.setValue("");
-    selectedItemData.setValue(null);
   }
 
   public boolean isListEmpty() {

@@ -1,0 +1,96 @@
+package com.selnenia.albaraka.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnenia.albaraka.AppHost;
+import com.selnenia.albaraka.AppRunner;
+import com.selnenia.albaraka.R;
+import com.selnenia.albaraka.ui.transactions.TransactionDetailsActivity;
+import com.selnenia.albaraka.ui.transfer.payment.education.schools.SchoolsPaymentActivity;
+
+import java.util.ArrayList;
+
+import api.request.GetAccountListRequest;
+import app.auth.BaseFragment;
+import app.ui.clicks.ConfirmPinDialog;
+import app.databinding.SearchBinding;
+import app.databinding.TransferFormBinding4;
+import app.model.Account;
+import app.api.Resource;
+import app.viewmodel.BaseViewModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Payments to the bank's partners, each opened from the payment menu's entry, against the local server. */
+@RunWith(AppRunner.class)
+public class PartnerPaymentsTest {
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** The fragment the activity's navigation graph shows once its binding is of the kind. */
+    private static BaseFragment<?, ?> shown(Activity screen, Class<?> kind) throws InterruptedException {
+        return AppHost.await(() -> {
+            Fragment nav = ((AppCompatActivity) screen).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment now = nav.getChildFragmentManager().getPrimaryNavigationFragment();
+            return now instanceof BaseFragment && kind.isInstance(((BaseFragment<?, ?>) now).binding) ? (BaseFragment<?, ?>) now : null;
+        });
+    }
+
+    /** Searches the partner list for the text and taps the first row. */
+    private static void pick(Activity screen, String query) throws InterruptedException {
+        SearchBinding list = (SearchBinding) shown(screen, SearchBinding.class).binding;
+        list.searchView.setQuery(query, true);
+        RecyclerView rows = list.resultsList;
+        AppHost.await(() -> rows.getChildCount() > 0 ? rows : null).getChildAt(0).performClick();
+    }
+
+    /** Types the PIN into the confirm dialog and sends it. */
+    private static void confirmPin(BaseFragment<?, ?> form, String pin) throws InterruptedException {
+        ConfirmPinDialog dialog = AppHost.await(() -> {
+            ConfirmPinDialog shown = (ConfirmPinDialog) form.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog");
+            return shown != null && shown.binding != null ? shown : null;
+        });
+        dialog.binding.pinView.setText(pin);
+        dialog.binding.submitButton.performClick();
+    }
+
+    /** The balance the server now gives for the account, through the app's own request. */
+    private static String balance(BaseFragment<?, ?> form, String number) throws InterruptedException {
+        Resource<ArrayList<Account>> accounts = AppHost.answer(new GetAccountListRequest(((BaseViewModel) form.viewModel).api).results);
+        for (Account account : accounts.data) if (number.equals(account.getAccountNumber())) return account.getBalance().toPlainString();
+        return null;
+    }
+
+    @Test
+    public void schoolFeesArePaid() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        Activity pay = AppHost.open(new Intent(home, SchoolsPaymentActivity.class));
+        BaseFragment<?, ?> form = shown(pay, TransferFormBinding4.class);
+        TransferFormBinding4 fields = (TransferFormBinding4) form.binding;
+        fields.titleView.performClick();
+        pick(pay, "community");
+        assertNotNull(AppHost.textShown(pay, "Damascus Community School"));
+        form = shown(pay, TransferFormBinding4.class);
+        fields = (TransferFormBinding4) form.binding;
+        fields.amountInput.setText("100000");
+        fields.nameInput.setText("Sami Haddad");
+        fields.phoneInput.setText("S-2291");
+        fields.ibanInput.setText("2026");
+        fields.noteInput.setText("0944123456");
+        fields.accountInput.setText("Fees of the first term");
+        fields.submitButton.performClick();
+        confirmPin(form, "1234");
+        assertEquals(TransactionDetailsActivity.class.getName(), AppHost.nextScreen(pay.getApplication()).getComponent().getClassName());
+        assertEquals("1400000.00", balance(form, "0010100001"));
+    }
+}
