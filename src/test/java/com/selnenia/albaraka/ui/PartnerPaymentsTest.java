@@ -15,6 +15,7 @@ import com.selnenia.albaraka.AppRunner;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.transactions.TransactionDetailsActivity;
 import com.selnenia.albaraka.ui.transfer.payment.education.schools.SchoolsPaymentActivity;
+import com.selnenia.albaraka.ui.transfer.payment.education.universities.UniversitiesPaymentActivity;
 
 import java.util.ArrayList;
 
@@ -71,17 +72,15 @@ public class PartnerPaymentsTest {
         return null;
     }
 
-    @Test
-    public void schoolFeesArePaid() throws Exception {
+    /** Picks the partner from the fee form's list, fills the student's fields and pays 100,000 from the first account. */
+    private static void payFees(Class<? extends Activity> menuEntry, String query, String partner) throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
-        Activity pay = AppHost.open(new Intent(home, SchoolsPaymentActivity.class));
+        Activity pay = AppHost.open(new Intent(home, menuEntry));
+        ((TransferFormBinding4) shown(pay, TransferFormBinding4.class).binding).titleView.performClick();
+        pick(pay, query);
+        assertNotNull(AppHost.textShown(pay, partner));
         BaseFragment<?, ?> form = shown(pay, TransferFormBinding4.class);
         TransferFormBinding4 fields = (TransferFormBinding4) form.binding;
-        fields.titleView.performClick();
-        pick(pay, "community");
-        assertNotNull(AppHost.textShown(pay, "Damascus Community School"));
-        form = shown(pay, TransferFormBinding4.class);
-        fields = (TransferFormBinding4) form.binding;
         fields.amountInput.setText("100000");
         fields.nameInput.setText("Sami Haddad");
         fields.phoneInput.setText("S-2291");
@@ -92,5 +91,15 @@ public class PartnerPaymentsTest {
         confirmPin(form, "1234");
         assertEquals(TransactionDetailsActivity.class.getName(), AppHost.nextScreen(pay.getApplication()).getComponent().getClassName());
         assertEquals("1400000.00", balance(form, "0010100001"));
+    }
+
+    @Test
+    public void schoolFeesArePaid() throws Exception {
+        payFees(SchoolsPaymentActivity.class, "community", "Damascus Community School");
+    }
+
+    @Test
+    public void universityFeesArePaid() throws Exception {
+        payFees(UniversitiesPaymentActivity.class, "univ", "Damascus University");
     }
 }
