@@ -22,8 +22,8 @@ import transfer.TransferPresenter;
 
 /**
  * The restaurant payment: the restaurants of get_partners/Restaurants, the chosen one
- * (paymentResult), the form (paymentViewModel: the amount, the tip, the bill number and the
- * reason) and the payment through restaurant_transfer, sent once the PIN is in (resetState).
+ * (paymentResult), the form (paymentViewModel: the bill number in accountNumberField, the amount,
+ * the tip in amountField and the reason) and the payment through restaurant_transfer, sent once the PIN is in (resetState).
  * isValid, isLoading and isBusy each keep the form hidden while something loads.
  */
 public class BankPresenter extends ListViewModel<PaymentResult> {
@@ -74,9 +74,9 @@ public class BankPresenter extends ListViewModel<PaymentResult> {
         String pin = errorMessage;
         if (account == null || restaurant == null || !form.isValid() || isProgressVisible()) return;
         ApiRequest<AccountDetailsModel> request = new CallRequest<>(() -> dataSource.service.transferRestaurant(account.getNumber(),
-                account.getBranchCode(), restaurant.accountNumber, form.accountNumberField.getRawValue(),
-                account.getCurrency(), account.getName(), form.reason.getValue(), form.amount.getRawValue(),
-                form.amountField.getValue(), restaurant.id, pin));
+                account.getBranchCode(), restaurant.accountNumber, form.amount.getRawValue(),
+                account.getCurrency(), account.getName(), form.accountNumberField.getValue(),
+                form.amountField.getValue().replace(",", ""), form.reason.getValue(), restaurant.id, pin));
         detailsEventData.addSource(request.result, this::handleDetails);
     }
 }

@@ -15,6 +15,7 @@ import com.selnenia.albaraka.AppRunner;
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.transactions.TransactionDetailsActivity;
 import com.selnenia.albaraka.ui.transfer.payment.education.schools.SchoolsPaymentActivity;
+import com.selnenia.albaraka.ui.transfer.payment.restaurants.RestaurantsPaymentActivity;
 import com.selnenia.albaraka.ui.transfer.payment.education.universities.UniversitiesPaymentActivity;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import api.request.GetAccountListRequest;
 import app.auth.BaseFragment;
 import app.ui.clicks.ConfirmPinDialog;
+import app.databinding.FormBinding;
 import app.databinding.SearchBinding;
 import app.databinding.TransferFormBinding4;
 import app.model.Account;
@@ -101,5 +103,24 @@ public class PartnerPaymentsTest {
     @Test
     public void universityFeesArePaid() throws Exception {
         payFees(UniversitiesPaymentActivity.class, "univ", "Damascus University");
+    }
+
+    @Test
+    public void aRestaurantBillIsPaidWithTheTip() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        Activity pay = AppHost.open(new Intent(home, RestaurantsPaymentActivity.class));
+        ((FormBinding) shown(pay, FormBinding.class).binding).secondaryButton.performClick();
+        pick(pay, "nar");
+        assertNotNull(AppHost.textShown(pay, "Naranj"));
+        BaseFragment<?, ?> form = shown(pay, FormBinding.class);
+        FormBinding fields = (FormBinding) form.binding;
+        fields.firstInput.setText("B-1207");
+        fields.amountInput.setText("50000");
+        fields.referenceInput.setText("5000");
+        fields.fourthInput.setText("Dinner");
+        fields.submitButton.performClick();
+        confirmPin(form, "1234");
+        assertEquals(TransactionDetailsActivity.class.getName(), AppHost.nextScreen(pay.getApplication()).getComponent().getClassName());
+        assertEquals("1445000.00", balance(form, "0010100001"));
     }
 }
