@@ -14,7 +14,7 @@ public class AmountInputViewModel extends FormValidator {
 
     public final AccountViewModel accountNumberField = new AccountViewModel("");
     public final MutableLiveData<String> amountField = new MutableLiveData<>("");
-    public final MutableLiveData<String> remarksField = new MutableLiveData<>("");
+    public final AccountViewModel remarksField = new AccountViewModel("");
     public final MutableLiveData<String> referenceField = new MutableLiveData<>("");
     public final MutableLiveData<String> beneficiaryField = new MutableLiveData<>("");
 

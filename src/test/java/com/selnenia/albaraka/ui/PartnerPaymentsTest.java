@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.ui.transactions.TransactionDetailsActivity;
 import com.selnenia.albaraka.ui.transfer.payment.education.schools.SchoolsPaymentActivity;
 import com.selnenia.albaraka.ui.transfer.payment.restaurants.RestaurantsPaymentActivity;
+import com.selnenia.albaraka.ui.transfer.sadaka.SadakaActivity;
 import com.selnenia.albaraka.ui.transfer.payment.education.universities.UniversitiesPaymentActivity;
 
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import api.request.GetAccountListRequest;
 import app.auth.BaseFragment;
 import app.ui.clicks.ConfirmPinDialog;
+import app.databinding.EditProfileBinding;
 import app.databinding.FormBinding;
 import app.databinding.SearchBinding;
 import app.databinding.TransferFormBinding4;
@@ -43,8 +46,8 @@ public class PartnerPaymentsTest {
     /** The fragment the activity's navigation graph shows once its binding is of the kind. */
     private static BaseFragment<?, ?> shown(Activity screen, Class<?> kind) throws InterruptedException {
         return AppHost.await(() -> {
-            Fragment nav = ((AppCompatActivity) screen).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            Fragment now = nav.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment nav = ((AppCompatActivity) screen).getSupportFragmentManager().getPrimaryNavigationFragment();
+            Fragment now = nav == null ? null : nav.getChildFragmentManager().getPrimaryNavigationFragment();
             return now instanceof BaseFragment && kind.isInstance(((BaseFragment<?, ?>) now).binding) ? (BaseFragment<?, ?>) now : null;
         });
     }
@@ -74,6 +77,14 @@ public class PartnerPaymentsTest {
         return null;
     }
 
+    /** Pays with the PIN: the transaction's details open and the first account holds what is left. */
+    private static void paid(Activity pay, BaseFragment<?, ?> form, View submit, String left) throws Exception {
+        submit.performClick();
+        confirmPin(form, "1234");
+        assertEquals(TransactionDetailsActivity.class.getName(), AppHost.nextScreen(pay.getApplication()).getComponent().getClassName());
+        assertEquals(left, balance(form, "0010100001"));
+    }
+
     /** Picks the partner from the fee form's list, fills the student's fields and pays 100,000 from the first account. */
     private static void payFees(Class<? extends Activity> menuEntry, String query, String partner) throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
@@ -89,10 +100,7 @@ public class PartnerPaymentsTest {
         fields.ibanInput.setText("2026");
         fields.noteInput.setText("0944123456");
         fields.accountInput.setText("Fees of the first term");
-        fields.submitButton.performClick();
-        confirmPin(form, "1234");
-        assertEquals(TransactionDetailsActivity.class.getName(), AppHost.nextScreen(pay.getApplication()).getComponent().getClassName());
-        assertEquals("1400000.00", balance(form, "0010100001"));
+        paid(pay, form, fields.submitButton, "1400000.00");
     }
 
     @Test
@@ -118,9 +126,21 @@ public class PartnerPaymentsTest {
         fields.amountInput.setText("50000");
         fields.referenceInput.setText("5000");
         fields.fourthInput.setText("Dinner");
-        fields.submitButton.performClick();
-        confirmPin(form, "1234");
-        assertEquals(TransactionDetailsActivity.class.getName(), AppHost.nextScreen(pay.getApplication()).getComponent().getClassName());
-        assertEquals("1445000.00", balance(form, "0010100001"));
+        paid(pay, form, fields.submitButton, "1445000.00");
+    }
+
+    @Test
+    public void sadakaGoesToTheChosenCharity() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        Activity pay = AppHost.open(new Intent(home, SadakaActivity.class));
+        ((EditProfileBinding) shown(pay, EditProfileBinding.class).binding).titleText.performClick();
+        pick(pay, "crescent");
+        assertNotNull(AppHost.textShown(pay, "Syrian Red Crescent"));
+        BaseFragment<?, ?> form = shown(pay, EditProfileBinding.class);
+        EditProfileBinding fields = (EditProfileBinding) form.binding;
+        fields.nameField.setText("25000");
+        fields.phoneField.setText("0944123456");
+        fields.emailField.setText("For the winter");
+        paid(pay, form, fields.saveButton, "1475000.00");
     }
 }
