@@ -3,7 +3,8 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * isActive is an Int flag, not a Boolean. type, accountNumber and logo may be null.
+ * isActive is an Int flag, not a Boolean. type, accountNumber and logo may be null. Serializable,
+ * as a list of banks travels in a Bundle (BanksFragment).
  */
 data class Partner(
     @SerializedName(value = "id")
@@ -22,4 +23,4 @@ data class Partner(
     val logo: String?,
     @SerializedName(value = "code")
     val code: String,
-)
+) : java.io.Serializable
