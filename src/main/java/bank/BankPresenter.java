@@ -23,7 +23,8 @@ import transfer.TransferPresenter;
 /**
  * The restaurant payment: the restaurants of get_partners/Restaurants, the chosen one
  * (paymentResult), the form (paymentViewModel: the bill number in accountNumberField, the amount,
- * the tip in amountField and the reason) and the payment through restaurant_transfer, sent once the PIN is in (resetState).
+ * the tip in amountField and the reason) and the payment through restaurant_transfer, sent once
+ * the PIN is in (resetState).
  * isValid, isLoading and isBusy each keep the form hidden while something loads.
  */
 public class BankPresenter extends ListViewModel<PaymentResult> {
