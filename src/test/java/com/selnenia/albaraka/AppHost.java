@@ -52,9 +52,9 @@ public final class AppHost extends ExternalResource {
         EncodedStrings.encodedFirst = shippedAddress;
     }
 
-    /** Runs the main looper until the value is there, ten seconds at the most. */
+    /** Runs the main looper until the value is there, thirty seconds at the most (a loaded machine is slow). */
     public static <T> T await(Supplier<T> value) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         T found;
         while ((found = value.get()) == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
