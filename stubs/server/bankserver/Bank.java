@@ -42,7 +42,7 @@ final class Bank {
     }
 
     static final class Client {
-        String cif, password, pin, otp, phone, name, language, branch;
+        String cif, password, pin, otp, phone, name, language, branch, device;
         boolean notifications = true, mustChangePassword, mustChangePin;
         final List<Account> accounts = new ArrayList<>();
         final List<JsonObject> cards = new ArrayList<>();
@@ -97,6 +97,8 @@ final class Bank {
             client.name = str(c, "name");
             client.language = str(c, "language");
             client.branch = str(c, "branch_code");
+            client.mustChangePassword = "true".equals(str(c, "must_change_password"));
+            client.mustChangePin = "true".equals(str(c, "must_change_pin"));
             client.quickServices = data.getAsJsonArray("quick_services").deepCopy();
             for (JsonElement a : c.getAsJsonArray("accounts")) {
                 JsonObject o = a.getAsJsonObject();
@@ -182,6 +184,12 @@ final class Bank {
         for (Session s : byAccess.values()) s.expires = 0;
     }
 
+    /** Ends every session: neither token is taken any more. */
+    void endSessions() {
+        byAccess.clear();
+        byRefresh.clear();
+    }
+
     private static String token() {
         byte[] b = new byte[24];
         RANDOM.nextBytes(b);
@@ -211,7 +219,7 @@ final class Bank {
 
     private BigDecimal rate(String currency, String side) {
         for (JsonElement e : data.getAsJsonArray("rates"))
-            if (currency.equals(str(e.getAsJsonObject(), "account_type"))) return dec(e.getAsJsonObject(), side);
+            if (currency.equals(str(e.getAsJsonObject().getAsJsonObject("currency"), "name"))) return dec(e.getAsJsonObject(), side);
         throw new ApiError(422, "No exchange rate for " + currency);
     }
 
@@ -302,6 +310,10 @@ final class Bank {
         o.addProperty("reason", t.reason);
         o.addProperty("branch_code", viewer.branch);
         for (Map.Entry<String, JsonElement> e : t.extra.entrySet()) o.add(e.getKey(), e.getValue());
+        // the three rows of a transactions list item (AccountDetailsModel label, value, extra)
+        o.addProperty("label", str(o, "amount") + " " + str(o, "currency"));
+        o.addProperty("value", t.reason != null ? t.reason : t.kind);
+        o.addProperty("extra", str(o, "date"));
         return o;
     }
 
@@ -322,7 +334,11 @@ final class Bank {
         o.addProperty("balance", money(a.balance));
         o.addProperty("name", a.owner.name);
         o.addProperty("branch_code", a.owner.branch);
+<<<<<<< HEAD
         o.addProperty("transferable", true); // the forms pay from transferable accounts only
+=======
+        o.addProperty("transferable", true); // every account may send money (Account.isTransferable)
+>>>>>>> main
         return o;
     }
 

@@ -114,6 +114,7 @@ public final class BankServer {
 
     private final Bank bank;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Integer> hits = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
 
     public BankServer() throws IOException {
@@ -164,6 +165,34 @@ public final class BankServer {
         }
     }
 
+    /** Ends every session, as the bank does when it signs a client out: the next call answers 401 and no refresh is taken. */
+    public void endSessions() {
+        synchronized (bank) {
+            bank.endSessions();
+        }
+    }
+
+    /** The complaints received so far, each as the JSON the server answered with. */
+    public List<String> complaints() {
+        synchronized (bank) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject c : bank.complaints) out.add(c.toString());
+            return out;
+        }
+    }
+
+    /** How many requests came for the path (e.g. "login"). */
+    public int requests(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
+    /** The device (push token) the client's last login registered, or null. */
+    public String device(String cif) {
+        synchronized (bank) {
+            return bank.clients.get(cif).device;
+        }
+    }
+
     /** What the bank holds on an account now, e.g. "1498930.00" (for the payment tests). */
     public String balance(String accountNo) {
         synchronized (bank) {
@@ -185,6 +214,7 @@ public final class BankServer {
         try {
             JsonObject p = params(ex, bearers);
             String path = ex.getRequestURI().getPath().substring("/api/".length());
+            hits.merge(path, 1, Integer::sum);
             String id = null;
             Route route = routes.get(ex.getRequestMethod() + " " + path);
             int slash = path.lastIndexOf('/');
@@ -201,6 +231,10 @@ public final class BankServer {
                 if (client == null && !route.open) throw new Bank.ApiError(401, "Unauthenticated.");
                 r = new Req(p, client, id);
                 data = route.handler.handle(r);
+            }
+            if (data instanceof byte[]) {
+                send(ex, 200, "application/pdf", (byte[]) data);
+                return;
             }
             JsonObject envelope = new JsonObject();
             envelope.addProperty("message", r.message);
@@ -220,8 +254,11 @@ public final class BankServer {
             code = 500;
             body = "{\"message\":\"Server error\"}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, code, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

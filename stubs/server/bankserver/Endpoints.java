@@ -58,7 +58,7 @@ final class Endpoints {
         s.auth("GET", "home_page_data", e::homePage);
         s.auth("GET", "my_accounts", r -> e.accounts(r.client));
         s.auth("GET", "recent_transactions", r -> e.history(r.client, null, null, null, 10));
-        s.auth("GET", "my_statement", r -> e.history(r.client, null, null, null, Integer.MAX_VALUE));
+        s.auth("GET", "my_statement", r -> e.statementPdf(r.client));
         s.auth("GET", "statement", e::statement);
         s.auth("GET", "get_transaction_details/{id}", e::transactionDetails);
         // transfers
@@ -179,6 +179,30 @@ final class Endpoints {
         return out;
     }
 
+    /** The client's statement as a one-page PDF document: a line per transaction. */
+    byte[] statementPdf(Client c) {
+        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL (Statement of " + c.name + ") Tj");
+        for (JsonObject t : history(c, null, null, null, 50)) {
+            text.append(" T* (").append(str(t, "date")).append("  ").append(str(t, "account_from")).append(" > ")
+                    .append(str(t, "account_to")).append("  ").append(str(t, "amount")).append(' ').append(str(t, "currency"))
+                    .append(") Tj");
+        }
+        String content = text.append(" ET").toString().replaceAll("[^\\x20-\\x7e]", "?");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
     static LocalDate date(String text) {
         if (text == null || text.isEmpty()) return null;
         for (String f : new String[]{"yyyy-MM-dd", "dd/MM/yyyy", "dd-MM-yyyy", "yyyy/MM/dd"}) {
@@ -196,8 +220,9 @@ final class Endpoints {
     Object login(Req r) {
         Bank.Session s = bank.login(r.need("CIF"), r.need("password"));
         Client c = s.client;
+        if (r.s("fcm_token") != null) c.device = r.s("fcm_token");
         r.message = "Signed in";
-        return obj("token_type", "Bearer", "access_token", s.access, "refresh_token", s.refresh, "expires_in", bank.accessSeconds,
+        return obj("id", c.cif, "token_type", "Bearer", "access_token", s.access, "refresh_token", s.refresh, "expires_in", bank.accessSeconds,
                 "cif", c.cif, "name", c.name, "phone", c.phone, "language", c.language, "auth_type", 1,
                 "notifications", c.notifications ? 1 : 0, "must_change_password", c.mustChangePassword, "must_change_pin", c.mustChangePin);
     }
@@ -218,19 +243,23 @@ final class Endpoints {
         if (next.length() < 8 || next.equals(c.password)) throw new ApiError(422, "The new password must have 8 characters at least and differ from the old one");
         c.password = next;
         c.mustChangePassword = false;
-        return "The password is changed";
+        return r.message = "The password is changed";
     }
 
     Object resetPinCode(Req r) {
         Client c = r.client;
         bank.checkPin(c, r.need("old_pin_code"));
-        if (!r.need("otp").equals(c.otp)) throw new ApiError(422, "The OTP is incorrect");
         String next = r.need("new_pin_code");
         if (!next.equals(r.s("new_pin_code_confirmation"))) throw new ApiError(422, "The new PIN code and its confirmation differ");
         if (!next.matches("\\d{4}")) throw new ApiError(422, "The PIN code has four digits");
+        // The app first sends the form without a code: the forced change at the first login takes
+        // it as it is; otherwise the code goes to the client's phone and the OTP step sends it back.
+        String otp = r.s("otp");
+        if ((otp == null || otp.isEmpty()) && !c.mustChangePin) return r.message = "A verification code was sent to " + c.phone;
+        if (!c.mustChangePin && !otp.equals(c.otp)) throw new ApiError(422, "The OTP is incorrect");
         c.pin = next;
         c.mustChangePin = false;
-        return "The PIN code is changed";
+        return r.message = "The PIN code is changed";
     }
 
     Object changeLanguage(Req r) {
@@ -436,7 +465,8 @@ final class Endpoints {
 
     Object changeCardStatus(Req r) {
         JsonObject c = card(r);
-        c.addProperty("active", flag(r, "status"));
+        // The app sends the state the card is in as the user asks to change it (1 active): it turns to the other one.
+        c.addProperty("active", !flag(r, "status"));
         return c.get("active").getAsBoolean() ? "The card is active" : "The card is blocked";
     }
 

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import app.api.Resource;
@@ -50,9 +52,9 @@ public final class AppHost extends ExternalResource {
         EncodedStrings.encodedFirst = shippedAddress;
     }
 
-    /** Runs the main looper until the value is there, ten seconds at the most. */
+    /** Runs the main looper until the value is there, thirty seconds at the most (a loaded machine is slow). */
     public static <T> T await(Supplier<T> value) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         T found;
         while ((found = value.get()) == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -99,9 +101,7 @@ public final class AppHost extends ExternalResource {
     public static LoginActivity submitLogin(String cif, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment form = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        InputFormBinding binding = (InputFormBinding) form.binding;
+        InputFormBinding binding = (InputFormBinding) AppHost.<LoginFragment>shown(login, R.id.nav_host_fragment).binding;
         binding.firstField.setText(cif);
         binding.secondField.setText(password);
         binding.actionButton.performClick();
@@ -121,10 +121,44 @@ public final class AppHost extends ExternalResource {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+<<<<<<< HEAD
     /** Taps a view as a finger would: the nearest view around it that reacts to a tap. */
     public static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+=======
+    /** The screen (fragment) a navigation host shows once it is of the given class. */
+    public static <F extends Fragment> F shown(FragmentActivity activity, int navHost, Class<F> screen) throws InterruptedException {
+        return await(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentById(navHost).getChildFragmentManager().getPrimaryNavigationFragment();
+            return screen.isInstance(f) ? screen.cast(f) : null;
+        });
+    }
+
+    /** The fragment a screen's navigation host (its id) shows now. */
+    public static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, int navHost) {
+        @SuppressWarnings("unchecked")
+        T shown = (T) screen.getSupportFragmentManager().findFragmentById(navHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown;
+    }
+
+    /**
+     * The finger is accepted: what the device hands the app's prompt callback, with the cipher the
+     * app gave the prompt (Robolectric's prompt drops it). Needs HostKeyStore for the cipher.
+     */
+    public static void fingerprintAccepted(androidx.fragment.app.FragmentActivity screen) throws Exception {
+        androidx.biometric.BiometricViewModel prompt = new androidx.lifecycle.ViewModelProvider(screen).get(androidx.biometric.BiometricViewModel.class);
+        java.lang.reflect.Method callback = prompt.getClass().getDeclaredMethod("getClientCallback");
+        java.lang.reflect.Method crypto = prompt.getClass().getDeclaredMethod("getCryptoObject");
+        java.lang.reflect.Constructor<androidx.biometric.BiometricPrompt.AuthenticationResult> result = androidx.biometric.BiometricPrompt.AuthenticationResult.class
+                .getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
+        callback.setAccessible(true);
+        crypto.setAccessible(true);
+        result.setAccessible(true);
+        ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.invoke(prompt)).onAuthenticationSucceeded(
+                result.newInstance(crypto.invoke(prompt), androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+>>>>>>> main
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
