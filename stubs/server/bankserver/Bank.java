@@ -334,11 +334,7 @@ final class Bank {
         o.addProperty("balance", money(a.balance));
         o.addProperty("name", a.owner.name);
         o.addProperty("branch_code", a.owner.branch);
-<<<<<<< HEAD
-        o.addProperty("transferable", true); // the forms pay from transferable accounts only
-=======
         o.addProperty("transferable", true); // every account may send money (Account.isTransferable)
->>>>>>> main
         return o;
     }
 

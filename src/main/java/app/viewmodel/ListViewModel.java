@@ -43,11 +43,7 @@ public abstract class ListViewModel<Model extends AvatarModel>
     refreshIfEmpty();
   }
 
-<<<<<<< HEAD
-  /** Forgets the search, as the list screens do when they close; the pick stays for the form. */
-=======
   /** Forgets the search, as the list screens do when they close; the chosen item stays for the form. */
->>>>>>> main
   public void clear() {
     query.setValue("");
   }

@@ -121,12 +121,13 @@ public final class AppHost extends ExternalResource {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-<<<<<<< HEAD
     /** Taps a view as a finger would: the nearest view around it that reacts to a tap. */
     public static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
-=======
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The screen (fragment) a navigation host shows once it is of the given class. */
     public static <F extends Fragment> F shown(FragmentActivity activity, int navHost, Class<F> screen) throws InterruptedException {
         return await(() -> {
@@ -158,7 +159,6 @@ public final class AppHost extends ExternalResource {
         result.setAccessible(true);
         ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.invoke(prompt)).onAuthenticationSucceeded(
                 result.newInstance(crypto.invoke(prompt), androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
->>>>>>> main
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

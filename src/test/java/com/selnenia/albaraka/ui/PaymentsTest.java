@@ -56,6 +56,11 @@ public class PaymentsTest {
         return (FragmentActivity) AppHost.open(AppHost.nextScreen(home.getApplication()));
     }
 
+    /** The first account's balance once the payment has left it (it starts at 1,500,000.00). */
+    String paidFromFirstAccount() throws InterruptedException {
+        return AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001"));
+    }
+
     /** Types the PIN into the confirm dialog the form shows and sends it. */
     static void confirmPin(androidx.fragment.app.Fragment form, String pin) throws InterruptedException {
         ConfirmPinDialog dialog = AppHost.await(() -> (ConfirmPinDialog) form.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog"));
@@ -86,44 +91,37 @@ public class PaymentsTest {
         assertNotNull("no summary", summary);
         summary.findViewById(R.id.button_confirm).performClick();
         confirmPin(form, "1234");
-        assertEquals("1489925.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
-    }
-
-    /** The screen a navigation host shows now. */
-    @SuppressWarnings("unchecked")
-    static <T> T shown(FragmentActivity screen, int host) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        return AppHost.await(() -> (T) screen.getSupportFragmentManager().findFragmentById(host).getChildFragmentManager().getPrimaryNavigationFragment());
+        assertEquals("1489925.00", paidFromFirstAccount());
     }
 
     @Test
     public void adslPaysTheProviderPickedFromItsList() throws Exception {
         FragmentActivity screen = paymentScreen("ADSL");
-        ADSLFragment form = shown(screen, R.id.fragment_adsl);
+        ADSLFragment form = AppHost.shown(screen, R.id.fragment_adsl, ADSLFragment.class);
         assertNotNull("no account to pay from", AppHost.await(() -> form.viewModel.selectedInfoLive.getValue()));
         AppHost.await(() -> form.cities.size() > 1 ? form.cities : null);
         form.binding.titleText.performClick();
-        ADSLProvidersFragment providers = shown(screen, R.id.fragment_adsl);
+        ADSLProvidersFragment providers = AppHost.shown(screen, R.id.fragment_adsl, ADSLProvidersFragment.class);
         AppHost.tap(AppHost.textShown(screen, "Syrian Telecom"));
-        ADSLFragment back = shown(screen, R.id.fragment_adsl);
+        ADSLFragment back = AppHost.shown(screen, R.id.fragment_adsl, ADSLFragment.class);
         back.binding.spinner.setSelection(1);
         back.binding.phoneInput.setText("112345678");
         back.binding.nameInput.setText("5,000");
         back.binding.saveButton.performClick();
         confirmPin(back, "1234");
-        assertEquals("1495000.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
+        assertEquals("1495000.00", paidFromFirstAccount());
     }
 
     @Test
     public void hfPaysAfterTheChargeSummary() throws Exception {
         FragmentActivity screen = paymentScreen("HF");
-        HFFragment form = shown(screen, R.id.fragment_hf);
+        HFFragment form = AppHost.shown(screen, R.id.fragment_hf, HFFragment.class);
         assertNotNull("no account to pay from", AppHost.await(() -> form.viewModel.selectedInfoLive.getValue()));
         AppHost.await(() -> form.cities.size() > 1 ? form.cities : null);
         form.binding.title.performClick();
-        HFProvidersFragment providers = shown(screen, R.id.fragment_hf);
+        HFProvidersFragment providers = AppHost.shown(screen, R.id.fragment_hf, HFProvidersFragment.class);
         AppHost.tap(AppHost.textShown(screen, "Al Fouad Exchange"));
-        HFFragment back = shown(screen, R.id.fragment_hf);
+        HFFragment back = AppHost.shown(screen, R.id.fragment_hf, HFFragment.class);
         back.binding.accountSpinner.setSelection(1);
         back.binding.nameInput.setText("Omar");
         back.binding.numberInput.setText("944000009");
@@ -133,7 +131,7 @@ public class PaymentsTest {
         assertNotNull("no charge summary", summary);
         summary.findViewById(R.id.button_confirm).performClick();
         confirmPin(back, "1234");
-        assertEquals("1479500.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
+        assertEquals("1479500.00", paidFromFirstAccount());
     }
 
     @Test
@@ -145,7 +143,7 @@ public class PaymentsTest {
         form.binding.nameInput.setText("7,500");
         form.binding.submitButton.performClick();
         confirmPin(form, "1234");
-        assertEquals("1492500.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
+        assertEquals("1492500.00", paidFromFirstAccount());
     }
 
     @Test
@@ -183,7 +181,7 @@ public class PaymentsTest {
         form.binding.monthField.amountField.setText("Lunch");
         form.binding.submitButton.performClick();
         confirmPin(form, "1234");
-        assertEquals("1497000.00", AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001")));
+        assertEquals("1497000.00", paidFromFirstAccount());
         assertEquals("303000.00", host.server.balance("0020100001"));
     }
 

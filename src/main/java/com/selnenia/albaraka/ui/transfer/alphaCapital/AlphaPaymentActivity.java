@@ -7,7 +7,6 @@ import com.selnenia.albaraka.R;
 import app.auth.BaseActivity;
 
 import app.auth.BaseViewModel;
-import app.tasks.LoginViewModel;
 
 import app.databinding.ToolbarBinding;
 
@@ -44,7 +43,7 @@ public class AlphaPaymentActivity extends BaseActivity<ToolbarBinding, BaseViewM
 
     @Override
     public Class<BaseViewModel> getViewModelClass() {
-        return (Class) LoginViewModel.class;
+        return BaseViewModel.class;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MobilePaymentActivity extends BaseActivity<BaseBinding, ActionViewM
 
     @Override
     public Class<ActionViewModel> getViewModelClass() {
-        return ActionViewModel.class;
+        return null;
     }
 
     @Override
