@@ -134,16 +134,29 @@ public class PaymentsTest {
         assertEquals("1479500.00", paidFromFirstAccount());
     }
 
-    @Test
-    public void alphaPaysTheClientId() throws Exception {
+    /** Pays 7,500 to an Alpha Capital client id from the Alpha screen, confirmed with the PIN. */
+    static AlphaPaymentFragment alphaPaid(String pin) throws Exception {
         FragmentActivity screen = paymentScreen("Alpha Capital");
         AlphaPaymentFragment form = (AlphaPaymentFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_alpha_payment);
         assertNotNull("no account to pay from", AppHost.await(() -> form.viewModel.selectedInfoLive.getValue()));
         form.binding.amountInput.setText("AC-7781");
         form.binding.nameInput.setText("7,500");
         form.binding.submitButton.performClick();
-        confirmPin(form, "1234");
+        confirmPin(form, pin);
+        return form;
+    }
+
+    @Test
+    public void alphaPaysTheClientId() throws Exception {
+        alphaPaid("1234");
         assertEquals("1492500.00", paidFromFirstAccount());
+    }
+
+    @Test
+    public void aWrongPinPaysNothing() throws Exception {
+        AlphaPaymentFragment form = alphaPaid("9999");
+        assertNotNull("the refusal was not shown", AppHost.await(() -> ShadowToast.showedToast("The PIN code is incorrect") ? form : null));
+        assertEquals("1500000.00", host.server.balance("0010100001"));
     }
 
     @Test
