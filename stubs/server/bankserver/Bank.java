@@ -322,6 +322,7 @@ final class Bank {
         o.addProperty("balance", money(a.balance));
         o.addProperty("name", a.owner.name);
         o.addProperty("branch_code", a.owner.branch);
+        o.addProperty("transferable", true); // every account may send money (Account.isTransferable)
         return o;
     }
 

@@ -164,6 +164,13 @@ public final class BankServer {
         }
     }
 
+    /** What the bank holds on an account now, e.g. "1498930.00" (for the payment tests). */
+    public String balance(String accountNo) {
+        synchronized (bank) {
+            return bank.accounts.get(accountNo).balance.toPlainString();
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BankServer server = new BankServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.url());

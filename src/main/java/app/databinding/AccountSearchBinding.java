@@ -105,7 +105,7 @@ public class AccountSearchBinding extends SearchBinding {
       BindingAdapters.setEnabled(this.contentLayout, notLoading);
       BindingAdapters.setVisibleOrGone(this.emptyView, loading);
     }
-    this.toolbarInclude.executePendingBindings();
+    executeBindingsOn(this.toolbarInclude);
   }
   
   @Override

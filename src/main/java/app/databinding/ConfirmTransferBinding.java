@@ -198,8 +198,8 @@ public class ConfirmTransferBinding extends ConfirmDialogBinding2 {
     }
     // The included rows run their own pending bindings on every pass, after their key and value
     // were set above.
-    this.firstItem.executePendingBindings();
-    this.secondItem.executePendingBindings();
+    executeBindingsOn(this.firstItem);
+    executeBindingsOn(this.secondItem);
   }
 
   @Override

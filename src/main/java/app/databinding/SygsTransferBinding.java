@@ -16,6 +16,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import android.widget.ArrayAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.model2.BankListResponse;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs.SygsTransferModel;
+import java.util.function.Function;
+import selection.SelectionItem;
 
 import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.utils.CustomSpinner;
@@ -85,8 +92,9 @@ public class SygsTransferBinding extends FormBinding3 {
     }
 
     private SygsTransferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields: 0 viewModel.selectedInfoLive, 1 recyclerState, 2 navButtons.
-        super(bindingComponent, root, 3
+        // Five observed fields: 0 viewModel.selectedInfoLive, 1 recyclerState, 2 navButtons,
+        // 3 viewModel.accountLive (the transfer types), 4 viewModel.selectedItemLive (the bank).
+        super(bindingComponent, root, 5
                 , (TextView) bindings[28]
                 , (Button) bindings[31]
                 , (LinearLayoutCompat) bindings[3]
@@ -183,9 +191,10 @@ public class SygsTransferBinding extends FormBinding3 {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed field owns the dirty bit of its local field id.
-        if (localFieldId >= 0 && localFieldId <= 2 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId <= 4 && fieldId == 0) {
             synchronized(this) {
-                mDirtyFlags |= 1L << localFieldId;
+                // 3 and 4 take 0x20 and 0x40: 0x8 and 0x10 are the view model and full invalidate.
+                mDirtyFlags |= localFieldId <= 2 ? 1L << localFieldId : 0x20L << (localFieldId - 3);
             }
             return true;
         }
@@ -222,7 +231,39 @@ public class SygsTransferBinding extends FormBinding3 {
             this.recyclerState.setQuery(getRoot().getResources().getString(R.string.From));
             this.navButtons.setTitle(getRoot().getResources().getString(R.string.another_transfer));
         }
+        if ((dirtyFlags & 0x38L) != 0) {
+            LiveData<BankListResponse> data = viewModel != null ? viewModel.accountLive : null;
+            updateLiveDataRegistration(3, data);
+            BankListResponse response = data != null ? data.getValue() : null;
+            // The transfer types the server offers fill the type spinner (its rows show their names).
+            if (response != null && response.getTypes() != null && this.spinnerType.getAdapter() == null) {
+                this.spinnerType.setAdapter(new ArrayAdapter<>(getRoot().getContext(),
+                        android.R.layout.simple_spinner_dropdown_item, response.getTypes()));
+            }
+        }
+        if ((dirtyFlags & 0x58L) != 0) {
+            LiveData<SelectionItem> bank = viewModel != null ? viewModel.selectedItemLive : null;
+            updateLiveDataRegistration(4, bank);
+            SelectionItem chosen = bank != null ? bank.getValue() : null;
+            TextViewBindingAdapter.setText(this.bankButton, chosen != null ? chosen.name : null);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            // Two-way: what is typed goes into the view model's current form.
+            watch(this.amountField, form -> form.amount);
+            watch(this.descriptionField, form -> form.reason);
+            watch(this.input8, form -> form.receiverName);
+            watch(this.input9, form -> form.toAccountNumber);
+            watch(this.input11, form -> form.toAccountAddress);
+            watch(this.dateField, form -> form.saleContractDate);
+        }
         executeBindingsOn(navButtons);
         executeBindingsOn(recyclerState);
+    }
+
+    private void watch(EditText view, Function<SygsTransferModel, MutableLiveData<String>> field) {
+        TextViewBindingAdapter.setTextWatcher(view, null, null, null, () -> {
+            if (viewModel != null && viewModel.transferForm != null)
+                field.apply(viewModel.transferForm).setValue(TextViewBindingAdapter.getTextString(view));
+        });
     }
 }

@@ -233,11 +233,11 @@ public class TransferBinding extends ButtonsBinding {
         }
         // The children are flushed after the setters above, so the values just set on them are
         // applied in this same pass.
-        toolbarView.executePendingBindings();
-        thirdButton.executePendingBindings();
-        firstButton.executePendingBindings();
-        fourthButton.executePendingBindings();
-        secondButton.executePendingBindings();
+        executeBindingsOn(toolbarView);
+        executeBindingsOn(thirdButton);
+        executeBindingsOn(firstButton);
+        executeBindingsOn(fourthButton);
+        executeBindingsOn(secondButton);
     }
 
 }

@@ -396,9 +396,9 @@ public class TransferFormBinding extends LoginFormBinding implements ItemClickLi
     if ((dirtyFlags & 0x6003L) != 0L)
       BindingAdapters.setVisibleOrGone(this.progressBar, busy); 
     // The includes are handled after this binding's own views are set.
-    this.toolbarInclude.executePendingBindings();
-    this.headerInclude.executePendingBindings();
-    this.footerInclude.executePendingBindings();
+    executeBindingsOn(this.toolbarInclude);
+    executeBindingsOn(this.headerInclude);
+    executeBindingsOn(this.footerInclude);
   }
   
   /**

@@ -8,4 +8,10 @@ class TransferType {
 
     @SerializedName("type_code")
     var typeCode: Int = 0
+
+    @SerializedName("name")
+    var name: String? = null
+
+    /** The type's name, as the type spinner shows it. */
+    override fun toString(): String = name ?: ""
 }

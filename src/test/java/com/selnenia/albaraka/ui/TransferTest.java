@@ -1,0 +1,251 @@
+package com.selnenia.albaraka.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.request.GetAccountListRequest;
+import app.api.Resource;
+import app.databinding.ButtonsBinding;
+import app.databinding.DetailActionsBinding;
+import app.databinding.FavoriteItemBinding;
+import app.databinding.FormBinding2;
+import app.databinding.FormBinding3;
+import app.databinding.SearchBinding;
+import app.databinding.LoginFormBinding;
+import app.databinding.RecyclerStateBinding;
+import app.databinding.PinBinding;
+import app.model.Account;
+import app.ui.clicks.ConfirmPinDialog;
+import app.viewmodel.BaseViewModel;
+
+import com.selnenia.albaraka.AppHost;
+import com.selnenia.albaraka.AppRunner;
+import com.selnenia.albaraka.R;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.TransferActivity;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.TransferOptionsFragment;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.AlBarakaTransferFragment;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.favorite.FavoriteAccountsFragment;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.favorite.dialogs.AddFavoriteAccountDialog;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.alBarakaTransfer.favorite.dialogs.UpdateFavoriteAccountDialog;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.myTransfer.MyTransferFragment;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs.BanksFragment;
+import com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs.SYGSTransferFragment;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+/** Transfers from the transfer screen Home opens, against the local server. */
+@RunWith(AppRunner.class)
+public class TransferTest {
+    @Rule
+    public final AppHost host = new AppHost();
+
+    /** The transfer screen as Home's transfer entry opens it. */
+    private static FragmentActivity openTransfers(Activity home) throws Exception {
+        return (FragmentActivity) AppHost.open(new Intent(home, TransferActivity.class)
+                .putExtra("EXTRA_SYGS_ACTIVATED", true).putExtra("EXTRA_HF_ACTIVATED", false));
+    }
+
+    /** The fragment the screen's navigation host shows, once it is of the class. */
+    private static <T extends Fragment> T shown(FragmentActivity screen, int host, Class<T> type) throws Exception {
+        return AppHost.await(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentById(host).getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(f) ? type.cast(f) : null;
+        });
+    }
+
+    private static BigDecimal balance(BaseViewModel session, String number) throws Exception {
+        Resource<ArrayList<Account>> accounts = AppHost.answer(new GetAccountListRequest(session.api).results);
+        for (Account a : accounts.data) if (a.getNumber().equals(number)) return a.getBalance();
+        return null;
+    }
+
+    private static Account account(java.util.List<?> rows, String number) {
+        for (Object a : rows) if (number.equals(((Account) a).getNumber())) return (Account) a;
+        return null;
+    }
+
+    /** Taps a list row as a finger would, the list laid out on a phone-sized screen. */
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " of " + list.getAdapter().getItemCount() + " in " + list.getLayoutManager() + " " + list.getChildCount(), row);
+        row.itemView.performClick();
+    }
+
+    private static void enterPin(Fragment form, String pin) throws Exception {
+        ConfirmPinDialog dialog = AppHost.await(() -> (ConfirmPinDialog) form.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog"));
+        PinBinding pinForm = (PinBinding) dialog.binding;
+        pinForm.pinView.setText(pin);
+        pinForm.submitButton.performClick();
+    }
+
+    @Test
+    public void aTransferBetweenOwnAccountsMovesTheMoney() throws Exception {
+        FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
+        TransferOptionsFragment options = shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class);
+        ((ButtonsBinding) options.binding).thirdButton.getRoot().performClick();
+        MyTransferFragment form = shown(screen, R.id.transver_nav_host_fragment, MyTransferFragment.class);
+        DetailActionsBinding views = (DetailActionsBinding) form.binding;
+        AppHost.await(() -> form.accountAdapter.getItemCount() > 1 ? true : null);
+        tapRow(views.secondaryButton.recyclerView, form.accountAdapter.items.indexOf(account(form.accountAdapter.items, "0010100002")));
+
+        views.actionButton.performClick();
+        assertEquals(screen.getString(R.string.error_required), ShadowToast.getTextOfLatestToast());
+        views.header.accountNumberField.setText("2000000");
+        views.actionButton.performClick();
+        assertEquals(screen.getString(R.string.balance_msg), ShadowToast.getTextOfLatestToast());
+
+        views.header.accountNumberField.setText("1000");
+        views.actionButton.performClick();
+        enterPin(form, "1234");
+        assertNotNull(AppHost.nextScreen(screen.getApplication()));
+        assertEquals(0, new BigDecimal("1499000").compareTo(balance(form.viewModel, "0010100001")));
+        assertEquals(0, new BigDecimal("251000").compareTo(balance(form.viewModel, "0010100002")));
+    }
+
+    @Test
+    public void aTransferToAnotherClientShowsTheFeesAndMovesTheMoney() throws Exception {
+        FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
+        ((ButtonsBinding) shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
+        AlBarakaTransferFragment form = shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
+        LoginFormBinding views = (LoginFormBinding) form.binding;
+        AppHost.await(() -> form.viewModel.selectedInfoLive.getValue());
+        AppHost.await(() -> form.viewModel.categories.getValue());
+        views.passwordField.setText("100002");
+        views.emailField.setText("10000");
+        views.phoneField.setText("rent");
+        views.resetButton.performClick();
+
+        Dialog fees = AppHost.dialogShowing("Rana Khoury");
+        assertNotNull("the receiver's name did not show: " + ShadowToast.getTextOfLatestToast(), fees);
+        assertNotNull("the fees did not show", AppHost.dialogShowing("100.00"));
+        fees.findViewById(R.id.button_submit).performClick();
+        enterPin(form, "1234");
+        assertNotNull(AppHost.nextScreen(screen.getApplication()));
+        assertEquals("1489900.00", host.server.balance("0010100001"));
+        assertEquals("310000.00", host.server.balance("0020100001"));
+    }
+
+    /** The dialog of the class the screen's navigation host shows. */
+    private static <T extends Fragment> T dialogOf(FragmentActivity screen, Class<T> type) throws Exception {
+        return AppHost.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().findFragmentById(R.id.transver_nav_host_fragment).getChildFragmentManager().getFragments())
+                if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            return null;
+        });
+    }
+
+    /** Waits until the dialog of the class has closed. */
+    private static void closed(FragmentActivity screen, Class<? extends Fragment> type) throws Exception {
+        assertNotNull(type.getSimpleName() + " stayed open: " + ShadowToast.getTextOfLatestToast(), AppHost.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().findFragmentById(R.id.transver_nav_host_fragment).getChildFragmentManager().getFragments())
+                if (type.isInstance(f)) return null;
+            return true;
+        }));
+    }
+
+    private static View favoriteRow(FragmentActivity screen, String name) throws Exception {
+        FavoriteAccountsFragment list = shown(screen, R.id.transver_nav_host_fragment, FavoriteAccountsFragment.class);
+        RecyclerView rows = ((RecyclerStateBinding) list.binding).recycler;
+        return AppHost.await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                ArrayList<View> found = new ArrayList<>();
+                rows.getChildAt(i).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) return rows.getChildAt(i);
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void favoritesAreAddedRenamedAndPicked() throws Exception {
+        FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
+        ((ButtonsBinding) shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
+        AlBarakaTransferFragment form = shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
+        LoginFormBinding views = (LoginFormBinding) form.binding;
+        views.passwordField.setText("100002");
+        views.titleText.performClick();
+        FormBinding2 add = (FormBinding2) dialogOf(screen, AddFavoriteAccountDialog.class).binding;
+        assertEquals("100002", add.secondInput.getText().toString());
+        add.firstInput.setText("Rana");
+        add.submitButton.performClick();
+        closed(screen, AddFavoriteAccountDialog.class);
+
+        views.submitButton.performClick();
+        favoriteRow(screen, "Rana").findViewById(R.id.button_edit).performClick();
+        FormBinding2 rename = (FormBinding2) dialogOf(screen, UpdateFavoriteAccountDialog.class).binding;
+        rename.firstInput.setText("Rana Khoury");
+        rename.submitButton.performClick();
+        closed(screen, UpdateFavoriteAccountDialog.class);
+        ((FavoriteItemBinding) DataBindingUtil.getBinding(favoriteRow(screen, "Rana Khoury"))).root.performClick();
+        AlBarakaTransferFragment filled = shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
+        assertEquals("Rana Khoury", AppHost.await(() -> filled.viewModel.accountState.favoriteAccount.getValue()).getName());
+    }
+
+    /** Picks a spinner entry as a finger does: a touch, then the choice. */
+    private static void choose(Spinner spinner, int position) {
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSygsTransferShowsOnlyWhenActivatedAndIsSentWithItsCommission() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        FragmentActivity plain = (FragmentActivity) AppHost.open(new Intent(home, TransferActivity.class));
+        assertEquals(View.GONE, ((ButtonsBinding) shown(plain, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).fourthButton.getRoot().getVisibility());
+        FragmentActivity transfers = openTransfers(home);
+        ((ButtonsBinding) shown(transfers, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).fourthButton.getRoot().performClick();
+        FragmentActivity sygs = (FragmentActivity) AppHost.open(AppHost.nextScreen(transfers.getApplication()));
+
+        SYGSTransferFragment form = shown(sygs, R.id.fragment_sygs, SYGSTransferFragment.class);
+        AppHost.await(() -> form.viewModel.accountLive.getValue());
+        AppHost.await(() -> form.viewModel.selectedInfoLive.getValue());
+        ((FormBinding3) form.binding).bankButton.performClick();
+        RecyclerView banks = ((SearchBinding) shown(sygs, R.id.fragment_sygs, BanksFragment.class).binding).resultsList;
+        AppHost.await(() -> banks.getChildCount() > 0 ? true : null);
+        banks.getChildAt(0).performClick();
+
+        SYGSTransferFragment back = shown(sygs, R.id.fragment_sygs, SYGSTransferFragment.class);
+        FormBinding3 views = AppHost.await(() -> back.binding != null && back.getView() != null ? (FormBinding3) back.binding : null);
+        assertEquals("Commercial Bank of Syria", AppHost.await(() -> views.bankButton.getText().length() > 0 ? views.bankButton.getText().toString() : null));
+        AppHost.await(() -> views.spinnerType.getAdapter());
+        choose(views.spinnerType, 1);
+        choose(views.spinnerType, 0);
+        assertEquals("General transfer", AppHost.await(() -> back.viewModel.detail.getValue()).toString());
+        views.amountField.setText("100000");
+        views.descriptionField.setText("Invoice 7");
+        views.input8.setText("Omar Saleh");
+        views.input9.setText("CBS-445566");
+        views.submitButton.performClick();
+
+        Dialog confirm = AppHost.dialogShowing("1000.00");
+        assertNotNull("the commission did not show: " + ShadowToast.getTextOfLatestToast(), confirm);
+        assertNotNull(AppHost.dialogShowing("101,000"));
+        confirm.findViewById(R.id.button_confirm).performClick();
+        enterPin(back, "1234");
+        assertNotNull(AppHost.nextScreen(sygs.getApplication()));
+        assertEquals("1399000.00", host.server.balance("0010100001"));
+    }
+}
