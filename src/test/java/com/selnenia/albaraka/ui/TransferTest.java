@@ -2,6 +2,7 @@ package com.selnenia.albaraka.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import app.databinding.RecyclerStateBinding;
 import app.databinding.PinBinding;
 import app.model.Account;
 import app.ui.clicks.ConfirmPinDialog;
+import app.viewmodel.PinViewModel;
 import app.viewmodel.BaseViewModel;
 
 import com.selnenia.albaraka.AppHost;
@@ -93,11 +95,12 @@ public class TransferTest {
         row.itemView.performClick();
     }
 
-    private static void enterPin(Fragment form, String pin) throws Exception {
+    private static ConfirmPinDialog enterPin(Fragment form, String pin) throws Exception {
         ConfirmPinDialog dialog = AppHost.await(() -> (ConfirmPinDialog) form.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog"));
         PinBinding pinForm = (PinBinding) dialog.binding;
         pinForm.pinView.setText(pin);
         pinForm.submitButton.performClick();
+        return dialog;
     }
 
     @Test
@@ -124,9 +127,8 @@ public class TransferTest {
         assertEquals(0, new BigDecimal("251000").compareTo(balance(form.viewModel, "0010100002")));
     }
 
-    @Test
-    public void aTransferToAnotherClientShowsTheFeesAndMovesTheMoney() throws Exception {
-        FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
+    /** Sends 10,000 SYP to CIF 100002 from the form and confirms the fees the server asks. */
+    private static AlBarakaTransferFragment confirmBarakaFees(FragmentActivity screen) throws Exception {
         ((ButtonsBinding) shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
         AlBarakaTransferFragment form = shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
         LoginFormBinding views = (LoginFormBinding) form.binding;
@@ -141,10 +143,27 @@ public class TransferTest {
         assertNotNull("the receiver's name did not show: " + ShadowToast.getTextOfLatestToast(), fees);
         assertNotNull("the fees did not show", AppHost.dialogShowing("100.00"));
         fees.findViewById(R.id.button_submit).performClick();
-        enterPin(form, "1234");
+        return form;
+    }
+
+    @Test
+    public void aTransferToAnotherClientShowsTheFeesAndMovesTheMoney() throws Exception {
+        FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
+        enterPin(confirmBarakaFees(screen), "1234");
         assertNotNull(AppHost.nextScreen(screen.getApplication()));
         assertEquals("1489900.00", host.server.balance("0010100001"));
         assertEquals("310000.00", host.server.balance("0020100001"));
+    }
+
+    @Test
+    public void aWrongPinIsRefusedAndNoMoneyMoves() throws Exception {
+        FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
+        ConfirmPinDialog pin = enterPin(confirmBarakaFees(screen), "0000");
+        PinViewModel check = (PinViewModel) pin.viewModel;
+        assertEquals("The PIN code is incorrect", AppHost.await(() -> check.messageState.getValue() != null ? check.messageState.getValue().content : null));
+        assertTrue("the PIN dialog closed", pin.isAdded());
+        assertEquals("1500000.00", host.server.balance("0010100001"));
+        assertEquals("300000.00", host.server.balance("0020100001"));
     }
 
     /** The dialog of the class the screen's navigation host shows. */
@@ -201,6 +220,28 @@ public class TransferTest {
         ((FavoriteItemBinding) DataBindingUtil.getBinding(favoriteRow(screen, "Rana Khoury"))).root.performClick();
         AlBarakaTransferFragment filled = shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
         assertEquals("Rana Khoury", AppHost.await(() -> filled.viewModel.accountState.favoriteAccount.getValue()).getName());
+    }
+
+    @Test
+    public void aFavoriteIsDeleted() throws Exception {
+        FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
+        ((ButtonsBinding) shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
+        LoginFormBinding views = (LoginFormBinding) shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class).binding;
+        views.passwordField.setText("100002");
+        views.titleText.performClick();
+        FormBinding2 add = (FormBinding2) dialogOf(screen, AddFavoriteAccountDialog.class).binding;
+        add.firstInput.setText("Rana");
+        add.submitButton.performClick();
+        closed(screen, AddFavoriteAccountDialog.class);
+
+        views.submitButton.performClick();
+        View row = favoriteRow(screen, "Rana");
+        FavoriteAccountsFragment list = shown(screen, R.id.transver_nav_host_fragment, FavoriteAccountsFragment.class);
+        assertNotNull("the list kept loading", AppHost.await(() -> list.viewModel.isLoading() ? null : true));
+        ((FavoriteItemBinding) DataBindingUtil.getBinding(row)).deleteButton.performClick();
+        AppHost.dialogShowing(screen.getString(R.string.delete_account_msg)).findViewById(R.id.button_submit).performClick();
+        RecyclerView rows = ((RecyclerStateBinding) list.binding).recycler;
+        assertNotNull("the favorite stayed: " + ShadowToast.getTextOfLatestToast(), AppHost.await(() -> rows.getAdapter().getItemCount() == 0 ? true : null));
     }
 
     /** Picks a spinner entry as a finger does: a touch, then the choice. */
