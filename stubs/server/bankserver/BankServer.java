@@ -114,6 +114,7 @@ public final class BankServer {
 
     private final Bank bank;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Integer> hits = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
 
     public BankServer() throws IOException {
@@ -164,12 +165,31 @@ public final class BankServer {
         }
     }
 
+    /** Ends every session, as the bank does when it signs a client out: the next call answers 401 and no refresh is taken. */
+    public void endSessions() {
+        synchronized (bank) {
+            bank.endSessions();
+        }
+    }
+
     /** The complaints received so far, each as the JSON the server answered with. */
     public List<String> complaints() {
         synchronized (bank) {
             List<String> out = new ArrayList<>();
             for (JsonObject c : bank.complaints) out.add(c.toString());
             return out;
+        }
+    }
+
+    /** How many requests came for the path (e.g. "login"). */
+    public int requests(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
+    /** The device (push token) the client's last login registered, or null. */
+    public String device(String cif) {
+        synchronized (bank) {
+            return bank.clients.get(cif).device;
         }
     }
 
@@ -194,6 +214,7 @@ public final class BankServer {
         try {
             JsonObject p = params(ex, bearers);
             String path = ex.getRequestURI().getPath().substring("/api/".length());
+            hits.merge(path, 1, Integer::sum);
             String id = null;
             Route route = routes.get(ex.getRequestMethod() + " " + path);
             int slash = path.lastIndexOf('/');
