@@ -127,14 +127,19 @@ public class TransferTest {
         assertEquals(0, new BigDecimal("251000").compareTo(balance(form.viewModel, "0010100002")));
     }
 
-    /** Sends 10,000 SYP to CIF 100002 from the form and confirms the fees the server asks. */
-    private static AlBarakaTransferFragment confirmBarakaFees(FragmentActivity screen) throws Exception {
+    /** Sends 10,000 SYP to client 100002 (by CIF, or by phone) and confirms the fees the server asks. */
+    private static AlBarakaTransferFragment confirmBarakaFees(FragmentActivity screen, boolean byPhone) throws Exception {
         ((ButtonsBinding) shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
         AlBarakaTransferFragment form = shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
         LoginFormBinding views = (LoginFormBinding) form.binding;
         AppHost.await(() -> form.viewModel.selectedInfoLive.getValue());
         AppHost.await(() -> form.viewModel.categories.getValue());
-        views.passwordField.setText("100002");
+        if (byPhone) {
+            views.optionTwoButton.performClick();
+            views.nameField.setText("0944000002");
+        } else {
+            views.passwordField.setText("100002");
+        }
         views.emailField.setText("10000");
         views.phoneField.setText("rent");
         views.resetButton.performClick();
@@ -149,16 +154,16 @@ public class TransferTest {
     @Test
     public void aTransferToAnotherClientShowsTheFeesAndMovesTheMoney() throws Exception {
         FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
-        enterPin(confirmBarakaFees(screen), "1234");
+        enterPin(confirmBarakaFees(screen, false), "1234");
         assertNotNull(AppHost.nextScreen(screen.getApplication()));
         assertEquals("1489900.00", host.server.balance("0010100001"));
         assertEquals("310000.00", host.server.balance("0020100001"));
     }
 
     @Test
-    public void aWrongPinIsRefusedAndNoMoneyMoves() throws Exception {
+    public void aWrongPinIsRefusedAndNoMoneyMovesToTheReceiverPickedByPhone() throws Exception {
         FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
-        ConfirmPinDialog pin = enterPin(confirmBarakaFees(screen), "0000");
+        ConfirmPinDialog pin = enterPin(confirmBarakaFees(screen, true), "0000");
         PinViewModel check = (PinViewModel) pin.viewModel;
         assertEquals("The PIN code is incorrect", AppHost.await(() -> check.messageState.getValue() != null ? check.messageState.getValue().content : null));
         assertTrue("the PIN dialog closed", pin.isAdded());
