@@ -195,8 +195,7 @@ public class SessionTest {
     private static SettingsActivity openSettings(Activity home, boolean password) throws Exception {
         MainActivityBinding screen = (MainActivityBinding) ((HomeActivity) home).binding;
         screen.moreButton.performClick();
-        // The sheet's tv_changePin item opens the password change and tv_changePass the PIN change.
-        (password ? screen.bottomSheetMore.tvChangePin : screen.bottomSheetMore.tvChangePass).performClick();
+        (password ? screen.bottomSheetMore.tvChangePass : screen.bottomSheetMore.tvChangePin).performClick();
         return (SettingsActivity) AppHost.open(AppHost.nextScreen(home.getApplication()));
     }
 

@@ -96,8 +96,8 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
     ((MainActivityBinding) binding).bottomSheetMore.tvLogout.setOnClickListener(new HomeMenuClickListener(this, 7));
     ((MainActivityBinding) binding).bottomSheetMore.icon.setOnClickListener(new HomeMenuClickListener(this, 8));
     ((MainActivityBinding) binding).bottomSheetMore.tvChangeLanguage.setOnClickListener(new HomeMenuClickListener(this, 9));
-    ((MainActivityBinding) binding).bottomSheetMore.tvChangePass.setOnClickListener(new HomeMenuClickListener(this, 10));
-    ((MainActivityBinding) binding).bottomSheetMore.tvChangePin.setOnClickListener(new HomeMenuClickListener(this, 1));
+    ((MainActivityBinding) binding).bottomSheetMore.tvChangePass.setOnClickListener(new HomeMenuClickListener(this, 1));
+    ((MainActivityBinding) binding).bottomSheetMore.tvChangePin.setOnClickListener(new HomeMenuClickListener(this, 10));
 
     // Opened from a notification: type 2 opens the transaction, type 1 shows its text, and any
     // other type only triggers the version call. currentUser is loaded from preferences only when
