@@ -50,6 +50,13 @@ public final class AppHost extends ExternalResource {
     protected void after() {
         server.stop();
         EncodedStrings.encodedFirst = shippedAddress;
+        // Calls still under way fail now; their answers reach this test's app, not the next one's.
+        try {
+            await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")) ? true : null);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (Exception | AssertionError ended) {
+            // the test is over; what its screens still do is not its result
+        }
     }
 
     /** Runs the main looper until the value is there, thirty seconds at the most (a loaded machine is slow). */
