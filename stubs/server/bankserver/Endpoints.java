@@ -337,8 +337,21 @@ final class Endpoints {
         JsonObject to = find(data.get("banks"), "id", r.need("bank_id"), "bank");
         r.need("to_account_no");
         String name = r.need("to_account_name");
+        for (JsonElement f : type.getAsJsonArray("required")) r.need(f.getAsString());
+        if (r.s("sale_contract_date") != null) saleContractDate(r.s("sale_contract_date"));
         r.p.addProperty("bank_name", str(to, "name"));
         return pay(r, str(type, "path"), r.amount("amount"), sygsFee(r, type), null, name);
+    }
+
+    /** A sale contract is dated yyyy-MM-dd and not in the future. */
+    static void saleContractDate(String date) {
+        java.time.LocalDate d;
+        try {
+            d = java.time.LocalDate.parse(date);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new ApiError(422, "The sale contract date must be a date (yyyy-MM-dd)");
+        }
+        if (d.isAfter(java.time.LocalDate.now())) throw new ApiError(422, "The sale contract date cannot be in the future");
     }
 
     // ---- payments ----

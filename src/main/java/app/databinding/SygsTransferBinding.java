@@ -28,6 +28,8 @@ import com.selnenia.albaraka.R;
 import com.selnenia.albaraka.utils.CustomSpinner;
 
 import app.model.Account;
+import app.model.TransferType;
+import com.selnenia.albaraka.data.model.ProductCategory;
 import app.tasks.AccountsTransferViewModel;
 import ui.input.BindingAdapters;
 
@@ -67,14 +69,14 @@ public class SygsTransferBinding extends FormBinding3 {
         sViewsWithIds.put(R.id.et_beneficiary_account, 15);
         sViewsWithIds.put(R.id.et_beneficiary_phone, 16);
         sViewsWithIds.put(R.id.et_beneficiary_address, 17);
-        sViewsWithIds.put(R.id.et_beneficiary_id, 18);
-        sViewsWithIds.put(R.id.et_payer_name, 19);
-        sViewsWithIds.put(R.id.et_payer_phone, 20);
-        sViewsWithIds.put(R.id.et_payer_address, 21);
-        sViewsWithIds.put(R.id.et_payer_id, 22);
-        sViewsWithIds.put(R.id.et_reason, 23);
-        sViewsWithIds.put(R.id.et_reference, 24);
-        sViewsWithIds.put(R.id.et_note, 25);
+        sViewsWithIds.put(R.id.et_estate_number, 18);
+        sViewsWithIds.put(R.id.et_estate_area, 19);
+        sViewsWithIds.put(R.id.et_contract_number, 20);
+        sViewsWithIds.put(R.id.et_vehicle_number, 21);
+        sViewsWithIds.put(R.id.et_vehicle_type, 22);
+        sViewsWithIds.put(R.id.et_vehicle_category, 23);
+        sViewsWithIds.put(R.id.et_chassis_number, 24);
+        sViewsWithIds.put(R.id.et_vehicle_model, 25);
         sViewsWithIds.put(R.id.et_iban, 26);
         sViewsWithIds.put(R.id.et_swift, 27);
         sViewsWithIds.put(R.id.label_type, 28);
@@ -92,9 +94,10 @@ public class SygsTransferBinding extends FormBinding3 {
     }
 
     private SygsTransferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five observed fields: 0 viewModel.selectedInfoLive, 1 recyclerState, 2 navButtons,
-        // 3 viewModel.accountLive (the transfer types), 4 viewModel.selectedItemLive (the bank).
-        super(bindingComponent, root, 5
+        // Seven observed fields: 0 viewModel.selectedInfoLive, 1 recyclerState, 2 navButtons,
+        // 3 viewModel.accountLive (the transfer types), 4 viewModel.selectedItemLive (the bank),
+        // 5 viewModel.detail (the chosen type), 6 the form's sale contract date.
+        super(bindingComponent, root, 7
                 , (TextView) bindings[28]
                 , (Button) bindings[31]
                 , (LinearLayoutCompat) bindings[3]
@@ -191,9 +194,9 @@ public class SygsTransferBinding extends FormBinding3 {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed field owns the dirty bit of its local field id.
-        if (localFieldId >= 0 && localFieldId <= 4 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId <= 6 && fieldId == 0) {
             synchronized(this) {
-                // 3 and 4 take 0x20 and 0x40: 0x8 and 0x10 are the view model and full invalidate.
+                // 3 to 6 take 0x20 to 0x100: 0x8 and 0x10 are the view model and full invalidate.
                 mDirtyFlags |= localFieldId <= 2 ? 1L << localFieldId : 0x20L << (localFieldId - 3);
             }
             return true;
@@ -255,7 +258,38 @@ public class SygsTransferBinding extends FormBinding3 {
             watch(this.input9, form -> form.toAccountNumber);
             watch(this.input11, form -> form.toAccountAddress);
             watch(this.dateField, form -> form.saleContractDate);
+            watch(this.cityButton, form -> form.city);
+            watch(this.input12, form -> form.estateNumber);
+            watch(this.input13, form -> form.estateArea);
+            watch(this.input14, form -> form.saleContractNumber);
+            watch(this.input15, form -> form.vehicleNumber);
+            watch(this.input16, form -> form.vehicleType);
+            watch(this.input17, form -> form.category);
+            watch(this.input18, form -> form.chassisNumber);
+            watch(this.input19, form -> form.modal);
         }
+        if ((dirtyFlags & 0x98L) != 0) {
+            // The chosen type shows its own fields: the reason for a general transfer, the estate
+            // and its sale contract for real estate and lands, the vehicle and its contract for vehicles.
+            LiveData<TransferType> type = viewModel != null ? viewModel.detail : null;
+            updateLiveDataRegistration(5, type);
+            ProductCategory category = type != null && type.getValue() != null
+                    ? ProductCategory.fromCode(type.getValue().getId()) : ProductCategory.Default;
+            boolean estate = category == ProductCategory.Property || category == ProductCategory.Lands;
+            boolean vehicle = category == ProductCategory.Vehicles;
+            BindingAdapters.setVisibleOrGone(this.descriptionField, !estate && !vehicle);
+            for (View v : new View[] {this.input12, this.input13})
+                BindingAdapters.setVisibleOrGone(v, estate);
+            for (View v : new View[] {this.cityButton, this.input15, this.input16, this.input17, this.input18, this.input19})
+                BindingAdapters.setVisibleOrGone(v, vehicle);
+            for (View v : new View[] {this.input14, this.rowInsuranceForm2, this.dateField, this.dateButton})
+                BindingAdapters.setVisibleOrGone(v, estate || vehicle);
+        }
+        // The date picker sets the date into the form; the date field shows it.
+        MutableLiveData<String> date = viewModel != null && viewModel.transferForm != null ? viewModel.transferForm.saleContractDate : null;
+        updateLiveDataRegistration(6, date);
+        if (date != null && date.getValue() != null && !date.getValue().isEmpty())
+            TextViewBindingAdapter.setText(this.dateField, date.getValue());
         executeBindingsOn(navButtons);
         executeBindingsOn(recyclerState);
     }

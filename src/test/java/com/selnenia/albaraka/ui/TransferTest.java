@@ -50,6 +50,8 @@ import com.selnenia.albaraka.ui.transfer.accountsTransfer.sygs.SYGSTransferFragm
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -256,11 +258,8 @@ public class TransferTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aSygsTransferShowsOnlyWhenActivatedAndIsSentWithItsCommission() throws Exception {
-        Activity home = AppHost.signIn("100001", "Passw0rd!");
-        FragmentActivity plain = (FragmentActivity) AppHost.open(new Intent(home, TransferActivity.class));
-        assertEquals(View.GONE, ((ButtonsBinding) shown(plain, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).fourthButton.getRoot().getVisibility());
+    /** Home's transfer entry, then the SYGS entry: the SYGS form with the first bank picked from its list. */
+    private static SYGSTransferFragment sygsFormWithBank(Activity home) throws Exception {
         FragmentActivity transfers = openTransfers(home);
         ((ButtonsBinding) shown(transfers, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).fourthButton.getRoot().performClick();
         FragmentActivity sygs = (FragmentActivity) AppHost.open(AppHost.nextScreen(transfers.getApplication()));
@@ -277,6 +276,17 @@ public class TransferTest {
         FormBinding3 views = AppHost.await(() -> back.binding != null && back.getView() != null ? (FormBinding3) back.binding : null);
         assertEquals("Commercial Bank of Syria", AppHost.await(() -> views.bankButton.getText().length() > 0 ? views.bankButton.getText().toString() : null));
         AppHost.await(() -> views.spinnerType.getAdapter());
+        return back;
+    }
+
+    @Test
+    public void aSygsTransferShowsOnlyWhenActivatedAndIsSentWithItsCommission() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        FragmentActivity plain = (FragmentActivity) AppHost.open(new Intent(home, TransferActivity.class));
+        assertEquals(View.GONE, ((ButtonsBinding) shown(plain, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).fourthButton.getRoot().getVisibility());
+        SYGSTransferFragment back = sygsFormWithBank(home);
+        FragmentActivity sygs = back.requireActivity();
+        FormBinding3 views = (FormBinding3) back.binding;
         choose(views.spinnerType, 1);
         choose(views.spinnerType, 0);
         assertEquals("General transfer", AppHost.await(() -> back.viewModel.detail.getValue()).toString());
@@ -293,5 +303,51 @@ public class TransferTest {
         enterPin(back, "1234");
         assertNotNull(AppHost.nextScreen(sygs.getApplication()));
         assertEquals("1399000.00", host.server.balance("0010100001"));
+    }
+
+    /**
+     * Real estate, lands and vehicles in turn: each type shows its own fields, the sale contract
+     * date comes from the date picker, and the transfer goes out with the type's commission.
+     */
+    @Test
+    public void theOtherSygsTypesAreSentWithTheirOwnFieldsDateAndCommission() throws Exception {
+        Activity home = AppHost.signIn("100001", "Passw0rd!");
+        String[][] types = {{"Real estate", "5000.00", "105,000", "1395000.00"}, {"Lands", "5000.00", "105,000", "1290000.00"},
+                {"Vehicles", "3000.00", "103,000", "1187000.00"}};
+        for (int type = 1; type <= 3; type++) {
+            SYGSTransferFragment form = sygsFormWithBank(home);
+            FormBinding3 views = (FormBinding3) form.binding;
+            choose(views.spinnerType, type);
+            assertEquals(types[type - 1][0], AppHost.await(() -> form.viewModel.detail.getValue()).toString());
+            boolean vehicle = type == 3;
+            assertEquals(View.GONE, views.descriptionField.getVisibility());
+            assertEquals(vehicle ? View.GONE : View.VISIBLE, views.input12.getVisibility());
+            assertEquals(vehicle ? View.VISIBLE : View.GONE, views.input18.getVisibility());
+            views.amountField.setText("100000");
+            views.input8.setText("Omar Saleh");
+            views.input9.setText("CBS-445566");
+            views.input14.setText("SC-2026-" + type);
+            for (android.widget.EditText field : vehicle
+                    ? new android.widget.EditText[] {views.cityButton, views.input15, views.input16, views.input17, views.input18, views.input19}
+                    : new android.widget.EditText[] {views.input12, views.input13})
+                field.setText("V" + field.getId());
+            views.submitButton.performClick();
+            assertEquals(form.getString(R.string.error_required), ShadowToast.getTextOfLatestToast());
+
+            views.dateField.performClick();
+            DatePickerDialog picker = AppHost.await(() -> (DatePickerDialog) form.requireActivity().getSupportFragmentManager().findFragmentByTag(DatePickerDialog.class.getName()));
+            picker.onDayOfMonthSelected(2025, 2, 5);
+            picker.notifyOnDateListener();
+            assertEquals("2025-03-05", AppHost.await(() -> views.dateField.length() > 0 ? views.dateField.getText().toString() : null));
+            views.submitButton.performClick();
+
+            Dialog confirm = AppHost.dialogShowing(types[type - 1][1]);
+            assertNotNull("the commission did not show: " + ShadowToast.getTextOfLatestToast(), confirm);
+            assertNotNull(AppHost.dialogShowing(types[type - 1][2]));
+            confirm.findViewById(R.id.button_confirm).performClick();
+            enterPin(form, "1234");
+            assertNotNull(AppHost.nextScreen(form.requireActivity().getApplication()));
+            assertEquals(types[type - 1][3], host.server.balance("0010100001"));
+        }
     }
 }
