@@ -77,7 +77,7 @@ public class BankPresenter extends ListViewModel<PaymentResult> {
         ApiRequest<AccountDetailsModel> request = new CallRequest<>(() -> dataSource.service.transferRestaurant(account.getNumber(),
                 account.getBranchCode(), restaurant.accountNumber, form.amount.getRawValue(),
                 account.getCurrency(), account.getName(), form.accountNumberField.getValue(),
-                form.amountField.getValue().replace(",", ""), form.reason.getValue(), restaurant.id, pin));
+                form.amountField.getRawValue(), form.reason.getValue(), restaurant.id, pin));
         detailsEventData.addSource(request.result, this::handleDetails);
     }
 }

@@ -125,15 +125,6 @@ public class AccountsTransferViewModel extends ListViewModel<SelectionItem> {
 
     }
 
-    /**
-     * Leaving the bank list resets its search but keeps the bank just chosen; clearForm starts the
-     * whole form over.
-     */
-    @Override
-    public void clear() {
-        query.setValue("");
-    }
-
     /** Starts the form over, as leaving the SYGS form does. */
     public void clearForm() {
         transferForm = new SygsTransferModel(ProductCategory.Default);

@@ -13,7 +13,7 @@ import livedata.AccountViewModel;
 public class AmountInputViewModel extends FormValidator {
 
     public final AccountViewModel accountNumberField = new AccountViewModel("");
-    public final MutableLiveData<String> amountField = new MutableLiveData<>("");
+    public final AccountViewModel amountField = new AccountViewModel("");
     public final AccountViewModel remarksField = new AccountViewModel("");
     public final MutableLiveData<String> referenceField = new MutableLiveData<>("");
     public final MutableLiveData<String> beneficiaryField = new MutableLiveData<>("");
