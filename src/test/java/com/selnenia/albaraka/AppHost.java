@@ -14,12 +14,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import app.api.Resource;
+import app.viewmodel.BaseViewModel;
 import app.databinding.InputFormBinding;
+import app.databinding.PinBinding;
+import app.model.Account;
+import app.ui.clicks.ConfirmPinDialog;
+import api.request.GetAccountListRequest;
 import bankserver.BankServer;
 
 import com.selnenia.albaraka.ui.registration.LoginActivity;
 import com.selnenia.albaraka.ui.registration.LoginFragment;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.Supplier;
@@ -170,5 +176,25 @@ public final class AppHost extends ExternalResource {
         ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.invoke(prompt)).onAuthenticationSucceeded(
                 result.newInstance(crypto.invoke(prompt), androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the PIN into the confirm-PIN dialog the screen opens, once it shows, and confirms it. */
+    public static ConfirmPinDialog enterPin(Fragment screen, String pin) throws InterruptedException {
+        ConfirmPinDialog dialog = await(() -> {
+            Fragment shown = screen.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog");
+            return shown instanceof ConfirmPinDialog && shown.isResumed() && ((ConfirmPinDialog) shown).binding != null
+                    ? (ConfirmPinDialog) shown : null;
+        });
+        PinBinding form = (PinBinding) dialog.binding;
+        form.pinView.setText(pin);
+        form.submitButton.performClick();
+        return dialog;
+    }
+
+    /** The balance the server now gives for the account, through the app's own accounts request. */
+    public static BigDecimal balance(BaseViewModel session, String number) throws InterruptedException {
+        Resource<ArrayList<Account>> accounts = answer(new GetAccountListRequest(session.api).results);
+        for (Account account : accounts.data) if (number.equals(account.getNumber())) return account.getBalance();
+        return null;
     }
 }

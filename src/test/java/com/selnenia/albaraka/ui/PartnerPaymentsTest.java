@@ -24,19 +24,14 @@ import com.selnenia.albaraka.ui.transfer.sadaka.SadakaActivity;
 import com.selnenia.albaraka.ui.transfer.zakat.ZakatActivity;
 import com.selnenia.albaraka.ui.transfer.payment.education.universities.UniversitiesPaymentActivity;
 
-import java.util.ArrayList;
 import java.util.function.Function;
 
-import api.request.GetAccountListRequest;
 import app.auth.BaseFragment;
-import app.ui.clicks.ConfirmPinDialog;
 import app.databinding.EditProfileBinding;
 import app.databinding.FormBinding;
 import app.databinding.SearchBinding;
 import app.databinding.TransferFormBinding4;
 import app.databinding.TransferMotionBinding;
-import app.model.Account;
-import app.api.Resource;
 import app.viewmodel.BaseViewModel;
 
 import org.junit.Rule;
@@ -68,23 +63,6 @@ public class PartnerPaymentsTest {
         AppHost.await(() -> rows.getChildCount() > 0 ? rows : null).getChildAt(0).performClick();
     }
 
-    /** Types the PIN into the confirm dialog and sends it. */
-    private static void confirmPin(BaseFragment<?, ?> form, String pin) throws InterruptedException {
-        ConfirmPinDialog dialog = AppHost.await(() -> {
-            ConfirmPinDialog shown = (ConfirmPinDialog) form.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog");
-            return shown != null && shown.binding != null ? shown : null;
-        });
-        dialog.binding.pinView.setText(pin);
-        dialog.binding.submitButton.performClick();
-    }
-
-    /** The balance the server now gives for the account, through the app's own request. */
-    private static String balance(BaseFragment<?, ?> form, String number) throws InterruptedException {
-        Resource<ArrayList<Account>> accounts = AppHost.answer(new GetAccountListRequest(((BaseViewModel) form.viewModel).api).results);
-        for (Account account : accounts.data) if (number.equals(account.getAccountNumber())) return account.getBalance().toPlainString();
-        return null;
-    }
-
     /** Signs in, opens the payment menu's screen, taps the partner title and picks the partner from the list: the form again. */
     private static <B extends ViewDataBinding> BaseFragment<?, ?> partnerForm(Class<? extends Activity> entry, Class<B> kind,
             Function<B, View> title, String query, String partner) throws Exception {
@@ -98,9 +76,9 @@ public class PartnerPaymentsTest {
     /** Pays with the PIN: the transaction's details open and the first account holds what is left. */
     private static void paid(BaseFragment<?, ?> form, View submit, String left) throws Exception {
         submit.performClick();
-        confirmPin(form, "1234");
+        AppHost.enterPin(form, "1234");
         assertEquals(TransactionDetailsActivity.class.getName(), AppHost.nextScreen(form.requireActivity().getApplication()).getComponent().getClassName());
-        assertEquals(left, balance(form, "0010100001"));
+        assertEquals(left, AppHost.balance((BaseViewModel) form.viewModel, "0010100001").toPlainString());
     }
 
     /** Picks the partner from the fee form's list, fills the student's fields and pays 100,000 from the first account. */
@@ -174,6 +152,6 @@ public class PartnerPaymentsTest {
         fields.actionButton.performClick();
         assertEquals(form.getString(R.string.balance_msg), ShadowToast.getTextOfLatestToast());
         assertNull(form.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog"));
-        assertEquals("1500000.00", balance(form, "0010100001"));
+        assertEquals("1500000.00", AppHost.balance((BaseViewModel) form.viewModel, "0010100001").toPlainString());
     }
 }

@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.ExchangeFormBinding;
 import app.payment.PaymentAdapter;
-import app.databinding.PinBinding;
-import app.ui.clicks.ConfirmPinDialog;
 
 /** The payment menu (Home's Payments tab) and the screens it opens: mobile, ADSL, HF, Alpha, bills, QR. */
 @RunWith(AppRunner.class)
@@ -61,14 +59,6 @@ public class PaymentsTest {
         return AppHost.await(() -> "1500000.00".equals(host.server.balance("0010100001")) ? null : host.server.balance("0010100001"));
     }
 
-    /** Types the PIN into the confirm dialog the form shows and sends it. */
-    static void confirmPin(androidx.fragment.app.Fragment form, String pin) throws InterruptedException {
-        ConfirmPinDialog dialog = AppHost.await(() -> (ConfirmPinDialog) form.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog"));
-        PinBinding binding = (PinBinding) dialog.binding;
-        binding.pinView.setText(pin);
-        binding.submitButton.performClick();
-    }
-
     @Test
     public void mobileTopUpFromTheNumbersOperator() throws Exception {
         FragmentActivity screen = paymentScreen("Mobile payment");
@@ -90,7 +80,7 @@ public class PaymentsTest {
         Dialog summary = AppHost.dialogShowing("10,075 SYP");
         assertNotNull("no summary", summary);
         summary.findViewById(R.id.button_confirm).performClick();
-        confirmPin(form, "1234");
+        AppHost.enterPin(form, "1234");
         assertEquals("1489925.00", paidFromFirstAccount());
     }
 
@@ -108,7 +98,7 @@ public class PaymentsTest {
         back.binding.phoneInput.setText("112345678");
         back.binding.nameInput.setText("5,000");
         back.binding.saveButton.performClick();
-        confirmPin(back, "1234");
+        AppHost.enterPin(back, "1234");
         assertEquals("1495000.00", paidFromFirstAccount());
     }
 
@@ -130,7 +120,7 @@ public class PaymentsTest {
         Dialog summary = AppHost.dialogShowing("20500.00 SYP");
         assertNotNull("no charge summary", summary);
         summary.findViewById(R.id.button_confirm).performClick();
-        confirmPin(back, "1234");
+        AppHost.enterPin(back, "1234");
         assertEquals("1479500.00", paidFromFirstAccount());
     }
 
@@ -142,7 +132,7 @@ public class PaymentsTest {
         form.binding.amountInput.setText("AC-7781");
         form.binding.nameInput.setText("7,500");
         form.binding.submitButton.performClick();
-        confirmPin(form, pin);
+        AppHost.enterPin(form, pin);
         return form;
     }
 
@@ -193,7 +183,7 @@ public class PaymentsTest {
         form.binding.monthField.accountNumberField.setText("3000");
         form.binding.monthField.amountField.setText("Lunch");
         form.binding.submitButton.performClick();
-        confirmPin(form, "1234");
+        AppHost.enterPin(form, "1234");
         assertEquals("1497000.00", paidFromFirstAccount());
         assertEquals("303000.00", host.server.balance("0020100001"));
     }

@@ -18,11 +18,9 @@ import android.os.Looper;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.request.LoadListRequest;
-import app.databinding.PinBinding;
 import app.ui.clicks.ConfirmPinDialog;
 import atmcard.AdapterCall;
 
@@ -139,14 +137,14 @@ public class PlacesTest {
         AppHost.await(() -> cards.viewModel.feeLimits);
 
         chooseOnCard(cards, R.id.option_status);
-        enterPin(cards);
+        AppHost.enterPin(cards, "1234");
         closeDialogShowing(screen.getString(R.string.card_suspend));
         assertFalse("the card is still active", AppHost.answer(new LoadListRequest(cards.viewModel.api).results).data.get(0).isActive());
         AppCompatActivity again = (AppCompatActivity) AppHost.open(new Intent(home, AtmCardsActivity.class));
         AtmCardsFragment blocked = AppHost.shown(again, R.id.fragment, AtmCardsFragment.class);
         assertNotNull("the card does not show as blocked", AppHost.textShown(again, again.getString(R.string.inactive)));
         chooseOnCard(blocked, R.id.option_status);
-        enterPin(blocked);
+        AppHost.enterPin(blocked, "1234");
         closeDialogShowing(again.getString(R.string.card_activate));
         assertTrue("the card is still blocked", AppHost.answer(new LoadListRequest(cards.viewModel.api).results).data.get(0).isActive());
         again.finish();
@@ -155,12 +153,12 @@ public class PlacesTest {
         AtmLimitsFragment limits = AppHost.shown(screen, R.id.fragment, AtmLimitsFragment.class);
         AppHost.await(() -> limits.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView.performClick();
         closeDialogShowing("500000");
-        enterPin(cards);
+        AppHost.enterPin(cards, "1234");
         closeDialogShowing(screen.getString(R.string.limit_updated));
 
         chooseOnCard(cards, R.id.option_resend);
         closeDialogShowing("500.00");
-        enterPin(cards);
+        AppHost.enterPin(cards, "1234");
         closeDialogShowing(screen.getString(R.string.new_pin_code_sent));
     }
 
@@ -171,7 +169,7 @@ public class PlacesTest {
         AtmCardsFragment cards = AppHost.shown(screen, R.id.fragment, AtmCardsFragment.class);
         AppHost.textShown(screen, "**** **** **** 0001");
         chooseOnCard(cards, R.id.option_status);
-        ConfirmPinDialog dialog = enterPin(cards, "9999");
+        ConfirmPinDialog dialog = AppHost.enterPin(cards, "9999");
         assertEquals("The PIN code is incorrect", AppHost.await(() -> dialog.viewModel.messageState.getValue()).content);
         assertTrue("the card changed", AppHost.answer(new LoadListRequest(cards.viewModel.api).results).data.get(0).isActive());
         assertTrue("the PIN dialog closed", dialog.isResumed());
@@ -183,21 +181,6 @@ public class PlacesTest {
         ((AdapterCall.CardViewHolder) row).getBinding().actionButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(option));
-    }
-
-    /** Types the PIN 1234 into the PIN dialog the screen opens and confirms it. */
-    private static void enterPin(Fragment screen) throws Exception {
-        enterPin(screen, "1234");
-    }
-
-    private static ConfirmPinDialog enterPin(Fragment screen, String code) throws Exception {
-        ConfirmPinDialog dialog = AppHost.await(() -> screen.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog") instanceof ConfirmPinDialog
-                && screen.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog").isResumed()
-                ? (ConfirmPinDialog) screen.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog") : null);
-        PinBinding pin = (PinBinding) dialog.binding;
-        pin.pinView.setText(code);
-        pin.submitButton.performClick();
-        return dialog;
     }
 
     /** Confirms the app's dialog once it shows the text. */

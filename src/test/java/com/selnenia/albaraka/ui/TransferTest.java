@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.request.GetAccountListRequest;
-import app.api.Resource;
 import app.databinding.ButtonsBinding;
 import app.databinding.DetailActionsBinding;
 import app.databinding.FavoriteItemBinding;
@@ -28,11 +26,9 @@ import app.databinding.FormBinding3;
 import app.databinding.SearchBinding;
 import app.databinding.LoginFormBinding;
 import app.databinding.RecyclerStateBinding;
-import app.databinding.PinBinding;
 import app.model.Account;
 import app.ui.clicks.ConfirmPinDialog;
 import app.viewmodel.PinViewModel;
-import app.viewmodel.BaseViewModel;
 
 import com.selnenia.albaraka.AppHost;
 import com.selnenia.albaraka.AppRunner;
@@ -69,20 +65,6 @@ public class TransferTest {
                 .putExtra("EXTRA_SYGS_ACTIVATED", true).putExtra("EXTRA_HF_ACTIVATED", false));
     }
 
-    /** The fragment the screen's navigation host shows, once it is of the class. */
-    private static <T extends Fragment> T shown(FragmentActivity screen, int host, Class<T> type) throws Exception {
-        return AppHost.await(() -> {
-            Fragment f = screen.getSupportFragmentManager().findFragmentById(host).getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(f) ? type.cast(f) : null;
-        });
-    }
-
-    private static BigDecimal balance(BaseViewModel session, String number) throws Exception {
-        Resource<ArrayList<Account>> accounts = AppHost.answer(new GetAccountListRequest(session.api).results);
-        for (Account a : accounts.data) if (a.getNumber().equals(number)) return a.getBalance();
-        return null;
-    }
-
     private static Account account(java.util.List<?> rows, String number) {
         for (Object a : rows) if (number.equals(((Account) a).getNumber())) return (Account) a;
         return null;
@@ -97,20 +79,12 @@ public class TransferTest {
         row.itemView.performClick();
     }
 
-    private static ConfirmPinDialog enterPin(Fragment form, String pin) throws Exception {
-        ConfirmPinDialog dialog = AppHost.await(() -> (ConfirmPinDialog) form.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog"));
-        PinBinding pinForm = (PinBinding) dialog.binding;
-        pinForm.pinView.setText(pin);
-        pinForm.submitButton.performClick();
-        return dialog;
-    }
-
     @Test
     public void aTransferBetweenOwnAccountsMovesTheMoney() throws Exception {
         FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
-        TransferOptionsFragment options = shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class);
+        TransferOptionsFragment options = AppHost.shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class);
         ((ButtonsBinding) options.binding).thirdButton.getRoot().performClick();
-        MyTransferFragment form = shown(screen, R.id.transver_nav_host_fragment, MyTransferFragment.class);
+        MyTransferFragment form = AppHost.shown(screen, R.id.transver_nav_host_fragment, MyTransferFragment.class);
         DetailActionsBinding views = (DetailActionsBinding) form.binding;
         AppHost.await(() -> form.accountAdapter.getItemCount() > 1 ? true : null);
         tapRow(views.secondaryButton.recyclerView, form.accountAdapter.items.indexOf(account(form.accountAdapter.items, "0010100002")));
@@ -123,16 +97,16 @@ public class TransferTest {
 
         views.header.accountNumberField.setText("1000");
         views.actionButton.performClick();
-        enterPin(form, "1234");
+        AppHost.enterPin(form, "1234");
         assertNotNull(AppHost.nextScreen(screen.getApplication()));
-        assertEquals(0, new BigDecimal("1499000").compareTo(balance(form.viewModel, "0010100001")));
-        assertEquals(0, new BigDecimal("251000").compareTo(balance(form.viewModel, "0010100002")));
+        assertEquals(0, new BigDecimal("1499000").compareTo(AppHost.balance(form.viewModel, "0010100001")));
+        assertEquals(0, new BigDecimal("251000").compareTo(AppHost.balance(form.viewModel, "0010100002")));
     }
 
     /** Sends 10,000 SYP to client 100002 (by CIF, or by phone) and confirms the fees the server asks. */
     private static AlBarakaTransferFragment confirmBarakaFees(FragmentActivity screen, boolean byPhone) throws Exception {
-        ((ButtonsBinding) shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
-        AlBarakaTransferFragment form = shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
+        ((ButtonsBinding) AppHost.shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
+        AlBarakaTransferFragment form = AppHost.shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
         LoginFormBinding views = (LoginFormBinding) form.binding;
         AppHost.await(() -> form.viewModel.selectedInfoLive.getValue());
         AppHost.await(() -> form.viewModel.categories.getValue());
@@ -156,7 +130,7 @@ public class TransferTest {
     @Test
     public void aTransferToAnotherClientShowsTheFeesAndMovesTheMoney() throws Exception {
         FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
-        enterPin(confirmBarakaFees(screen, false), "1234");
+        AppHost.enterPin(confirmBarakaFees(screen, false), "1234");
         assertNotNull(AppHost.nextScreen(screen.getApplication()));
         assertEquals("1489900.00", host.server.balance("0010100001"));
         assertEquals("310000.00", host.server.balance("0020100001"));
@@ -165,7 +139,7 @@ public class TransferTest {
     @Test
     public void aWrongPinIsRefusedAndNoMoneyMovesToTheReceiverPickedByPhone() throws Exception {
         FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
-        ConfirmPinDialog pin = enterPin(confirmBarakaFees(screen, true), "0000");
+        ConfirmPinDialog pin = AppHost.enterPin(confirmBarakaFees(screen, true), "0000");
         PinViewModel check = (PinViewModel) pin.viewModel;
         assertEquals("The PIN code is incorrect", AppHost.await(() -> check.messageState.getValue() != null ? check.messageState.getValue().content : null));
         assertTrue("the PIN dialog closed", pin.isAdded());
@@ -192,7 +166,7 @@ public class TransferTest {
     }
 
     private static View favoriteRow(FragmentActivity screen, String name) throws Exception {
-        FavoriteAccountsFragment list = shown(screen, R.id.transver_nav_host_fragment, FavoriteAccountsFragment.class);
+        FavoriteAccountsFragment list = AppHost.shown(screen, R.id.transver_nav_host_fragment, FavoriteAccountsFragment.class);
         RecyclerView rows = ((RecyclerStateBinding) list.binding).recycler;
         return AppHost.await(() -> {
             for (int i = 0; i < rows.getChildCount(); i++) {
@@ -207,8 +181,8 @@ public class TransferTest {
     @Test
     public void favoritesAreAddedRenamedAndPicked() throws Exception {
         FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
-        ((ButtonsBinding) shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
-        AlBarakaTransferFragment form = shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
+        ((ButtonsBinding) AppHost.shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
+        AlBarakaTransferFragment form = AppHost.shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
         LoginFormBinding views = (LoginFormBinding) form.binding;
         views.passwordField.setText("100002");
         views.titleText.performClick();
@@ -225,15 +199,15 @@ public class TransferTest {
         rename.submitButton.performClick();
         closed(screen, UpdateFavoriteAccountDialog.class);
         ((FavoriteItemBinding) DataBindingUtil.getBinding(favoriteRow(screen, "Rana Khoury"))).root.performClick();
-        AlBarakaTransferFragment filled = shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
+        AlBarakaTransferFragment filled = AppHost.shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class);
         assertEquals("Rana Khoury", AppHost.await(() -> filled.viewModel.accountState.favoriteAccount.getValue()).getName());
     }
 
     @Test
     public void aFavoriteIsDeleted() throws Exception {
         FragmentActivity screen = openTransfers(AppHost.signIn("100001", "Passw0rd!"));
-        ((ButtonsBinding) shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
-        LoginFormBinding views = (LoginFormBinding) shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class).binding;
+        ((ButtonsBinding) AppHost.shown(screen, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).firstButton.getRoot().performClick();
+        LoginFormBinding views = (LoginFormBinding) AppHost.shown(screen, R.id.transver_nav_host_fragment, AlBarakaTransferFragment.class).binding;
         views.passwordField.setText("100002");
         views.titleText.performClick();
         FormBinding2 add = (FormBinding2) dialogOf(screen, AddFavoriteAccountDialog.class).binding;
@@ -243,7 +217,7 @@ public class TransferTest {
 
         views.submitButton.performClick();
         View row = favoriteRow(screen, "Rana");
-        FavoriteAccountsFragment list = shown(screen, R.id.transver_nav_host_fragment, FavoriteAccountsFragment.class);
+        FavoriteAccountsFragment list = AppHost.shown(screen, R.id.transver_nav_host_fragment, FavoriteAccountsFragment.class);
         assertNotNull("the list kept loading", AppHost.await(() -> list.viewModel.isLoading() ? null : true));
         ((FavoriteItemBinding) DataBindingUtil.getBinding(row)).deleteButton.performClick();
         AppHost.dialogShowing(screen.getString(R.string.delete_account_msg)).findViewById(R.id.button_submit).performClick();
@@ -261,18 +235,18 @@ public class TransferTest {
     /** Home's transfer entry, then the SYGS entry: the SYGS form with the first bank picked from its list. */
     private static SYGSTransferFragment sygsFormWithBank(Activity home) throws Exception {
         FragmentActivity transfers = openTransfers(home);
-        ((ButtonsBinding) shown(transfers, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).fourthButton.getRoot().performClick();
+        ((ButtonsBinding) AppHost.shown(transfers, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).fourthButton.getRoot().performClick();
         FragmentActivity sygs = (FragmentActivity) AppHost.open(AppHost.nextScreen(transfers.getApplication()));
 
-        SYGSTransferFragment form = shown(sygs, R.id.fragment_sygs, SYGSTransferFragment.class);
+        SYGSTransferFragment form = AppHost.shown(sygs, R.id.fragment_sygs, SYGSTransferFragment.class);
         AppHost.await(() -> form.viewModel.accountLive.getValue());
         AppHost.await(() -> form.viewModel.selectedInfoLive.getValue());
         ((FormBinding3) form.binding).bankButton.performClick();
-        RecyclerView banks = ((SearchBinding) shown(sygs, R.id.fragment_sygs, BanksFragment.class).binding).resultsList;
+        RecyclerView banks = ((SearchBinding) AppHost.shown(sygs, R.id.fragment_sygs, BanksFragment.class).binding).resultsList;
         AppHost.await(() -> banks.getChildCount() > 0 ? true : null);
         banks.getChildAt(0).performClick();
 
-        SYGSTransferFragment back = shown(sygs, R.id.fragment_sygs, SYGSTransferFragment.class);
+        SYGSTransferFragment back = AppHost.shown(sygs, R.id.fragment_sygs, SYGSTransferFragment.class);
         FormBinding3 views = AppHost.await(() -> back.binding != null && back.getView() != null ? (FormBinding3) back.binding : null);
         assertEquals("Commercial Bank of Syria", AppHost.await(() -> views.bankButton.getText().length() > 0 ? views.bankButton.getText().toString() : null));
         AppHost.await(() -> views.spinnerType.getAdapter());
@@ -283,7 +257,7 @@ public class TransferTest {
     public void aSygsTransferShowsOnlyWhenActivatedAndIsSentWithItsCommission() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         FragmentActivity plain = (FragmentActivity) AppHost.open(new Intent(home, TransferActivity.class));
-        assertEquals(View.GONE, ((ButtonsBinding) shown(plain, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).fourthButton.getRoot().getVisibility());
+        assertEquals(View.GONE, ((ButtonsBinding) AppHost.shown(plain, R.id.transver_nav_host_fragment, TransferOptionsFragment.class).binding).fourthButton.getRoot().getVisibility());
         SYGSTransferFragment back = sygsFormWithBank(home);
         FragmentActivity sygs = back.requireActivity();
         FormBinding3 views = (FormBinding3) back.binding;
@@ -300,7 +274,7 @@ public class TransferTest {
         assertNotNull("the commission did not show: " + ShadowToast.getTextOfLatestToast(), confirm);
         assertNotNull(AppHost.dialogShowing("101,000"));
         confirm.findViewById(R.id.button_confirm).performClick();
-        enterPin(back, "1234");
+        AppHost.enterPin(back, "1234");
         assertNotNull(AppHost.nextScreen(sygs.getApplication()));
         assertEquals("1399000.00", host.server.balance("0010100001"));
     }
@@ -345,7 +319,7 @@ public class TransferTest {
             assertNotNull("the commission did not show: " + ShadowToast.getTextOfLatestToast(), confirm);
             assertNotNull(AppHost.dialogShowing(types[type - 1][2]));
             confirm.findViewById(R.id.button_confirm).performClick();
-            enterPin(form, "1234");
+            AppHost.enterPin(form, "1234");
             assertNotNull(AppHost.nextScreen(form.requireActivity().getApplication()));
             assertEquals(types[type - 1][3], host.server.balance("0010100001"));
         }
