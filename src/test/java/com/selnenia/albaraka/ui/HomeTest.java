@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +92,7 @@ public class HomeTest {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         assertNotNull(AppHost.textShown(home, "1,500,000"));
         host.server.transferElsewhere("100001", "0010100001", "0010100002", "100000");
-        MySwipeRefreshLayout refresh = (MySwipeRefreshLayout) ((HomeBinding) ((HomeFragment) dashboard(home)).binding).refreshLayout;
+        MySwipeRefreshLayout refresh = (MySwipeRefreshLayout) ((HomeBinding) AppHost.<HomeFragment>shown((FragmentActivity) home, R.id.fragment).binding).refreshLayout;
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 20; y <= 800; y += 40) {
@@ -135,7 +134,7 @@ public class HomeTest {
     public void eachQuickServiceAndMoreEntryOpensItsScreen() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         AppHost.textShown(home, "0010100001");
-        RecyclerView services = ((HomeBinding) ((HomeFragment) dashboard(home)).binding).secondList;
+        RecyclerView services = ((HomeBinding) AppHost.<HomeFragment>shown((FragmentActivity) home, R.id.fragment).binding).secondList;
         Class<?>[] screens = {TransferActivity.class, ZakatActivity.class, SadakaActivity.class,
                 UniversitiesPaymentActivity.class, SchoolsPaymentActivity.class, MobilePaymentActivity.class,
                 ADSLActivity.class, RestaurantsPaymentActivity.class, BillsActivity.class, AlphaPaymentActivity.class,
@@ -151,7 +150,7 @@ public class HomeTest {
         }
 
         home.findViewById(R.id.MoreFragment).performClick();
-        MoreFragment more = (MoreFragment) AppHost.await(() -> dashboard(home) instanceof MoreFragment ? dashboard(home) : null);
+        MoreFragment more = AppHost.shown((FragmentActivity) home, R.id.fragment, MoreFragment.class);
         ServicesMenuBinding menu = (ServicesMenuBinding) more.binding;
         View[] entries = {menu.locationText, menu.exchangeRateText, menu.aboutText, menu.complaintsText,
                 menu.servicesText, menu.calculatorText, menu.atmText};
@@ -169,7 +168,7 @@ public class HomeTest {
     public void aServiceSwitchedOffLeavesTheDashboard() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         AppHost.textShown(home, "0010100001");
-        RecyclerView services = ((HomeBinding) ((HomeFragment) dashboard(home)).binding).secondList;
+        RecyclerView services = ((HomeBinding) AppHost.<HomeFragment>shown((FragmentActivity) home, R.id.fragment).binding).secondList;
         AppHost.await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == 13 ? services : null);
         home.findViewById(R.id.tv_label_personalize).performClick();
         Intent request = assertScreen(PersonalizeQuickServicesActivity.class, home);
@@ -185,7 +184,7 @@ public class HomeTest {
         shadowOf(home).receiveResult(request, shadowOf(personalize).getResultCode(), shadowOf(personalize).getResultIntent());
         assertNotNull("the dashboard kept Zakat", AppHost.await(() -> services.getAdapter().getItemCount() == 12 ? services : null));
         Activity later = AppHost.open(new Intent(home, HomeActivity.class));
-        RecyclerView kept = ((HomeBinding) ((HomeFragment) dashboard(later)).binding).secondList;
+        RecyclerView kept = ((HomeBinding) AppHost.<HomeFragment>shown((FragmentActivity) later, R.id.fragment).binding).secondList;
         assertNotNull("the server forgot the choice",
                 AppHost.await(() -> kept.getAdapter() != null && kept.getAdapter().getItemCount() == 12 ? kept : null));
     }
@@ -272,11 +271,6 @@ public class HomeTest {
     }
 
     /** The fragment the home screen shows now. */
-    private static Fragment dashboard(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static Intent assertScreen(Class<?> screen, Activity from) throws InterruptedException {
         Intent next = AppHost.nextScreen(from.getApplication());
         assertEquals(screen.getName(), next.getComponent().getClassName());

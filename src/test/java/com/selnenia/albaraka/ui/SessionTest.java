@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,13 +90,13 @@ public class SessionTest {
         fields.secondField.setText("Welcome1");
         fields.actionButton.performClick();
         // The bank asks this client for a new password and then a new PIN.
-        ResetPasswordFragment password = AppHost.await(() -> shownAs(login, ResetPasswordFragment.class));
+        ResetPasswordFragment password = AppHost.shown(login, R.id.nav_host_fragment, ResetPasswordFragment.class);
         LoginFormBinding2 passwords = (LoginFormBinding2) password.binding;
         passwords.passwordField.setText("Welcome1");
         passwords.phoneField.setText("Garden2026");
         passwords.emailField.setText("Garden2026");
         passwords.submitButton.performClick();
-        ResetPinFragment pin = AppHost.await(() -> shownAs(login, ResetPinFragment.class));
+        ResetPinFragment pin = AppHost.shown(login, R.id.nav_host_fragment, ResetPinFragment.class);
         PasswordFormBinding pins = (PasswordFormBinding) pin.binding;
         pins.et_currentPassword.setText("0000");
         pins.et_newPassword.setText("2468");
@@ -130,10 +129,10 @@ public class SessionTest {
         // A card's suspension from More > ATM cards asks for the PIN as a transfer does.
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.MoreFragment);
-        MoreFragment more = AppHost.await(() -> shownAs((FragmentActivity) home, MoreFragment.class));
+        MoreFragment more = AppHost.shown((FragmentActivity) home, R.id.fragment, MoreFragment.class);
         ((ServicesMenuBinding) more.binding).atmText.performClick();
         FragmentActivity cards = (FragmentActivity) AppHost.open(AppHost.nextScreen(home.getApplication()));
-        AtmCardsFragment list = AppHost.await(() -> shownAs(cards, AtmCardsFragment.class));
+        AtmCardsFragment list = AppHost.shown(cards, R.id.fragment, AtmCardsFragment.class);
         RecyclerView rows = ((RecyclerRefreshLayoutBinding) list.binding).recyclerView;
         AppHost.await(() -> rows.getChildCount() > 0 ? true : null);
         ((AdapterCall.CardViewHolder) rows.getChildViewHolder(rows.getChildAt(0))).getBinding().actionButton.performClick();
@@ -154,16 +153,11 @@ public class SessionTest {
         assertFalse(pin.isAdded());
     }
 
-    private static <T extends Fragment> T shownAs(FragmentActivity screen, Class<T> kind) {
-        Fragment shown = AppHost.shown(screen, screen instanceof LoginActivity ? R.id.nav_host_fragment : R.id.fragment);
-        return kind.isInstance(shown) ? kind.cast(shown) : null;
-    }
-
     @Test
     public void aNewPinConfirmedWithTheSmsCodeIsTheOneTheNextCheckTakes() throws Exception {
         SettingsActivity settings = openSettings(AppHost.signIn("100001", "Passw0rd!"), false);
         submitPins(settings, "1234", "2468");
-        otpCodeFragment otp = AppHost.await(() -> shownAs(settings, otpCodeFragment.class));
+        otpCodeFragment otp = AppHost.shown(settings, R.id.fragment, otpCodeFragment.class);
         EditTextFormBinding code = (EditTextFormBinding) otp.binding;
         code.inputField.setText("123456");
         code.actionButton.performClick();
@@ -174,13 +168,13 @@ public class SessionTest {
         submitPins(again, "1234", "1357");
         assertNotNull(AppHost.await(() -> "The PIN code is incorrect".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         submitPins(again, "2468", "1357");
-        assertNotNull("the new PIN was refused", AppHost.await(() -> shownAs(again, otpCodeFragment.class)));
+        assertNotNull("the new PIN was refused", AppHost.shown(again, R.id.fragment, otpCodeFragment.class));
     }
 
     @Test
     public void aNewPasswordFromTheSettingsSignsInNextTime() throws Exception {
         SettingsActivity settings = openSettings(AppHost.signIn("100001", "Passw0rd!"), true);
-        ResetPasswordFragment form = AppHost.await(() -> shownAs(settings, ResetPasswordFragment.class));
+        ResetPasswordFragment form = AppHost.shown(settings, R.id.fragment, ResetPasswordFragment.class);
         LoginFormBinding2 fields = (LoginFormBinding2) form.binding;
         fields.passwordField.setText("Passw0rd!");
         fields.phoneField.setText("Orchard2027");
@@ -200,7 +194,7 @@ public class SessionTest {
     }
 
     private static void submitPins(SettingsActivity settings, String current, String next) throws Exception {
-        ResetPinFragment form = AppHost.await(() -> shownAs(settings, ResetPinFragment.class));
+        ResetPinFragment form = AppHost.shown(settings, R.id.fragment, ResetPinFragment.class);
         PasswordFormBinding pins = (PasswordFormBinding) form.binding;
         pins.et_currentPassword.setText(current);
         pins.et_newPassword.setText(next);
