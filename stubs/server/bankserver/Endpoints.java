@@ -345,13 +345,13 @@ final class Endpoints {
 
     /** A sale contract is dated yyyy-MM-dd and not in the future. */
     static void saleContractDate(String date) {
-        java.time.LocalDate d;
+        LocalDate d;
         try {
-            d = java.time.LocalDate.parse(date);
-        } catch (java.time.format.DateTimeParseException e) {
+            d = LocalDate.parse(date);
+        } catch (DateTimeParseException e) {
             throw new ApiError(422, "The sale contract date must be a date (yyyy-MM-dd)");
         }
-        if (d.isAfter(java.time.LocalDate.now())) throw new ApiError(422, "The sale contract date cannot be in the future");
+        if (d.isAfter(LocalDate.now())) throw new ApiError(422, "The sale contract date cannot be in the future");
     }
 
     // ---- payments ----
