@@ -138,6 +138,7 @@ public final class TransactionsObserver implements Observer {
                     case 0: {
                         ((TransactionsFilterBinding) host3.binding).progressBar.setVisibility(View.GONE);
                         host3.findViewById(R.id.pdf_hear).setVisibility(View.VISIBLE);
+                        ((TransactionsFilterBinding) host3.binding).pdfButton.setVisibility(View.VISIBLE);
                         ((TransactionsFilterBinding) host3.binding).transactionsRecyclerView.setVisibility(View.VISIBLE);
                         ((TransactionsFilterBinding) host3.binding).submitButton.setEnabled(true);
                         // Null data keeps the previous list and adapter on screen.
@@ -165,6 +166,7 @@ public final class TransactionsObserver implements Observer {
                     // success and error both enable it again.
                     case 2: {
                         host3.findViewById(R.id.pdf_hear).setVisibility(View.INVISIBLE);
+                        ((TransactionsFilterBinding) host3.binding).pdfButton.setVisibility(View.INVISIBLE);
                         ((TransactionsFilterBinding) host3.binding).progressBar.setVisibility(View.VISIBLE);
                         ((TransactionsFilterBinding) host3.binding).transactionsRecyclerView.setVisibility(View.GONE);
                         ((TransactionsFilterBinding) host3.binding).submitButton.setEnabled(false);

@@ -231,7 +231,10 @@ public class AccountsTest {
         shadowOf(screen.getContentResolver()).registerOutputStream(row, file);
 
         while (shadowOf(screen.getApplication()).getNextStartedActivity() != null) ;
-        ((TransactionsFilterBinding) screen.binding).pdfButton.performClick();
+        View button = ((TransactionsFilterBinding) screen.binding).pdfButton;
+        AppHost.await(() -> button.isShown() ? true : null);
+        assertTrue("the statement button shows once the transactions are loaded", button.isShown());
+        button.performClick();
         Intent viewer = AppHost.await(() -> shadowOf(screen.getApplication()).getNextStartedActivity());
         assertEquals(row, viewer.getData());
         assertTrue(shadowOf(screen.getContentResolver()).getInsertStatements().get(0).getContentValues()
