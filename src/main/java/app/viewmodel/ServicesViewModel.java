@@ -35,8 +35,11 @@ public class ServicesViewModel extends BaseViewModel {
     public final ServiceClientFactory serviceFactory;
     public final ServiceClientFactory serviceClientFactory;
     public final UserSession preferences;
-    /** The stored user, token and PIN decrypted; what the notifications switch changes and saves. */
-    public final FingerprintFormState fingerprintState;
+    /**
+     * The stored user, token and PIN decrypted; what the notifications switch changes and saves.
+     * Saving encrypts its token and PIN in place, so each change reads it anew.
+     */
+    public FingerprintFormState fingerprintState;
     public final FingerprintFormState logoFieldBinding;
     /** The language chosen in the settings sheet; starts at the saved one. */
     public String language;

@@ -14,10 +14,14 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import api.request.GetAccountListRequest;
+
 import app.databinding.InputFormBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.RadioFormBinding;
 import app.databinding.SettingsBinding;
+import app.viewmodel.ServicesViewModel;
+import app.viewmodel.UserSession;
 
 import com.selnenia.albaraka.AppHost;
 import com.selnenia.albaraka.AppRunner;
@@ -49,11 +53,16 @@ public class SettingsTest {
 
     @Test
     public void notificationsTurnedOffStayOffAtTheNextSignIn() throws Exception {
-        SettingsBinding more = more(AppHost.signIn("100001", "Passw0rd!"));
+        HomeActivity home = (HomeActivity) AppHost.signIn("100001", "Passw0rd!");
+        SettingsBinding more = more(home);
         assertTrue(more.switchNotification.isChecked());
-        more.switchNotification.performClick();
-        AppHost.await(() -> host.server.requests("turn_notifications") > 0 ? true : null);
-        Thread.sleep(300);
+        // Off, on and off again: each change saves the session, which later requests still sign with.
+        for (int mode : new int[] {0, 1, 0}) {
+            more.switchNotification.performClick();
+            AppHost.await(() -> new UserSession(home).getMode() == mode ? true : null);
+        }
+        assertNotNull("a request after the changes is answered",
+                AppHost.answer(new GetAccountListRequest(((ServicesViewModel) home.viewModel).repository).results).data);
         // Signing in again (the fingerprint offer was answered the first time) brings the server's setting.
         LoginActivity again = AppHost.submitLogin("100001", "Passw0rd!");
         assertFalse(more(AppHost.open(AppHost.nextScreen(again.getApplication()))).switchNotification.isChecked());

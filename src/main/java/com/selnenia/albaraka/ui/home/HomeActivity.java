@@ -196,6 +196,7 @@ public class HomeActivity extends BaseActivity<MainActivityBinding, ServicesView
   public final void loadTransactionsByType(int type) {
     // The result is observed with this activity as lifecycle owner, and the same type goes to the
     // callback.
+    ((ServicesViewModel) viewModel).fingerprintState = ((ServicesViewModel) viewModel).preferences.getUser();
     new CodeCall(((ServicesViewModel) viewModel).repository, type).results.observe(this, new ResultCallback(this, type));
   }
 
