@@ -189,6 +189,14 @@ public final class BankServer {
         }
     }
 
+    /** The last payment or transfer, as the JSON its details answer with (its reason and the request's other fields). */
+    public String lastTransaction() {
+        synchronized (bank) {
+            Bank.Txn t = bank.txns.get(bank.txns.size() - 1);
+            return bank.txnJson(t, t.payer).toString();
+        }
+    }
+
     /** How many requests came for the path (e.g. "login"). */
     public int requests(String path) {
         return hits.getOrDefault(path, 0);

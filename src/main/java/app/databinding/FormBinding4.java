@@ -28,8 +28,8 @@ public abstract class FormBinding4 extends ViewDataBinding {
         LinearLayoutCompat container
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.accountNumberField = firstInput;
-        this.amountField = secondInput;
+        this.amountField = firstInput;
+        this.accountNumberField = secondInput;
         this.container = container;
     }
 

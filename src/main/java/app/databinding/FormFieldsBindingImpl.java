@@ -23,7 +23,7 @@ public class FormFieldsBindingImpl extends FormBinding4  {
     public InverseBindingListener firstFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstInputText = TextViewBindingAdapter.getTextString(accountNumberField);
+            String firstInputText = TextViewBindingAdapter.getTextString(amountField);
             app.transfers.ui.AmountInputViewModel formModel = FormFieldsBindingImpl.this.formModel;
             // If there is no model, or the field is null, the typed text is dropped and nothing is
             // written back.
@@ -39,7 +39,7 @@ public class FormFieldsBindingImpl extends FormBinding4  {
     public InverseBindingListener secondFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondInputText = TextViewBindingAdapter.getTextString(amountField);
+            String secondInputText = TextViewBindingAdapter.getTextString(accountNumberField);
             app.transfers.ui.AmountInputViewModel formModel = FormFieldsBindingImpl.this.formModel;
             // Same null handling as firstFieldListener: without a model or field, the text is
             // discarded.
@@ -203,18 +203,18 @@ public class FormFieldsBindingImpl extends FormBinding4  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.accountNumberField, formModelAccountNumberFieldValue);
+            TextViewBindingAdapter.setText(this.amountField, formModelAccountNumberFieldValue);
         }
         // The text watchers are attached only on a full invalidate (0x8), not on each value
         // change, so they are installed once per invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.accountNumberField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.amountField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountNumberField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.amountField, formModelAmountFieldValue);
+            TextViewBindingAdapter.setText(this.accountNumberField, formModelAmountFieldValue);
         }
     }
     // dirty flag

@@ -3,6 +3,7 @@ package com.selnenia.albaraka.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -136,19 +137,22 @@ public class PartnerPaymentsTest {
     public void zakatIsPaidIntoTheZakatBox() throws Exception {
         BaseFragment<?, ?> form = zakatForm();
         TransferMotionBinding fields = (TransferMotionBinding) form.binding;
-        fields.optionTwo.accountNumberField.setText("30000");
-        fields.optionTwo.amountField.setText("Zakat of 2026");
+        fields.optionTwo.amountField.setText("30000");
+        assertEquals("30,000", fields.optionTwo.amountField.getText().toString());
+        fields.optionTwo.accountNumberField.setText("Zakat of 2026");
         paid(form, fields.actionButton, "1470000.00");
+        assertTrue(host.server.lastTransaction(), host.server.lastTransaction().contains("\"reason\":\"Zakat of 2026\""));
     }
 
     @Test
     public void anEmptyOrTooLargeAmountIsRefused() throws Exception {
         BaseFragment<?, ?> form = zakatForm();
         TransferMotionBinding fields = (TransferMotionBinding) form.binding;
-        fields.optionTwo.amountField.setText("Zakat of 2026");
+        fields.optionTwo.accountNumberField.setText("Zakat of 2026");
         fields.actionButton.performClick();
         assertEquals(form.getString(R.string.error_required), ShadowToast.getTextOfLatestToast());
-        fields.optionTwo.accountNumberField.setText("2000000");
+        assertTrue("the amount input was not focused", fields.optionTwo.amountField.isFocused());
+        fields.optionTwo.amountField.setText("2000000");
         fields.actionButton.performClick();
         assertEquals(form.getString(R.string.balance_msg), ShadowToast.getTextOfLatestToast());
         assertNull(form.getChildFragmentManager().findFragmentByTag("confirm_pin_dialog"));

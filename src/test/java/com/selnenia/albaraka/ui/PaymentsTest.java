@@ -115,13 +115,15 @@ public class PaymentsTest {
         back.binding.accountSpinner.setSelection(1);
         back.binding.nameInput.setText("Omar");
         back.binding.numberInput.setText("944000009");
-        back.binding.amountInput.setText("20,000");
+        back.binding.amountInput.setText("20000");
+        assertEquals("20,000", back.binding.amountInput.getText().toString());
         back.binding.submitButton.performClick();
         Dialog summary = AppHost.dialogShowing("20500.00 SYP");
         assertNotNull("no charge summary", summary);
         summary.findViewById(R.id.button_confirm).performClick();
         AppHost.enterPin(back, "1234");
         assertEquals("1479500.00", paidFromFirstAccount());
+        assertTrue(host.server.lastTransaction(), host.server.lastTransaction().contains("\"benf_mobile\":\"944000009\""));
     }
 
     /** Pays 7,500 to an Alpha Capital client id from the Alpha screen, confirmed with the PIN. */
@@ -180,12 +182,13 @@ public class PaymentsTest {
         });
         assertNotNull("the form did not open", form);
         assertNotNull("no account to pay from", AppHost.await(() -> form.viewModel.selectedInfoLive.getValue()));
-        form.binding.monthField.accountNumberField.setText("3000");
-        form.binding.monthField.amountField.setText("Lunch");
+        form.binding.monthField.amountField.setText("3000");
+        form.binding.monthField.accountNumberField.setText("Lunch");
         form.binding.submitButton.performClick();
         AppHost.enterPin(form, "1234");
         assertEquals("1497000.00", paidFromFirstAccount());
         assertEquals("303000.00", host.server.balance("0020100001"));
+        assertTrue(host.server.lastTransaction(), host.server.lastTransaction().contains("\"reason\":\"Lunch\""));
     }
 
     @Test

@@ -91,11 +91,11 @@ public class TransferTest {
 
         views.actionButton.performClick();
         assertEquals(screen.getString(R.string.error_required), ShadowToast.getTextOfLatestToast());
-        views.header.accountNumberField.setText("2000000");
+        views.header.amountField.setText("2000000");
         views.actionButton.performClick();
         assertEquals(screen.getString(R.string.balance_msg), ShadowToast.getTextOfLatestToast());
 
-        views.header.accountNumberField.setText("1000");
+        views.header.amountField.setText("1000");
         views.actionButton.performClick();
         AppHost.enterPin(form, "1234");
         assertNotNull(AppHost.nextScreen(screen.getApplication()));

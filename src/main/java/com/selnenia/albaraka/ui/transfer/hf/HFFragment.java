@@ -42,7 +42,7 @@ public class HFFragment extends TransferBaseFragment<AccountFormBinding, Transac
         super.initViews();
         // Each of the four inputs gets its own watcher instance, bound to that same field.
         binding.nameInput.addTextChangedListener(new ThousandsSeparatorWatcher(binding.nameInput));
-        binding.numberInput.addTextChangedListener(new ThousandsSeparatorWatcher(binding.numberInput));
+        binding.amountInput.addTextChangedListener(new ThousandsSeparatorWatcher(binding.amountInput));
         binding.dateInput.addTextChangedListener(new ThousandsSeparatorWatcher(binding.dateInput));
         binding.referenceInput.addTextChangedListener(new ThousandsSeparatorWatcher(binding.referenceInput));
 

@@ -56,9 +56,9 @@ public class MyTransferFragment extends
         // set before accounts arrive.
         binding.secondaryButton.recyclerView.setAdapter(
                 accountAdapter = new AccountSpinnerAdapter(requireContext(), itemClickCallback));
-        binding.header.accountNumberField.addTextChangedListener(
-                new ThousandsSeparatorWatcher(binding.header.accountNumberField));
-        binding.header.amountField.setVisibility(View.GONE);
+        binding.header.amountField.addTextChangedListener(
+                new ThousandsSeparatorWatcher(binding.header.amountField));
+        binding.header.accountNumberField.setVisibility(View.GONE);
         binding.actionButton.setOnClickListener(new ClickDispatcher(this));
     }
 
