@@ -14,6 +14,7 @@ public class BR {
     public static final int flag = 29;
     public static final int item = 31;
     public static final int title = 32;
+    public static final int date = 35;
     public static final int position = 41;
     public static final int model = 42;
     public static final int account = 43;

@@ -38,6 +38,7 @@ import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 import com.google.android.gms.maps.internal.zzat;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.selnenia.albaraka.AppHost;
 import com.selnenia.albaraka.AppRunner;
 import com.selnenia.albaraka.R;
@@ -114,7 +115,11 @@ public class PlacesTest {
         fields.amountInput.setText("0933000001");
         fields.noteInput.setText("011000001");
         fields.dateInput.setText("sami@example.invalid");
-        fields.phoneInput.setText("2026-12-01");
+        screen.findViewById(R.id.iBtn_date).performClick();
+        DatePickerDialog picker = AppHost.await(() -> (DatePickerDialog) form.requireActivity().getSupportFragmentManager().findFragmentByTag("DatePickerDialog"));
+        picker.onDayOfMonthSelected(2026, 11, 1);
+        picker.notifyOnDateListener();
+        assertEquals("2026-12-01", AppHost.await(() -> fields.phoneInput.length() > 0 ? fields.phoneInput.getText().toString() : null));
         fields.emailInput.setText("My card was swallowed");
         fields.secondSpinner.setSelection(1);
         fields.thirdSpinner.setSelection(2);
@@ -125,7 +130,7 @@ public class PlacesTest {
         assertTrue(screen.isFinishing());
         String sent = host.server.complaints().get(0);
         assertTrue(sent, sent.contains("\"message\":\"My card was swallowed\"") && sent.contains("\"title_id\":\"1\"") && sent.contains("\"contact_time\":\"Evening\"")
-                && sent.contains("\"branch_id\":\"2\""));
+                && sent.contains("\"branch_id\":\"2\"") && sent.contains("\"date\":\"2026-12-01\""));
     }
 
     @Test

@@ -164,8 +164,8 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
 
         datePicker.apply {
             version = DatePickerDialog.Version.VERSION_2
-            setOkColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
-            setAccentColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
+            setOkColor(ContextCompat.getColor(this@ComplaintFragment.requireActivity(), R.color.colorAccent))
+            setAccentColor(ContextCompat.getColor(this@ComplaintFragment.requireActivity(), R.color.colorAccent))
             setOkText(ok)
             setCancelText(cancel)
         }
@@ -190,6 +190,7 @@ class ComplaintFragment : BaseFragment<PaymentFormBinding2, FormViewModel>(),
         // the same yyyy-MM-dd text everywhere.
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         viewModel.complaintRequest.date = format.format(calendar.time)
+        viewModel.complaintRequest.notifyPropertyChanged(com.selnenia.albaraka.BR.date)
     }
 
     override fun initViewModel() {
