@@ -205,6 +205,23 @@ public class HomeTest {
     }
 
     @Test
+    public void theMoreSheetClosesWithItsIconAndWithBack() throws Exception {
+        HomeActivity home = (HomeActivity) AppHost.signIn("100002", "Secret123");
+        View sheet = ((MainActivityBinding) home.binding).bottomSheetMore.container;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the sheet shows at the start", sheet.getTop() >= ((View) sheet.getParent()).getHeight());
+        home.findViewById(R.id.iBtn_more).performClick();
+        assertNotNull("the sheet did not open", AppHost.await(() -> home.bottomSheetBehavior.getState() == 3 ? sheet : null));
+        ((MainActivityBinding) home.binding).bottomSheetMore.icon.performClick();
+        assertNotNull("the close icon did not hide it", AppHost.await(() -> home.bottomSheetBehavior.getState() == 5 ? sheet : null));
+        home.findViewById(R.id.iBtn_more).performClick();
+        assertNotNull("the sheet did not open again", AppHost.await(() -> home.bottomSheetBehavior.getState() == 3 ? sheet : null));
+        home.onBackPressed();
+        assertNotNull("Back did not hide it", AppHost.await(() -> home.bottomSheetBehavior.getState() == 5 ? sheet : null));
+        assertFalse("Back left Home", home.isFinishing());
+    }
+
+    @Test
     public void aGuestSeesThePublicEntriesWithoutLogin() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppHost.dialogShowing("keeps its data in memory").findViewById(R.id.button_submit).performClick();
