@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class Bank {
@@ -294,7 +295,7 @@ final class Bank {
         JsonObject o = new JsonObject();
         o.addProperty("id", t.id);
         o.addProperty("transaction_id", t.id);
-        o.addProperty("reference", String.format("TRX%08d", t.id));
+        o.addProperty("reference", String.format(Locale.ROOT, "TRX%08d", t.id));
         o.addProperty("type", t.kind);
         o.addProperty("title", t.kind);
         o.addProperty("is_debit", debit ? 1 : 0);

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import static bankserver.Bank.dec;
 import static bankserver.Bank.money;
@@ -195,7 +196,7 @@ final class Endpoints {
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
         StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
         for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
             pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
         }
         int start = pdf.length();
@@ -273,7 +274,8 @@ final class Endpoints {
 
     Object homePage(Req r) {
         List<JsonObject> quick = new ArrayList<>();
-        for (JsonElement q : r.client.quickServices) if (q.getAsJsonObject().get("enabled").getAsBoolean()) quick.add(q.getAsJsonObject());
+        // every service with its on/off state: the app shows the enabled ones, its personalize screen all of them
+        for (JsonElement q : r.client.quickServices) quick.add(q.getAsJsonObject());
         quick.sort(Comparator.comparingInt(q -> q.get("priority").getAsInt()));
         return obj("quick_services", quick, "accounts", accounts(r.client), "transaction", history(r.client, null, null, null, 5));
     }
@@ -514,7 +516,7 @@ final class Endpoints {
         if (title != null) find(data.get("complaint_titles"), "id", title, "complaint title");
         if (branch != null) find(data.get("branches"), "id", branch, "branch");
         int id = bank.nextId();
-        JsonObject c = obj("id", id, "reference", String.format("CMP%06d", id), "first_name", r.need("first_name"), "last_name", r.need("last_name"),
+        JsonObject c = obj("id", id, "reference", String.format(Locale.ROOT, "CMP%06d", id), "first_name", r.need("first_name"), "last_name", r.need("last_name"),
                 "client_status", r.s("client_status"), "mobile_number", r.need("mobile_number"), "telephone_number", r.s("phone_number"),
                 "email", r.s("email"), "contact_time", r.s("contact_time"), "title_id", title, "branch_id", branch,
                 "date", r.s("complaint_date") != null ? r.s("complaint_date") : LocalDate.now().toString(), "message", r.need("message"));

@@ -165,28 +165,34 @@ public class HomeTest {
     }
 
     @Test
-    public void aServiceSwitchedOffLeavesTheDashboard() throws Exception {
+    public void aServiceSwitchedOffLeavesTheDashboardAndComesBackSwitchedOn() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         AppHost.textShown(home, "0010100001");
-        RecyclerView services = ((HomeBinding) AppHost.<HomeFragment>shown((FragmentActivity) home, R.id.fragment).binding).secondList;
-        AppHost.await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == 13 ? services : null);
-        home.findViewById(R.id.tv_label_personalize).performClick();
-        Intent request = assertScreen(PersonalizeQuickServicesActivity.class, home);
-        Activity personalize = AppHost.open(request);
-        RecyclerView rows = personalize.findViewById(R.id.recyclerView);
-        AppHost.await(() -> rows.getChildCount() > 1 ? rows : null);
-        PersonalizedQuickServiceAdapter.ViewHolder zakat = (PersonalizedQuickServiceAdapter.ViewHolder)
-                AppHost.await(() -> rows.findViewHolderForAdapterPosition(1));
-        assertEquals("Zakat", zakat.binding.item.getName());
-        zakat.binding.switchView.performClick();
-        personalize.findViewById(R.id.iBtn_submit).performClick();
-        assertNotNull("the choice was not saved", AppHost.await(() -> personalize.isFinishing() ? personalize : null));
-        shadowOf(home).receiveResult(request, shadowOf(personalize).getResultCode(), shadowOf(personalize).getResultIntent());
-        assertNotNull("the dashboard kept Zakat", AppHost.await(() -> services.getAdapter().getItemCount() == 12 ? services : null));
-        Activity later = AppHost.open(new Intent(home, HomeActivity.class));
-        RecyclerView kept = ((HomeBinding) AppHost.<HomeFragment>shown((FragmentActivity) later, R.id.fragment).binding).secondList;
-        assertNotNull("the server forgot the choice",
-                AppHost.await(() -> kept.getAdapter() != null && kept.getAdapter().getItemCount() == 12 ? kept : null));
+        // Zakat off, then on again from a Home that read the choice back from the server
+        for (boolean on : new boolean[] {false, true}) {
+            int before = on ? 12 : 13, after = on ? 13 : 12;
+            RecyclerView services = ((HomeBinding) AppHost.<HomeFragment>shown((FragmentActivity) home, R.id.fragment).binding).secondList;
+            AppHost.await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == before ? services : null);
+            home.findViewById(R.id.tv_label_personalize).performClick();
+            Intent request = assertScreen(PersonalizeQuickServicesActivity.class, home);
+            Activity personalize = AppHost.open(request);
+            RecyclerView rows = personalize.findViewById(R.id.recyclerView);
+            AppHost.await(() -> rows.getChildCount() > 1 ? rows : null);
+            assertEquals("not every service is listed", 13, rows.getAdapter().getItemCount());
+            PersonalizedQuickServiceAdapter.ViewHolder zakat = (PersonalizedQuickServiceAdapter.ViewHolder)
+                    AppHost.await(() -> rows.findViewHolderForAdapterPosition(1));
+            assertEquals("Zakat", zakat.binding.item.getName());
+            assertEquals(!on, zakat.binding.switchView.isChecked());
+            zakat.binding.switchView.performClick();
+            personalize.findViewById(R.id.iBtn_submit).performClick();
+            assertNotNull("the choice was not saved", AppHost.await(() -> personalize.isFinishing() ? personalize : null));
+            shadowOf(home).receiveResult(request, shadowOf(personalize).getResultCode(), shadowOf(personalize).getResultIntent());
+            assertNotNull("the dashboard did not follow the choice", AppHost.await(() -> services.getAdapter().getItemCount() == after ? services : null));
+            home = AppHost.open(new Intent(home, HomeActivity.class));
+            RecyclerView kept = ((HomeBinding) AppHost.<HomeFragment>shown((FragmentActivity) home, R.id.fragment).binding).secondList;
+            assertNotNull("the server forgot the choice",
+                    AppHost.await(() -> kept.getAdapter() != null && kept.getAdapter().getItemCount() == after ? kept : null));
+        }
     }
 
     @Test
