@@ -327,6 +327,7 @@ final class Bank {
         o.addProperty("account_type", a.type);
         JsonObject type = new JsonObject();
         type.addProperty("name", a.type);
+        type.addProperty("text", a.currency); // the currency the HF form's amount bounds are in
         o.add("type", type);
         o.addProperty("type_label", a.type + " " + a.currency);
         o.addProperty("background_color", a.color);

@@ -358,9 +358,9 @@ public class HfPaymentBinding extends AccountFormBinding
             {
                 if (transactionsViewModel != null)
                 {
-                    viewModelMinValue = transactionsViewModel.minAmount.intValue();
+                    viewModelMinValue = transactionsViewModel.minLength;
                     selectedAccount = transactionsViewModel.selectedInfoLive;
-                    viewModelMaxValue = transactionsViewModel.maxAmount.intValue();
+                    viewModelMaxValue = transactionsViewModel.maxLength;
                 }
 
                 updateLiveDataRegistration(9, selectedAccount);
