@@ -77,7 +77,7 @@ public class PaymentsTest {
         shadowOf(Looper.getMainLooper()).idle();
         binding.fromEditText.setText("10,000");
         binding.submitButton.performClick();
-        Dialog summary = AppHost.dialogShowing("10,075 SYP");
+        Dialog summary = AppHost.dialogShowing("10,075 " + screen.getString(R.string.SYP));
         assertNotNull("no summary", summary);
         summary.findViewById(R.id.button_confirm).performClick();
         AppHost.enterPin(form, "1234");
@@ -117,7 +117,7 @@ public class PaymentsTest {
         back.binding.numberInput.setText("944000009");
         back.binding.amountInput.setText("20,000");
         back.binding.submitButton.performClick();
-        Dialog summary = AppHost.dialogShowing("20500.00 SYP");
+        Dialog summary = AppHost.dialogShowing("20500.00 " + screen.getString(R.string.SYP));
         assertNotNull("no charge summary", summary);
         summary.findViewById(R.id.button_confirm).performClick();
         AppHost.enterPin(back, "1234");

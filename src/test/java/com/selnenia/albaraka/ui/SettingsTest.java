@@ -74,17 +74,25 @@ public class SettingsTest {
     }
 
     @Test
-    public void englishChosenIsTheLanguageOfTheRestartedApp() throws Exception {
-        Activity home = AppHost.signIn("100001", "Passw0rd!");
+    public void theLanguageChosenIsTheLanguageOfTheRestartedApp() throws Exception {
+        Activity english = restartedIn(AppHost.signIn("100001", "Passw0rd!"), false);
+        assertEquals("en", english.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The splash takes the signed-in client back to Home, where Arabic is chosen back.
+        Activity arabic = restartedIn(AppHost.open(AppHost.nextScreen(english.getApplication())), true);
+        Activity home = AppHost.open(AppHost.nextScreen(arabic.getApplication()));
+        assertNotNull("the restarted Home's words are not Arabic", AppHost.textShown(home, "الخدمات السريعة"));
+    }
+
+    /** Picks Arabic (the dialog's first option) or English in Home's language dialog and opens the screen the app restarts with. */
+    private static Activity restartedIn(Activity home, boolean arabic) throws Exception {
         more(home).tvChangeLanguage.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RadioFormBinding choice = DataBindingUtil.findBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
-        choice.optionTwo.performClick();
+        (arabic ? choice.optionOne : choice.optionTwo).performClick();
         choice.cancelButton.performClick();
         Intent restart = AppHost.nextScreen(home.getApplication());
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        Activity restarted = AppHost.open(restart);
-        assertEquals("en", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        return AppHost.open(restart);
     }
 
     /** Opens Home's More sheet. */
