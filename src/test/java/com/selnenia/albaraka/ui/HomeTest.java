@@ -250,14 +250,19 @@ public class HomeTest {
         assertTrue("the login entry did not lead back to the login", guest.isFinishing());
     }
 
-    @Test
-    public void theNotificationsListTheTransfersAndOpenThem() throws Exception {
+    /** The notifications screen opened from Home, once it lists a transfer the server made from 100001's account. */
+    private Activity notificationsOfATransfer() throws Exception {
         host.server.transferElsewhere("100001", "0010100001", "0010100002", "100000");
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         home.findViewById(R.id.iBtn_notifications).performClick();
         Activity notifications = AppHost.open(assertScreen(NotificationsActivity.class, home));
-        View note = AppHost.textShown(notifications, "Debit of 100000.00 SYP");
-        assertNotNull("the notification did not show", note);
+        assertNotNull("the notification did not show", AppHost.textShown(notifications, "Debit of 100000.00 SYP"));
+        return notifications;
+    }
+
+    @Test
+    public void theNotificationsListTheTransfersAndOpenThem() throws Exception {
+        Activity notifications = notificationsOfATransfer();
         RecyclerView list = notifications.findViewById(R.id.recyclerView);
         list.getChildAt(0).performClick();
         assertScreen(TransactionDetailsActivity.class, notifications);
@@ -265,17 +270,13 @@ public class HomeTest {
 
     @Test
     public void aNotificationIsDeletedFromItsMenu() throws Exception {
-        host.server.transferElsewhere("100001", "0010100001", "0010100002", "100000");
-        Activity home = AppHost.signIn("100001", "Passw0rd!");
-        home.findViewById(R.id.iBtn_notifications).performClick();
-        Activity notifications = AppHost.open(assertScreen(NotificationsActivity.class, home));
-        assertNotNull(AppHost.textShown(notifications, "Debit of 100000.00 SYP"));
+        Activity notifications = notificationsOfATransfer();
         RecyclerView list = notifications.findViewById(R.id.recyclerView);
         ((NotificationAdapter.NotificationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().actionButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_delete));
         assertNotNull("the row stayed", AppHost.await(() -> list.getAdapter().getItemCount() == 0 ? list : null));
-        RecyclerView again = AppHost.open(new Intent(home, NotificationsActivity.class)).findViewById(R.id.recyclerView);
+        RecyclerView again = AppHost.open(new Intent(notifications, NotificationsActivity.class)).findViewById(R.id.recyclerView);
         assertNotNull("the server kept it", AppHost.await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 0 ? again : null));
     }
 
