@@ -40,25 +40,25 @@ public class CalculatorTest {
         return calculator;
     }
 
-    @Test
-    public void financingShowsTheInstallment() throws Exception {
+    /** Opens the calculator's financing form and submits 1,200,000 over the given months. */
+    private void submitFinancing(String months) throws Exception {
         open();
         InputFormBinding2 form = AppHost.shown(calculator, R.id.fragment, FinancingFragment.class).binding;
         AppHost.await(() -> form.countrySpinner.getAdapter());
-        form.passwordInput.setText("12");
+        form.passwordInput.setText(months);
         form.emailInput.setText("1200000");
         form.buttonConfirm.performClick();
+    }
+
+    @Test
+    public void financingShowsTheInstallment() throws Exception {
+        submitFinancing("12");
         assertNotNull("the installment did not show", AppHost.textShown(calculator, "108000.00"));
     }
 
     @Test
     public void financingRefusesATermTooShort() throws Exception {
-        open();
-        InputFormBinding2 form = AppHost.shown(calculator, R.id.fragment, FinancingFragment.class).binding;
-        AppHost.await(() -> form.countrySpinner.getAdapter());
-        form.passwordInput.setText("3");
-        form.emailInput.setText("1200000");
-        form.buttonConfirm.performClick();
+        submitFinancing("3");
         assertEquals("The term must be between 6 and 60 months", AppHost.await(ShadowToast::getTextOfLatestToast));
     }
 
