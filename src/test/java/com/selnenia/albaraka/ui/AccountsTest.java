@@ -232,8 +232,7 @@ public class AccountsTest {
 
         while (shadowOf(screen.getApplication()).getNextStartedActivity() != null) ;
         View button = ((TransactionsFilterBinding) screen.binding).pdfButton;
-        AppHost.await(() -> button.isShown() ? true : null);
-        assertTrue("the statement button shows once the transactions are loaded", button.isShown());
+        assertNotNull("the statement button shows once the transactions are loaded", AppHost.await(() -> button.isShown() ? true : null));
         button.performClick();
         Intent viewer = AppHost.await(() -> shadowOf(screen.getApplication()).getNextStartedActivity());
         assertEquals(row, viewer.getData());

@@ -294,7 +294,7 @@ public class HomeTest {
         assertScreen(TransactionDetailsActivity.class, again);
     }
 
-    /** The fragment the home screen shows now. */
+    /** The screen the app starts next, checked to be of the class. */
     private static Intent assertScreen(Class<?> screen, Activity from) throws InterruptedException {
         Intent next = AppHost.nextScreen(from.getApplication());
         assertEquals(screen.getName(), next.getComponent().getClassName());
