@@ -41,8 +41,9 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.ViewHo
         holder.binding.setPosition(position);
         holder.binding.executePendingBindings();
         holder.binding.moreButton.setOnClickListener(view -> {
-            if (listener != null) {
-                listener.onItemClick(items.get(holder.getBindingAdapterPosition()), view);
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                listener.onItemClick(items.get(adapterPosition), view);
             }
         });
     }
