@@ -162,20 +162,20 @@ public class AnimatableTransform {
             } else {
                 opacity.setValueCallback(callback);
             };
-        } else if (property == AnimationProperty.START_OPACITY && startOpacity != null) {
+        } else if (property == AnimationProperty.START_OPACITY) {
             if (startOpacity == null) {
                 startOpacity = new StaticKeyframeAnimation<>(callback, 100);
             } else startOpacity.setValueCallback(callback);
-        } else if (property == AnimationProperty.END_OPACITY && endOpacity != null) {
+        } else if (property == AnimationProperty.END_OPACITY) {
             if (endOpacity == null) {
                 endOpacity = new StaticKeyframeAnimation<>(callback, 100);
             } else endOpacity.setValueCallback(callback);
-        } else if (property == AnimationProperty.SKEW && skew != null) {
+        } else if (property == AnimationProperty.SKEW) {
             if (skew == null) {
                 skew = new FloatKeyframeAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<Float>(0f)));
             }
             skew.setValueCallback(callback);
-        } else if (property == AnimationProperty.SKEW_ANGLE && skewAngle != null) {
+        } else if (property == AnimationProperty.SKEW_ANGLE) {
             if (skewAngle == null) {
                 skewAngle = new FloatKeyframeAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<Float>(0f)));
             }
