@@ -61,9 +61,9 @@ public final class AuthHeaderInterceptor implements Interceptor {
         }
         //endregion
 
-        if (user != null) {
-            // Only added when a stored user was found; without one the request goes out with no
-            // Authorization header.
+        if (user != null && user.getAccessToken() != null) {
+            // Only added when a stored user with a readable token was found; without one the
+            // request goes out with no Authorization header.
             String value = "Bearer " + user.getAccessToken();
             builder.add("Authorization", value);
         }
