@@ -24,10 +24,11 @@ public class LiveDataCallback implements Callback<ResponseBody> {
 
             // handle request errors yourself
             switch (statusCode) {
-                // Only these statuses pass null; any other error status leaves liveData untouched.
+                // Every error status passes null.
                 case 400:
                 case 401:
                 case 422:
+                default:
                     liveData.setValue(null);
                     break;
             }
