@@ -52,6 +52,10 @@ public final class ConfirmDialog {
                 ((TextView) view.findViewById(R.id.button_submit)).setText(android.R.string.ok);
             }
 
+            if (negative != null) {
+                ((TextView) view.findViewById(R.id.cancel_button)).setText(negative);
+            }
+
             // Listeners are attached after the dialog is built because they need it. 0 marks
             // submit and 1 marks cancel.
             view.findViewById(R.id.button_submit).setOnClickListener(new ButtonClickListener(onSubmit, dialog, 0));
