@@ -60,9 +60,14 @@ public final class ProfitsClickListener implements View.OnClickListener {
                     ((InputMethodManager) profitsFragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(inputView.getWindowToken(), i);
                     ProfitsViewModel viewModel = profitsFragment.viewModel;
                     // Both spinners need a selected item, an AccountType and a CurrencyItem; with
-                    // nothing selected these lines throw.
-                    int accountTypeId = ((AccountType) ((FormFieldsBinding) profitsFragment.binding).spinnerFirst.getSelectedItem()).getId();
-                    int currencyId = ((CurrencyItem) ((FormFieldsBinding) profitsFragment.binding).spinnerSecond.getSelectedItem()).getId();
+                    // nothing selected no request is sent.
+                    Object accountType = ((FormFieldsBinding) profitsFragment.binding).spinnerFirst.getSelectedItem();
+                    Object currency = ((FormFieldsBinding) profitsFragment.binding).spinnerSecond.getSelectedItem();
+                    if (accountType == null || currency == null) {
+                        return;
+                    }
+                    int accountTypeId = ((AccountType) accountType).getId();
+                    int currencyId = ((CurrencyItem) currency).getId();
                     String amount = ((FormFieldsBinding) profitsFragment.binding).inputFirst.getText().toString();
                     String secondInput = ((FormFieldsBinding) profitsFragment.binding).inputSecond.getText().toString();
                     // Only inputFirst is formatted; arguments go as account type, currency,
