@@ -560,8 +560,6 @@ class CallbackDispatcher :
                                 .apply()
                             parentActivity.checkBiometricPrompt()
                         } else if (parentActivity is SettingsActivity) {
-                            fragment.loadingDialog.dismiss()
-                            fragment.showToast(resource.message)
                             // The new PIN is confirmed with the code sent by SMS on the OTP step.
                             val pins = fragment.binding as PasswordFormBinding
                             NavHostFragment.findNavController(fragment).navigate(
