@@ -58,9 +58,9 @@ public class AccountDetailsBinding extends QuadTextBinding {
 				} else {
 					dirtyFlags |= 0x40L;
 				}
-				if ((dirtyFlags & 0x21L) != 0L) {
-					// Debit is red, otherwise blue. This is recomputed only on model or static
-					// changes (0x21).
+				if ((dirtyFlags & 0x25L) != 0L) {
+					// Debit is red, otherwise blue. This is recomputed on model, debit or static
+					// changes (0x25).
 					labelColor = ViewDataBinding.getColorFromResource(this.labelView, modelDebit ? R.color.red : R.color.blue);
 				} else {
 					labelColor = 0;
@@ -100,7 +100,7 @@ public class AccountDetailsBinding extends QuadTextBinding {
 		if ((dirtyFlags & 0x29L) != 0L) {
 			TextViewBindingAdapter.setText(this.labelView, modelLabel);
 		}
-		if ((dirtyFlags & 0x21L) != 0L) {
+		if ((dirtyFlags & 0x25L) != 0L) {
 			this.labelView.setTextColor(labelColor);
 		}
 		if ((dirtyFlags & 0x31L) != 0L) {
