@@ -173,7 +173,7 @@ public class AccountItemBindingImpl extends AccountItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             int AccountColor = 0;
             // Matching is exact and case sensitive. Any other name leaves AccountColor at 0.
-            switch (accountBackgroundColor) {
+            switch (accountBackgroundColor == null ? "" : accountBackgroundColor) {
                 case "RED":
                     AccountColor = R.drawable.bg_account_red;
                     break;
