@@ -43,6 +43,6 @@ public abstract class ConfirmDialogBinding extends androidx.databinding.ViewData
      */
     public static ConfirmDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (ConfirmDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm, null, attachToRoot, null);
+        return (ConfirmDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm, root, attachToRoot, defaultComponent);
     }
 }
