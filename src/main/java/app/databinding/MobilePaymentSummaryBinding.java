@@ -143,7 +143,7 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. 0x20 is part of every mask tested in
-                // executeBindings (0x30, 0x32, 0x34, 0x39), so this one bit reruns every branch.
+                // executeBindings (0x3d, 0x32, 0x34, 0x39), so this one bit reruns every branch.
                 mDirtyFlags = 0x20L;
         }
         // The rows hold their own dirty flags and have to be invalidated separately.
@@ -266,10 +266,9 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
         // 0x3f covers bits 0 to 5. Bits 6 and 7 are only added to the local copy inside this
         // block.
         if ((dirtyFlags & 0x3fL) != 0) {
-            // Fees, tax and total are recomputed only for a new view model (0x10) or a full
-            // refresh (0x20). A change in operator or category LiveData alone does not rerun this
-            // branch.
-            if ((dirtyFlags & 0x30L) != 0) {
+            // Fees, tax and total are recomputed for a new view model (0x10), a full refresh
+            // (0x20), or a change in extraInput, operator or category LiveData (0x1, 0x4, 0x8).
+            if ((dirtyFlags & 0x3dL) != 0) {
                 BigDecimal tax;
                 BigDecimal fees;
                 String formattedTotal;
@@ -464,7 +463,7 @@ public class MobilePaymentSummaryBinding extends ButtonBarBinding {
         if (amountFlags != 0) {
             this.keyValueItem3.setSubtitle(amountText);
         }
-        if ((dirtyFlags & 0x30L) != 0) {
+        if ((dirtyFlags & 0x3dL) != 0) {
             // Visibility and value are updated in the same pass, so a row that becomes visible
             // does not show an earlier value.
             BindingAdapters.setVisibleOrGone(this.keyValueItem4.getRoot(), feesVisible);
