@@ -133,11 +133,13 @@ public class ServiceItemBindingImpl extends RelativeItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView iconView = this.iconView;
-            // A zero result leaves whatever image the view already shows.
+            // A zero result clears whatever image the view already shows.
             int iconRes = BindingAdapters.getIconRes(walletId);
             // 0 means there is no icon for this service
             if (iconRes != 0) {
                 iconView.setImageResource(iconRes);
+            } else {
+                iconView.setImageDrawable(null);
             }
             TextViewBindingAdapter.setText(this.labelText, walletName);
         }
