@@ -440,12 +440,12 @@ public class TransferPaymentBinding extends FormBinding {
             TextViewBindingAdapter.setText(firstInput, accountNumberValue);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            View amountView = firstInput;
+            View amountView = amountInput;
             // At most one requestFocus runs, since both flags come from one state.
             if (amountError) {
                 amountView.requestFocus();
             }
-            View reasonView = referenceInput;
+            View reasonView = fourthInput;
             if (reasonError) {
                 reasonView.requestFocus();
             }
