@@ -45,11 +45,10 @@ public final class LocationContactClickListener implements View.OnClickListener 
             case 0: {
                 // Only dial when the location has a phone number.
                 if (branch.hasPhone() || branch.hasMobilePhone()) {
-                    MyApplication.isLoggingEnabled = true;
                     // Create the call intent.
                     Intent contactIntent = new Intent(Intent.ACTION_DIAL);
                     // Set the phone.
-                    contactIntent.setData(Uri.parse("tel:" + branch.getPhone()));
+                    contactIntent.setData(Uri.parse("tel:" + (branch.hasPhone() ? branch.getPhone() : branch.getMobilePhone())));
                     // Check launch safety.
                     if (contactIntent.resolveActivity(activity.getPackageManager()) != null) {
                         // ACTION_DIAL only opens the dialer with the number filled in. It needs no
