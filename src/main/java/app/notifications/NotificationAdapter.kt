@@ -27,10 +27,14 @@ class NotificationAdapter(val items: ArrayList<ActionItem>) :
         // Position is read at click time, not captured at bind, so it follows rows moved since
         // binding.
         holder.binding.root.setOnClickListener {
-            listener?.onItemClicked(items[holder.adapterPosition])
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            listener?.onItemClicked(items[pos])
         }
         holder.binding.actionButton.setOnClickListener {
-            listener?.onItemViewClicked(holder.adapterPosition, items[holder.adapterPosition], it)
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            listener?.onItemViewClicked(pos, items[pos], it)
         }
     }
 
