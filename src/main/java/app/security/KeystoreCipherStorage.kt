@@ -48,6 +48,7 @@ class KeystoreCipherStorage : CipherStorage {
                     keystore.deleteEntry(keyName)
                     return null
                 }
+                else -> throw ex
             }
         }
         return cipher
@@ -80,6 +81,7 @@ class KeystoreCipherStorage : CipherStorage {
                     keystore.deleteEntry(keyName)
                     cipher.init(Cipher.ENCRYPT_MODE, getOrCreateSecretKey(keyName))
                 }
+                else -> throw ex
             }
         }
         return cipher
