@@ -110,6 +110,7 @@ public class AccountsViewModel extends ListViewModel<AdslProvider> {
                 }
                 user.setRefreshToken(phone);
             }
+            if (user == null) return;
             // selectedAccount must hold a value before submitting, because its id is read here.
             // The result goes to handler kind 2, which forwards to handleDetails.
             detailsEventData.addSource(
