@@ -83,8 +83,10 @@ public final class FavoriteUpdateObserver implements Observer {
                     // use that same index.
                     int indexOf2 = favoritesViewModel2.favoritesList.items.indexOf(favoriteAccount2);
                     ObservableList<FavoriteAccount> observableList2 = favoritesViewModel2.favoritesList;
-                    observableList2.items.remove(indexOf2);
-                    observableList2.setValue(new ItemsRemoved(observableList2.items, indexOf2));
+                    if (indexOf2 >= 0) {
+                        observableList2.items.remove(indexOf2);
+                        observableList2.setValue(new ItemsRemoved(observableList2.items, indexOf2));
+                    }
                     // The message is posted after the list change has been emitted.
                     favoritesViewModel2.postMessage(resource2.message);
                 }
