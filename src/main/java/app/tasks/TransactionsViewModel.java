@@ -116,9 +116,9 @@ public class TransactionsViewModel extends ListViewModel<PaymentProvider>{
 
     @Override
     public void resetState() {
-        // Submitting needs both a source account and a selected provider. Otherwise nothing is
-        // sent.
-        if (selectedInfoLive.getValue() == null || getSelectedItem() == null) {
+        // Submitting needs a source account, a selected provider and a selected city. Otherwise
+        // nothing is sent.
+        if (selectedInfoLive.getValue() == null || getSelectedItem() == null || selectedItem.getValue() == null) {
             return;
         }
 
