@@ -57,6 +57,8 @@ public class TransferViewModel extends BaseViewModel {
         // The user record is parsed from the PREF_USER preference. If decryption fails, the
         // tokens become null.
         FingerprintFormState user = JsonProvider.get().fromJson(s1, FingerprintFormState.class);
+        // Without a stored user there is no CIF to send, so nothing is requested.
+        if (user == null) return;
         if (user != null) {
             String Password = null;
             try {
