@@ -86,7 +86,8 @@ public final class ViewModelObserver implements Observer<Resource> {
                     // On success the raw response is published and the formatted bank list becomes
                     // the item list.
                     vm1.accountSource.setValue(resource1.data);
-                    vm1.setItems(new BankFormatter().format(resource1.data.getBanks()));
+                    if (resource1.data != null)
+                        vm1.setItems(new BankFormatter().format(resource1.data.getBanks()));
                 }
 
                 break;
