@@ -114,8 +114,11 @@ public final class TransactionsObserver implements Observer {
                     Pair<OutputStream, Uri> pair = saver.createDocument(host4, "StatementReport_");
                     if (pair != null) {
                         try {
-                            pair.first.write(responseBody.bytes());
-                            pair.first.close();
+                            try {
+                                pair.first.write(responseBody.bytes());
+                            } finally {
+                                pair.first.close();
+                            }
                             // Opened only after close so the viewer sees the whole file. If no app
                             // can open it, the file stays written but the error toast still shows.
                             saver.openDocument(host4, pair.second);
