@@ -75,7 +75,10 @@ class HomeFragmentCallback(private val fragment: HomeFragment, private val type:
                             binder.pager.setPageTransformer(ZoomOutPageTransformer())
                             // The tab configuration is empty, so tabs carry no text and only mark
                             // the current page.
-                            TabLayoutMediator(binder.tabs, binder.pager) { _, _ -> }.attach()
+                            (binder.tabs.tag as? TabLayoutMediator)?.detach()
+                            val mediator = TabLayoutMediator(binder.tabs, binder.pager) { _, _ -> }
+                            mediator.attach()
+                            binder.tabs.tag = mediator
                         }
                     }
 
@@ -126,7 +129,7 @@ class HomeFragmentCallback(private val fragment: HomeFragment, private val type:
                         binder.titleText.visibility = View.VISIBLE
                         binder.firstList.visibility = View.VISIBLE
                         binder.firstList.adapter = quickServices.data?.let { TransactionAdapter(it) }
-                        (binder.firstList.adapter as TransactionAdapter).listener = (fragment)
+                        (binder.firstList.adapter as TransactionAdapter?)?.listener = (fragment)
                     }
 
                     ResourceStatus.LOADING -> {
