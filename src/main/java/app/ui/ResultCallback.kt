@@ -56,6 +56,8 @@ class ResultCallback private constructor(
                         // Token and pin are replaced by their encrypted form before serializing;
                         // if encryption fails the field is set to null, so the saved JSON holds
                         // either ciphertext or null for them.
+                        val plainToken = viewModel.fingerprintState.token
+                        val plainPin = viewModel.fingerprintState.pin
                         viewModel.fingerprintState.token = (
                             try {
                                 CryptoUtils.encrypt(
@@ -79,13 +81,15 @@ class ResultCallback private constructor(
                             }
                         )
                         // The whole state is stored as JSON under one key; the in-memory state
-                        // keeps the encrypted values afterwards.
+                        // gets its plain values back afterwards.
                         pref.edit()
                             .putString(
                                 "PREF_USER",
                                 gson.toJson(viewModel.fingerprintState, FingerprintFormState::class.java)
                             )
                             .apply()
+                        viewModel.fingerprintState.token = plainToken
+                        viewModel.fingerprintState.pin = plainPin
                     }
 
                     ResourceStatus.LOADING -> {
