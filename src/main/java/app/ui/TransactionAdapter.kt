@@ -40,7 +40,7 @@ class TransactionAdapter(val items: ArrayList<AccountDetailsModel>) :
     inner class TransactionViewHolder(val binder: QuadTextBinding) :
         RecyclerView.ViewHolder(binder.getRoot()), View.OnClickListener {
         override fun onClick(view: View?) {
-            if (listener != null) {
+            if (listener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The listener receives the clicked root view along with the item looked up at the
                 // holder's current position.
                 listener!!.onTransactionClick(
