@@ -153,12 +153,13 @@ public final class MultiCallback implements Observer, AtmCardsFragment.CardListL
                     if (statusCode2 != 1) {
                         if (statusCode2 == 2) {
                             activity.googleMap.clear();
-                            // On code 2 the map markers and the branch, merchant and ATM lists are
-                            // emptied before loading starts.
+                            // On code 2 the map markers and the branch, merchant, ATM and POS lists
+                            // are emptied before loading starts.
                             BranchLocation branchLocation = activity.viewModel;
                             branchLocation.branches.clear();
                             branchLocation.merchants.clear();
                             branchLocation.atms.clear();
+                            branchLocation.posList.clear();
                             activity.collapseBottomSheet();
                             ((LocatorBaseBinding) activity.binding).progressBar.setVisibility(View.VISIBLE);
                             return;
