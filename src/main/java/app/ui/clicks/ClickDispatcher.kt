@@ -170,9 +170,9 @@ class ClickDispatcher : View.OnClickListener {
                 if (calcBinding.fromEditText.text.isNotEmpty()) {
                     val cur = calcBinding.currenciesSpinner.selectedItem as ExchangeRate
                     val v = AmountFormatter.normalize(calcBinding.fromEditText.text.toString())
-                    // The product is computed in Double and then wrapped, so it keeps Double
-                    // rounding. For example, normalized "1000" at rate 1.5 gives 1500.
-                    BindingAdapters.setAmount(calcBinding.toEditText, BigDecimal(v.toDouble() * cur.rate))
+                    // The product is computed in BigDecimal from the normalized text and the
+                    // rate's decimal form. For example, normalized "1000" at rate 1.5 gives 1500.
+                    BindingAdapters.setAmount(calcBinding.toEditText, BigDecimal(v).multiply(BigDecimal(cur.rate.toString())))
                 } else {
                     calcBinding.toEditText.setText("")
                 }
