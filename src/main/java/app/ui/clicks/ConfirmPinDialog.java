@@ -21,6 +21,10 @@ extends ViewModelFragment<PinViewModel, PinBinding> {
      */
     public final PinListener pinObserver;
 
+    public ConfirmPinDialog() {
+        this.pinObserver = null;
+    }
+
     public ConfirmPinDialog(PinListener pinListener) {
         this.pinObserver = pinListener;
     }

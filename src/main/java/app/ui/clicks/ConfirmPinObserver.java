@@ -30,7 +30,7 @@ public final class ConfirmPinObserver implements Observer {
                 Objects.requireNonNull(confirmPinDialog);
                 // A false value means the PIN is not confirmed yet, so the dialog stays open.
                 if (!((Boolean)object).booleanValue()) return;
-                confirmPinDialog.pinObserver.onPinEntered(((PinViewModel)confirmPinDialog.viewModel).pin.getValue());
+                if (confirmPinDialog.pinObserver != null) confirmPinDialog.pinObserver.onPinEntered(((PinViewModel)confirmPinDialog.viewModel).pin.getValue());
                 confirmPinDialog.dismiss();
                 return;
             }
