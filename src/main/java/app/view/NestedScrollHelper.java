@@ -157,9 +157,9 @@ public class NestedScrollHelper {
     public void dispatchNestedScrollConsumed(int dxConsumed, int dyConsumed, int dxUnconsumed,
                                              int dyUnconsumed, int[] offsetInWindow, int type,
                                              int[] consumed) {
-        // The offset in window is not tracked for this call.
+        // The offset in window is filled in by the internal dispatch.
         dispatchNestedScrollInternal(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed,
-                null, type, consumed);
+                offsetInWindow, type, consumed);
     }
 
     public final boolean dispatchNestedScrollInternal(int dxConsumed, int dyConsumed, int dxUnconsumed,
