@@ -23,6 +23,8 @@ public class SplashActivity extends BaseActivity<AnimationBinding, BaseViewModel
 
     public MediaPlayer mediaPlayer;
 
+    private Timer timer;
+
     @Override
     public int getLayoutRes() {
         return R.layout.activity_splash;
@@ -63,7 +65,7 @@ public class SplashActivity extends BaseActivity<AnimationBinding, BaseViewModel
         }
         // After 3500 ms the player is released and the login screen opens. This task runs on the
         // Timer's own thread, not the main thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -76,6 +78,7 @@ public class SplashActivity extends BaseActivity<AnimationBinding, BaseViewModel
                 }
                 startActivity(new Intent(SplashActivity.this, LoginActivity.class));
                 finish();
+                timer.cancel();
             }
         }, 3500);
     }
@@ -83,6 +86,10 @@ public class SplashActivity extends BaseActivity<AnimationBinding, BaseViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if (timer != null) {
+            timer.cancel();
+        }
 
         // The timer task may already have released the player. Calling reset on a released player
         // throws IllegalStateException, which is ignored here.
