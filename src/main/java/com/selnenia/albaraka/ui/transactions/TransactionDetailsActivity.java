@@ -116,6 +116,10 @@ public class TransactionDetailsActivity extends BaseActivity<ViewDataBinding, Pa
                 saved = true;
             } catch (IOException | ActivityNotFoundException e) {
                 e.printStackTrace();
+                try {
+                    document.first.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         if (!saved) {
