@@ -146,7 +146,7 @@ public class TransactionsActivity extends BaseActivity<TransactionsFilterBinding
     public final MaterialDatePicker<Long> showDatePicker() {
         // This changes the process-wide default Locale so the picker's month and day names follow
         // the saved "lang" value. An unset value counts as "ar".
-        Locale.setDefault(new Locale(getSharedPreferences("PREF_DEFAULT", MODE_PRIVATE).getString("lang", "ar").equals("ar")  ? "ar_SY" : "en"));
+        Locale.setDefault(getSharedPreferences("PREF_DEFAULT", MODE_PRIVATE).getString("lang", "ar").equals("ar")  ? new Locale("ar", "SY") : new Locale("en"));
         MaterialDatePicker.Builder<Long> Builder = MaterialDatePicker.Builder.datePicker();
         CalendarConstraints.Builder calendarConstraints = new CalendarConstraints.Builder();
         Calendar calendar = Calendar.getInstance();
