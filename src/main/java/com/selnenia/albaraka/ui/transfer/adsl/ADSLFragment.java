@@ -34,6 +34,7 @@ public class ADSLFragment extends TransferBaseFragment<ProfileEditBinding, Accou
     public static final int DEFAULT_SELECTION = 0;
     public ArrayList<City> cities = new ArrayList<>();
     public ComplaintSpinnerAdapter<City> cityAdapter;
+    private boolean defaultCityAdded;
 
     @Override
     public void initViews() {
@@ -50,7 +51,10 @@ public class ADSLFragment extends TransferBaseFragment<ProfileEditBinding, Accou
         String defaultCity = getResources().getString(R.string.city);
         // The placeholder city goes in at index 0, the position DEFAULT_SELECTION refers to. It
         // uses id -1 and an empty third value.
-        cities.add(0, new City(-1, defaultCity, ""));
+        if (!defaultCityAdded) {
+            cities.add(0, new City(-1, defaultCity, ""));
+            defaultCityAdded = true;
+        }
 
         // Set up city dropdown
         cityAdapter = new ComplaintSpinnerAdapter<>(cities);
