@@ -88,6 +88,7 @@ public class HFFragment extends TransferBaseFragment<AccountFormBinding, Transac
     public void onDestroyView() {
         super.onDestroyView();
         viewModel.clear();
+        cities.clear();
     }
 
     @Override
