@@ -37,11 +37,11 @@ public class RestaurantsPaymentViewModel extends AmountInputViewModel {
 
     @Override
     public boolean isValid() {
-        if (TextUtils.isEmpty(accountNumberField.getValue())) {
+        if (TextUtils.isEmpty(amount.getValue())) {
             validationResult.setValue(ValidationState.ERROR_AMOUNT);
             return false;
         }
-        if (TextUtils.isEmpty(amountField.getValue())) {
+        if (TextUtils.isEmpty(reason.getValue())) {
             validationResult.setValue(ValidationState.ERROR_REASON);
             return false;
         }
