@@ -115,7 +115,8 @@ public class EncryptInterceptor implements Interceptor {
 
 	public final Request toGetRequest(Request request, String encrypt_data) {
 		String str4 = request.url().toString();
-		String encryptedUrl = str4.substring(0, str4.indexOf('?'));
+		int queryStart = str4.indexOf('?');
+		String encryptedUrl = queryStart < 0 ? str4 : str4.substring(0, queryStart);
 		// An unparsable URL gives null, and newBuilder then throws.
 		HttpUrl url = HttpUrl.parse(encryptedUrl);
 		HttpUrl.Builder f = url.newBuilder();
