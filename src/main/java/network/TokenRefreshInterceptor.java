@@ -53,6 +53,9 @@ public class TokenRefreshInterceptor implements Interceptor {
 		Response response = chain.proceed(chain.request());
 		// Responses with any other code pass through untouched.
 		if (response.code() == 401) {
+			ResponseBody originalBody = response.peekBody(Long.MAX_VALUE);
+			response.close();
+			response = response.newBuilder().body(originalBody).build();
 			try {
 				responeee = refreshToken(chain);
 				ResponseBody myResp = responeee.body();
@@ -70,6 +73,9 @@ public class TokenRefreshInterceptor implements Interceptor {
 				else{
 					// A refresh response that is not successful, or has no body, counts as an
 					// expired session.
+					if (myResp != null) {
+						myResp.close();
+					}
 					AppEventBus bus = AppEventBus.instance;
 					LogoutEvent event = new LogoutEvent(null);
 					bus.events.publish(event);
