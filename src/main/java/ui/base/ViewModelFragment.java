@@ -38,7 +38,7 @@ public abstract class ViewModelFragment<VM extends ViewModel, B extends ViewData
         binding.executePendingBindings();
         // The view model's messages (a refusal from the server) show as on the app's screens.
         if (viewModel instanceof app.auth.BaseViewModel && getActivity() instanceof app.auth.BaseActivity) {
-            ((app.auth.BaseViewModel) viewModel).messageState.observe(this,
+            ((app.auth.BaseViewModel) viewModel).messageState.observe(getViewLifecycleOwner(),
                     new app.util.event.EventObserver<>(new app.auth.EventForwarder((app.auth.BaseActivity) getActivity(), 0)));
         }
         return view;
