@@ -45,14 +45,20 @@ public class ThousandsSeparatorWatcher implements TextWatcher {
             int position = editText.getSelectionStart();
 
             // fullFormat always shows the separator, so a just-typed trailing "." survives.
-            if (hasDecimal) editText.setText(fullFormat.format(number));
+            if (hasDecimal) {
+                int dot = source.indexOf(fullFormat.getDecimalFormatSymbols().getDecimalSeparator());
+                int fraction = dot < 0 ? 0 : source.length() - dot - 1;
+                fullFormat.setMinimumFractionDigits(Math.min(fraction, fullFormat.getMaximumFractionDigits()));
+                editText.setText(fullFormat.format(number));
+            }
             else editText.setText(wholeFormat.format(number));
 
             // Moves the cursor by the change in length: "1234" (4 chars) becomes "1,234" (5), so
             // cursor 4 moves to 5.
             int next = position + editText.getText().length() - length;
 
-            if (next > 0 && next <= editText.getText().length()) editText.setSelection(next);
+            if (next <= 0) editText.setSelection(0);
+            else if (next <= editText.getText().length()) editText.setSelection(next);
             else editText.setSelection(editText.getText().length() - 1);
         } catch (NumberFormatException | ParseException ignored) {}
 
