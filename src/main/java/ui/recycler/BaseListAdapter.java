@@ -61,7 +61,7 @@ public abstract class BaseListAdapter<T, VH extends BaseViewHolder<T, ?>> extend
         items.remove(position);
         notifyItemRangeRemoved(position, 1);
         // rebind the items after the removed one so their positions are refreshed
-        notifyItemRangeChanged(position, (items.size() - 1));
+        notifyItemRangeChanged(position, (items.size() - position));
     }
 
     public void setItems(List<T> items) {
