@@ -44,7 +44,7 @@ class AccountAdapter(val items: List<Account?>) :
     inner class AccountViewHolder(val binder: AccountItemBinding) :
         RecyclerView.ViewHolder(binder.getRoot()), View.OnClickListener {
         override fun onClick(view: View?) {
-            if (listener != null) {
+            if (listener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener!!.onItemClick(
                     items[getBindingAdapterPosition()]!!
                 )

@@ -131,7 +131,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 QuickServiceAdapter.OnServiceClickListener onServiceClickListener = this$03.getListener();
                 // Without a listener the click does nothing. The binding position is read at click
                 // time, so the item matches the row's current place in the list.
-                if (onServiceClickListener != null) {
+                if (onServiceClickListener != null && this$1.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     Object item = this$03.getItems().get(this$1.getBindingAdapterPosition());
                     onServiceClickListener.onServiceClick((QuickService) item);
                     return;
@@ -143,7 +143,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 RecyclerView.ViewHolder this$12 = (PaymentAdapter.PaymentViewHolder) this.arg;
                 int i5 = PaymentAdapter.PaymentViewHolder.DEFAULT_TYPE;
                 PaymentAdapter.PaymentClickListener paymentClickListener = this$04.listener;
-                if (paymentClickListener != null) {
+                if (paymentClickListener != null && this$12.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     Object item2 = this$04.items.get(this$12.getBindingAdapterPosition());
                     paymentClickListener.onPaymentClick((QuickService) item2);
                     return;

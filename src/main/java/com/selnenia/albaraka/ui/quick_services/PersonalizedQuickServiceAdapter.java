@@ -43,8 +43,10 @@ public class PersonalizedQuickServiceAdapter extends RecyclerView.Adapter<Person
         holder.binding.executePendingBindings();
         holder.binding.switchView.setOnCheckedChangeListener(null);
         holder.binding.switchView.setChecked(item.getEnabled());
-        holder.binding.switchView.setOnCheckedChangeListener((button, checked) ->
-                items.get(holder.getBindingAdapterPosition()).setEnabled(checked));
+        holder.binding.switchView.setOnCheckedChangeListener((button, checked) -> {
+            if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION)
+                items.get(holder.getBindingAdapterPosition()).setEnabled(checked);
+        });
     }
 
     @Override
