@@ -2,6 +2,7 @@ package com.selnenia.albaraka;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,17 @@ public class StartTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the login form is not on screen", login.findViewById(R.id.submit_button));
+    }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNoLoginForm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppRunner.registerMedia(app);
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; )
+            assertNull("the login form opened after the splash was left", next.getComponent());
     }
 
     @Test

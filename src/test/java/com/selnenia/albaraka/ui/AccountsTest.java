@@ -51,6 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import api.request.OwnAccountsTransferCall;
 import api.request.ServiceClientFactory;
@@ -168,6 +169,7 @@ public class AccountsTest {
 
         LocalDate today = LocalDate.now(), yesterday = today.minusDays(1);
         pickDate(screen, form.toDateText, today.plusDays(1));
+        assertEquals("the picker does not name months and days in Arabic", new Locale("ar", "SY"), Locale.getDefault());
         assertEquals("the picker took a day after today", screen.apiDateFormat.format(new java.util.Date()), screen.toDate);
         pickDate(screen, form.fromDateText, yesterday);
         pickDate(screen, form.toDateText, yesterday);

@@ -117,6 +117,16 @@ public class PartnerPaymentsTest {
     }
 
     @Test
+    public void aRestaurantBillIsPaidWithoutATip() throws Exception {
+        BaseFragment<?, ?> form = partnerForm(RestaurantsPaymentActivity.class, FormBinding.class, fields -> fields.secondaryButton, "nar", "Naranj");
+        FormBinding fields = (FormBinding) form.binding;
+        fields.firstInput.setText("B-1208");
+        fields.amountInput.setText("50000");
+        fields.fourthInput.setText("Lunch");
+        paid(form, fields.submitButton, "1450000.00");
+    }
+
+    @Test
     public void sadakaGoesToTheChosenCharity() throws Exception {
         BaseFragment<?, ?> form = partnerForm(SadakaActivity.class, EditProfileBinding.class, fields -> fields.titleText, "crescent", "Syrian Red Crescent");
         EditProfileBinding fields = (EditProfileBinding) form.binding;
@@ -142,6 +152,16 @@ public class PartnerPaymentsTest {
         fields.optionTwo.accountNumberField.setText("Zakat of 2026");
         paid(form, fields.actionButton, "1470000.00");
         assertTrue(host.server.lastTransaction(), host.server.lastTransaction().contains("\"reason\":\"Zakat of 2026\""));
+    }
+
+    @Test
+    public void anAmountTypedWithAZeroAfterThePointIsPaidAsTyped() throws Exception {
+        BaseFragment<?, ?> form = zakatForm();
+        TransferMotionBinding fields = (TransferMotionBinding) form.binding;
+        for (char typed : "30000.05".toCharArray()) fields.optionTwo.amountField.getText().append(typed);
+        assertEquals("30,000.05", fields.optionTwo.amountField.getText().toString());
+        fields.optionTwo.accountNumberField.setText("Zakat of 2026");
+        paid(form, fields.actionButton, "1469999.95");
     }
 
     @Test
