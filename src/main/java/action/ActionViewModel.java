@@ -27,7 +27,7 @@ import presenter.CallRequest;
  * prepaid line is paid by one of its categories (a fixed amount with its tax and fees), a postpaid
  * line by the amount typed in, with the operator's tax and fee on top. The summary's
  * confirmation goes out as serviceLists (true opens the PIN dialog); the PIN then sends the
- * payment (resetState).
+ * payment (submit).
  */
 public class ActionViewModel extends BaseViewModel {
     public final MobilePaymentViewModel mobilePaymentViewModel = new MobilePaymentViewModel();
@@ -154,7 +154,7 @@ public class ActionViewModel extends BaseViewModel {
      * way.
      */
     @Override
-    public void resetState() {
+    public void submit() {
         Account account = selectedInfoLive.getValue();
         Operator operator = selectedOperator.getValue();
         PaymentCategory category = showPostpaidOptions() ? null : selectedCategory.getValue();

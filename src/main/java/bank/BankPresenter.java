@@ -24,7 +24,7 @@ import transfer.TransferPresenter;
  * The restaurant payment: the restaurants of get_partners/Restaurants, the chosen one
  * (paymentResult), the form (paymentViewModel: the bill number in accountNumberField, the amount,
  * the tip in amountField and the reason) and the payment through restaurant_transfer, sent once
- * the PIN is in (resetState).
+ * the PIN is in (submit).
  * isValid, isLoading and isBusy each keep the form hidden while something loads.
  */
 public class BankPresenter extends ListViewModel<PaymentResult> {
@@ -68,7 +68,7 @@ public class BankPresenter extends ListViewModel<PaymentResult> {
      * restaurant are chosen and the form is valid, and while no payment is on its way.
      */
     @Override
-    public void resetState() {
+    public void submit() {
         Account account = selectedInfoLive.getValue();
         PaymentResult restaurant = getSelectedItem();
         RestaurantsPaymentViewModel form = paymentViewModel;

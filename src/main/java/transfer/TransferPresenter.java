@@ -23,7 +23,7 @@ import payment.PaymentFormViewModel;
 
 /**
  * A fee paid to a partner picked from a searchable list (a school, a university): the partners,
- * the form (formViewModel) and the transfer, sent once the PIN is in (resetState). canSubmit,
+ * the form (formViewModel) and the transfer, sent once the PIN is in (submit). canSubmit,
  * isLoading and isBusy each keep the form's submit button disabled while something loads.
  */
 public abstract class TransferPresenter<Item extends PartnerItem> extends ListViewModel<Item> {
@@ -84,7 +84,7 @@ public abstract class TransferPresenter<Item extends PartnerItem> extends ListVi
      * partner are chosen and the form is filled, and while no transfer is on its way.
      */
     @Override
-    public void resetState() {
+    public void submit() {
         Account account = selectedInfoLive.getValue();
         Item partner = getSelectedItem();
         if (account == null || partner == null || !formViewModel.isValid() || isProgressVisible()) return;

@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
 
 /**
  * Transfer to another bank. The bank list is loaded at creation, the commission by loadData, and
- * the submission by resetState.
+ * the submission by submit.
  */
 public class AccountsTransferViewModel extends ListViewModel<SelectionItem> {
 
@@ -132,7 +132,7 @@ public class AccountsTransferViewModel extends ListViewModel<SelectionItem> {
     }
 
     @Override
-    public void resetState() {
+    public void submit() {
         // The source account, the selected item, the transfer type and a valid form are all
         // required.
         if (selectedInfoLive.getValue() == null

@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
 
 /**
  * Holds the account list, the selected account and the charge form. Submission happens in
- * resetState.
+ * submit.
  */
 public class AccountsViewModel extends ListViewModel<AdslProvider> {
     public ChargeDetails formState = new ChargeDetails(0);
@@ -83,7 +83,7 @@ public class AccountsViewModel extends ListViewModel<AdslProvider> {
     }
 
     @Override
-    public void resetState() {
+    public void submit() {
         // submit transaction
         if (selectedInfoLive.getValue() != null && getSelectedItem() != null && formState.isValid()) {
             // While a request is in flight, a second submission is ignored.

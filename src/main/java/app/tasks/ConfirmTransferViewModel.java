@@ -41,7 +41,7 @@ public class ConfirmTransferViewModel extends BaseViewModel {
     }
 
     @Override
-    public void resetState() {
+    public void submit() {
 
         // The source account, the target account and a valid form are all required. They are
         // checked before the busy check.

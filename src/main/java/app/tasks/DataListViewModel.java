@@ -50,7 +50,7 @@ public class DataListViewModel extends ListViewModel<CharityData> {
      * submission.
      */
     @Override
-    public void resetState() {
+    public void submit() {
 
         if (selectedInfoLive.getValue() == null || getSelectedItem() == null) return;
 

@@ -29,7 +29,7 @@ public class ItemViewModel extends BaseViewModel {
      * is invalid or progress is visible.
      */
     @Override
-    public void resetState() {
+    public void submit() {
 
         if (selectedInfoLive.getValue() == null) return;
 

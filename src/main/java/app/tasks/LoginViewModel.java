@@ -34,7 +34,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     @Override
-    public void resetState() {
+    public void submit() {
         // submit transaction
         if (selectedInfoLive.getValue() != null && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(userId)) {
                 if (isBusy()) return;

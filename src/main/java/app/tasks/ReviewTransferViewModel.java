@@ -33,7 +33,7 @@ public class ReviewTransferViewModel extends BaseViewModel {
     }
 
     @Override
-    public void resetState() {
+    public void submit() {
 
         // beneficiary is not checked here. It must be assigned before this runs.
         if (selectedInfoLive.getValue() == null

@@ -115,7 +115,7 @@ public class TransactionsViewModel extends ListViewModel<PaymentProvider>{
     }
 
     @Override
-    public void resetState() {
+    public void submit() {
         // Submitting needs a source account, a selected provider and a selected city. Otherwise
         // nothing is sent.
         if (selectedInfoLive.getValue() == null || getSelectedItem() == null || selectedItem.getValue() == null) {

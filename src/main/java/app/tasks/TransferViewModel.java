@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import java.security.GeneralSecurityException;
 
 /**
- * loadData requests the receipt figures for the entered amount, and resetState sends the transfer.
+ * loadData requests the receipt figures for the entered amount, and submit sends the transfer.
  */
 public class TransferViewModel extends BaseViewModel {
 
@@ -106,7 +106,7 @@ public class TransferViewModel extends BaseViewModel {
     }
 
     @Override
-    public void resetState() {
+    public void submit() {
         // submit transaction
         if (selectedInfoLive.getValue() != null && accountState.isValid()) {
                 if (isBusy()) return;

@@ -133,5 +133,5 @@ public abstract class BaseViewModel extends app.auth.BaseViewModel {
 
   public abstract void loadData();
 
-  public abstract void resetState();
+  public abstract void submit();
 }

@@ -164,7 +164,7 @@ public final class TransferResultObserver implements EventObserver.ContentHandle
         int i = TransferBaseFragment.resultCode;
         BaseViewModel baseViewModel = (BaseViewModel) transferBaseFragment.viewModel;
         baseViewModel.errorMessage = str;
-        baseViewModel.resetState();
+        baseViewModel.submit();
     }
 
     @Override

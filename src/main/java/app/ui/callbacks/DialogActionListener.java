@@ -202,7 +202,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 BaseFragment this$08 = (SYGSTransferFragment) this.arg;
                 Dialog dialog4 = (Dialog) this.target;
                 dialog4.dismiss();
-                ((AccountsTransferViewModel) this$08.viewModel).resetState();
+                ((AccountsTransferViewModel) this$08.viewModel).submit();
 
             }
         }
