@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RadioFormBinding extends ViewDataBinding {
 	public static final int NONE;
+	public final Button submitButton;
 	public final Button cancelButton;
-	public final Button confirmButton;
 	public final RadioButton optionOne;
 	public final RadioButton optionTwo;
 	public final RadioGroup optionGroup;
@@ -28,8 +28,8 @@ public abstract class RadioFormBinding extends ViewDataBinding {
 	 * The argument order must match the positional super call of the subclass.
 	 */
 	public RadioFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+		, Button submitButton
 		, Button cancelButton
-		, Button confirmButton
 		, Guideline divider
 		, RadioButton optionOne
 		, RadioButton optionTwo
@@ -37,8 +37,8 @@ public abstract class RadioFormBinding extends ViewDataBinding {
 		, TextView optionsLabel
 		) {
 		super(_bindingComponent, _root, _localFieldCount);
+		this.submitButton = submitButton;
 		this.cancelButton = cancelButton;
-		this.confirmButton = confirmButton;
 		this.optionOne = optionOne;
 		this.optionTwo = optionTwo;
 		this.optionGroup = optionGroup;

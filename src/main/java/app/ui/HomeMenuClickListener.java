@@ -115,8 +115,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 dialog.show();
                 // The listener keeps the language in effect when the dialog opened, so it can tell
                 // whether the choice changed.
-                radioFormBinding.cancelButton.setOnClickListener( new LanguageConfirmClickListener( activity7 , dialog , radioFormBinding , language ) );
-                radioFormBinding.confirmButton.setOnClickListener( new DialogActionListener( activity7 , dialog ) );
+                radioFormBinding.submitButton.setOnClickListener( new LanguageConfirmClickListener( activity7 , dialog , radioFormBinding , language ) );
+                radioFormBinding.cancelButton.setOnClickListener( new DialogActionListener( activity7 , dialog ) );
                 return;
             default :
                 Activity context0 = this.activity;

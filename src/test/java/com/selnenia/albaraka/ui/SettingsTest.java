@@ -98,7 +98,7 @@ public class SettingsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RadioFormBinding choice = DataBindingUtil.findBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
         (arabic ? choice.optionOne : choice.optionTwo).performClick();
-        choice.cancelButton.performClick();
+        choice.submitButton.performClick();
         Intent restart = AppHost.nextScreen(home.getApplication());
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         return AppHost.open(restart);
