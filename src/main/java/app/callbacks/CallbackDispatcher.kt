@@ -442,7 +442,7 @@ class CallbackDispatcher :
                         }
                         // This throws NullPointerException when fromJson yields null, for example
                         // when PREF_USER holds no parseable record.
-                        model!!.password = (fragment.binding as ResetPasswordBinding).phoneField.text.toString()
+                        model!!.password = (fragment.binding as ResetPasswordBinding).newPasswordField.text.toString()
                         val prefs =
                             fragment.context!!.getSharedPreferences("PREF_USER", Context.MODE_PRIVATE)
                         // The fields are encrypted again with the same key before saving. If

@@ -11,41 +11,41 @@ import com.selnenia.albaraka.utils.CustomTextInputLayout;
 import com.selnenia.albaraka.utils.NoMenuEditText;
 
 /**
- * Login form views: three CustomTextInputLayouts with their NoMenuEditText fields, an error label
- * and a submit button.
+ * Password change form views: the current, new and confirmed password, each a NoMenuEditText in
+ * a CustomTextInputLayout, an error label and a submit button.
  */
 public abstract class LoginFormBinding2 extends ViewDataBinding {
     @NonNull
-    public final CustomTextInputLayout emailLayout;
+    public final CustomTextInputLayout currentPasswordLayout;
     @NonNull
-    public final NoMenuEditText emailField;
+    public final NoMenuEditText confirmPasswordField;
     @NonNull
-    public final NoMenuEditText passwordField;
+    public final NoMenuEditText currentPasswordField;
     @NonNull
-    public final NoMenuEditText phoneField;
+    public final NoMenuEditText newPasswordField;
     @NonNull
-    public final CustomTextInputLayout passwordLayout;
+    public final CustomTextInputLayout confirmPasswordLayout;
     @NonNull
-    public final CustomTextInputLayout phoneLayout;
+    public final CustomTextInputLayout newPasswordLayout;
     @NonNull
     public final TextView errorText;
     @NonNull
     public final Button submitButton;
     /**
-     * The layouts are not adjacent to their fields in the argument list: emailLayout comes first,
-     * but passwordLayout and phoneLayout follow all three fields.
+     * The layouts are not adjacent to their fields in the argument list: currentPasswordLayout
+     * comes first, but confirmPasswordLayout and newPasswordLayout follow all three fields.
      */
     public LoginFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , CustomTextInputLayout emailLayout, NoMenuEditText emailField, NoMenuEditText passwordField,
-        NoMenuEditText phoneField, CustomTextInputLayout passwordLayout,
-        CustomTextInputLayout phoneLayout, TextView errorText, Button submitButton) {
+        , CustomTextInputLayout currentPasswordLayout, NoMenuEditText confirmPasswordField, NoMenuEditText currentPasswordField,
+        NoMenuEditText newPasswordField, CustomTextInputLayout confirmPasswordLayout,
+        CustomTextInputLayout newPasswordLayout, TextView errorText, Button submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailLayout = emailLayout;
-        this.emailField = emailField;
-        this.passwordField = passwordField;
-        this.phoneField = phoneField;
-        this.passwordLayout = passwordLayout;
-        this.phoneLayout = phoneLayout;
+        this.currentPasswordLayout = currentPasswordLayout;
+        this.confirmPasswordField = confirmPasswordField;
+        this.currentPasswordField = currentPasswordField;
+        this.newPasswordField = newPasswordField;
+        this.confirmPasswordLayout = confirmPasswordLayout;
+        this.newPasswordLayout = newPasswordLayout;
         this.errorText = errorText;
         this.submitButton = submitButton;
     }

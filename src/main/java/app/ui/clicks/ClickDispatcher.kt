@@ -204,54 +204,53 @@ class ClickDispatcher : View.OnClickListener {
                 val host = target as ResetPasswordFragment
                 val b = host.binding as LoginFormBinding2
                 var isValid = true
-                val password = b.passwordField.text.toString()
-                val mobileNumber = b.phoneField.text.toString()
-                val email = b.emailField.text.toString()
+                val currentPassword = b.currentPasswordField.text.toString()
+                val newPassword = b.newPasswordField.text.toString()
+                val confirmPassword = b.confirmPasswordField.text.toString()
 
                 // Checks run in a fixed order and stop at the first failure, so one click marks
                 // and focuses only one field.
-                if (TextUtils.isEmpty(password)) {
-                    b.emailLayout.error = host.getString(R.string.error_required)
-                    b.emailLayout.requestFocus()
+                if (TextUtils.isEmpty(currentPassword)) {
+                    b.currentPasswordLayout.error = host.getString(R.string.error_required)
+                    b.currentPasswordLayout.requestFocus()
                     isValid = false
-                } else if (TextUtils.isEmpty(mobileNumber)) {
-                    b.phoneLayout.error = host.getString(R.string.error_required)
-                    b.phoneLayout.requestFocus()
+                } else if (TextUtils.isEmpty(newPassword)) {
+                    b.newPasswordLayout.error = host.getString(R.string.error_required)
+                    b.newPasswordLayout.requestFocus()
                     isValid = false
                 } else {
-                    // Rule applied to the phoneField text: at least 6 characters, at least one
+                    // Rule applied to the new password: at least 6 characters, at least one
                     // ASCII letter, at least one digit, and none of @#$%^&+=. So "abc123" passes,
                     // "abc12" fails on length, and "abc12#" fails on the symbol.
-                    val letter = Pattern.compile("[a-zA-Z]").matcher(mobileNumber).find()
-                    val digit = Pattern.compile("[0-9]").matcher(mobileNumber).find()
-                    val specialCharacter = Pattern.compile("[@#$%^&+=]").matcher(mobileNumber).find()
-                    if (!(!TextUtils.isEmpty(mobileNumber) && mobileNumber.length >= 6 && letter && digit && !specialCharacter)) {
-                        b.phoneLayout.error =
+                    val letter = Pattern.compile("[a-zA-Z]").matcher(newPassword).find()
+                    val digit = Pattern.compile("[0-9]").matcher(newPassword).find()
+                    val specialCharacter = Pattern.compile("[@#$%^&+=]").matcher(newPassword).find()
+                    if (!(!TextUtils.isEmpty(newPassword) && newPassword.length >= 6 && letter && digit && !specialCharacter)) {
+                        b.newPasswordLayout.error =
                             host.getString(R.string.password_validation_error)
-                        b.phoneLayout.requestFocus()
+                        b.newPasswordLayout.requestFocus()
                         isValid = false
-                    } else if (TextUtils.isEmpty(email)) {
-                        b.passwordLayout.error = host.getString(R.string.error_required)
-                        b.passwordLayout.requestFocus()
+                    } else if (TextUtils.isEmpty(confirmPassword)) {
+                        b.confirmPasswordLayout.error = host.getString(R.string.error_required)
+                        b.confirmPasswordLayout.requestFocus()
                         isValid = false
-                    } else if (email != mobileNumber) {
-                        b.passwordLayout.error = host.getString(R.string.password_error_match)
-                        b.passwordLayout.requestFocus()
+                    } else if (confirmPassword != newPassword) {
+                        b.confirmPasswordLayout.error = host.getString(R.string.password_error_match)
+                        b.confirmPasswordLayout.requestFocus()
                         isValid = false
                     }
                 }
                 if (isValid) {
-                    val phone = (host.binding as LoginFormBinding2).phoneField
                     // Stored before the request is built, so it is already set when the request
                     // runs.
-                    CryptoDefaults.defaultValue = phone.text.toString()
+                    CryptoDefaults.defaultValue = newPassword
                     val viewModel = host.viewModel as AccountSelection
                     val repository = viewModel.repository
                     val timber = SubmitStringRequest(
                         repository,
-                        b.passwordField.text.toString(),
-                        b.phoneField.text.toString(),
-                        b.emailField.text.toString()
+                        b.currentPasswordField.text.toString(),
+                        b.newPasswordField.text.toString(),
+                        b.confirmPasswordField.text.toString()
                     ).results
                     timber.observe(host, CallbackDispatcher(host))
                 }

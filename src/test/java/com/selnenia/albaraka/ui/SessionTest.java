@@ -92,9 +92,9 @@ public class SessionTest {
         // The bank asks this client for a new password and then a new PIN.
         ResetPasswordFragment password = AppHost.shown(login, R.id.nav_host_fragment, ResetPasswordFragment.class);
         LoginFormBinding2 passwords = (LoginFormBinding2) password.binding;
-        passwords.passwordField.setText("Welcome1");
-        passwords.phoneField.setText("Garden2026");
-        passwords.emailField.setText("Garden2026");
+        passwords.currentPasswordField.setText("Welcome1");
+        passwords.newPasswordField.setText("Garden2026");
+        passwords.confirmPasswordField.setText("Garden2026");
         passwords.submitButton.performClick();
         ResetPinFragment pin = AppHost.shown(login, R.id.nav_host_fragment, ResetPinFragment.class);
         PasswordFormBinding pins = (PasswordFormBinding) pin.binding;
@@ -176,9 +176,9 @@ public class SessionTest {
         SettingsActivity settings = openSettings(AppHost.signIn("100001", "Passw0rd!"), true);
         ResetPasswordFragment form = AppHost.shown(settings, R.id.fragment, ResetPasswordFragment.class);
         LoginFormBinding2 fields = (LoginFormBinding2) form.binding;
-        fields.passwordField.setText("Passw0rd!");
-        fields.phoneField.setText("Orchard2027");
-        fields.emailField.setText("Orchard2027");
+        fields.currentPasswordField.setText("Passw0rd!");
+        fields.newPasswordField.setText("Orchard2027");
+        fields.confirmPasswordField.setText("Orchard2027");
         fields.submitButton.performClick();
         assertNotNull("the password was not changed", AppHost.await(() -> "The password is changed".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         LoginActivity login = AppHost.submitLogin("100001", "Orchard2027");

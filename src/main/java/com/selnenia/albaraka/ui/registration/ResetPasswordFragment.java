@@ -56,9 +56,9 @@ public class ResetPasswordFragment extends BaseFragment<LoginFormBinding2, Accou
             binding.errorText.setVisibility(View.GONE);
         }
 
-        binding.passwordField.addTextChangedListener(new ErrorClearingWatcher(binding.emailLayout));
-        binding.phoneField.addTextChangedListener(new ErrorClearingWatcher(binding.phoneLayout));
-        binding.emailField.addTextChangedListener(new ErrorClearingWatcher(binding.passwordLayout));
+        binding.currentPasswordField.addTextChangedListener(new ErrorClearingWatcher(binding.currentPasswordLayout));
+        binding.newPasswordField.addTextChangedListener(new ErrorClearingWatcher(binding.newPasswordLayout));
+        binding.confirmPasswordField.addTextChangedListener(new ErrorClearingWatcher(binding.confirmPasswordLayout));
 
         binding.submitButton.setOnClickListener(new ClickDispatcher(this));
     }
