@@ -44,7 +44,7 @@ public class ActionViewModel extends BaseViewModel {
     /**
      * True while the operator list is loading; the form stays hidden until it is there.
      */
-    public final MutableLiveData<Boolean> formEnabled = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> operatorsLoading = new MutableLiveData<>(false);
     public final LiveData<Boolean> showProgress = progressVisible;
     public final MutableLiveData<Event<Boolean>> serviceListsData = new MutableLiveData<>();
     public final LiveData<Event<Boolean>> serviceLists = serviceListsData;
@@ -57,23 +57,23 @@ public class ActionViewModel extends BaseViewModel {
      * Asks for the operators unless they are there or on their way.
      */
     public void loadOperators() {
-        if (Boolean.TRUE.equals(formEnabled.getValue())) return;
+        if (Boolean.TRUE.equals(operatorsLoading.getValue())) return;
         if (operators.getValue() != null && !operators.getValue().isEmpty()) return;
         LiveData<Resource<ArrayList<Operator>>> source = new CallRequest<>(() -> dataSource.service.getOperators()).result;
         operatorsData.addSource(source, resource -> {
             switch (resource.status) {
                 case 1:
-                    formEnabled.setValue(false);
+                    operatorsLoading.setValue(false);
                     operatorsData.removeSource(source);
                     operatorsData.setValue(resource.data);
                     break;
                 case 2:
-                    formEnabled.setValue(false);
+                    operatorsLoading.setValue(false);
                     operatorsData.removeSource(source);
                     postMessage(resource.message);
                     break;
                 default:
-                    formEnabled.setValue(true);
+                    operatorsLoading.setValue(true);
             }
         });
     }

@@ -118,7 +118,7 @@ public class MobilePaymentFormBinding extends ExchangeFormBinding {
         }
     };
     /**
-     * Dirty bits: 0x1 loading, 0x2 formEnabled, 0x4 toLayout, 0x8 phoneNumber, 0x10 fromLayout,
+     * Dirty bits: 0x1 loading, 0x2 operatorsLoading, 0x4 toLayout, 0x8 phoneNumber, 0x10 fromLayout,
      * 0x20 showProgress, 0x40 validationResult, 0x80 operatorInfo, 0x100 extraInput, 0x200
      * selectedAccount, 0x400 selectedOperator, 0x800 selectedCategory, 0x1000 view model replaced,
      * 0x2000 full invalidation. Bits 0x4000 to 0x20000 are only set on the local copy inside
@@ -214,7 +214,7 @@ public class MobilePaymentFormBinding extends ExchangeFormBinding {
         // 0x3feb covers every source bit except the two included bindings (0x4, 0x10), which need
         // no value read here.
         if ((dirtyFlags & 0x3febL) != 0L) {
-            // 0x3023 is loading, formEnabled, showProgress, new view model and full invalidation:
+            // 0x3023 is loading, operatorsLoading, showProgress, new view model and full invalidation:
             // everything that decides progress and form visibility.
             long loadingFlags = dirtyFlags & 0x3023L;
             if (loadingFlags != 0L) {
@@ -478,20 +478,20 @@ public class MobilePaymentFormBinding extends ExchangeFormBinding {
             notBusy = false;
         }
         boolean showForm;
-        // formEnabled is read only when not busy. While busy the form is hidden, so its value does
+        // operatorsLoading is read only when not busy. While busy the form is hidden, so its value does
         // not matter.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            LiveData viewModelFormEnabled;
+            LiveData viewModelOperatorsLoading;
             if (viewModel != null) {
-                // read viewModel.formEnabled
-                viewModelFormEnabled = viewModel.formEnabled;
+                // read viewModel.operatorsLoading
+                viewModelOperatorsLoading = viewModel.operatorsLoading;
             } else {
-                viewModelFormEnabled = null;
+                viewModelOperatorsLoading = null;
             }
-            updateLiveDataRegistration(1, viewModelFormEnabled);
-            // showForm is the negation, so a false or null formEnabled shows the form and true
+            updateLiveDataRegistration(1, viewModelOperatorsLoading);
+            // showForm is the negation, so a false or null operatorsLoading shows the form and true
             // hides it.
-            showForm = !ViewDataBinding.safeUnbox(viewModelFormEnabled != null ? (Boolean) viewModelFormEnabled.getValue() : null);
+            showForm = !ViewDataBinding.safeUnbox(viewModelOperatorsLoading != null ? (Boolean) viewModelOperatorsLoading.getValue() : null);
         } else {
             showForm = false;
         }
@@ -559,7 +559,7 @@ public class MobilePaymentFormBinding extends ExchangeFormBinding {
         if (formFlags != 0L) {
             BindingAdapters.setVisibleOrInvisible(this.motionLayout, showForm);
         }
-        // 0x3021 leaves out formEnabled (0x2), which never affects the progress bar.
+        // 0x3021 leaves out operatorsLoading (0x2), which never affects the progress bar.
         if ((dirtyFlags & 0x3021L) != 0L) {
             BindingAdapters.setVisibleOrGone(this.divider, viewModelShowProgressGetValue);
         }
@@ -601,7 +601,7 @@ public class MobilePaymentFormBinding extends ExchangeFormBinding {
             case 0 :
                 return onChangeViewModelLoading((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelFormEnabled((LiveData) object, fieldId);
+                return onChangeViewModelOperatorsLoading((LiveData) object, fieldId);
             case 2 :
                 return onChangeToLayout((NavButtonsBinding) object, fieldId);
             case 3 :
@@ -638,7 +638,7 @@ public class MobilePaymentFormBinding extends ExchangeFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFormEnabled(LiveData ViewModelFormEnabled, int fieldId) {
+    private boolean onChangeViewModelOperatorsLoading(LiveData ViewModelOperatorsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
