@@ -162,8 +162,8 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 			// read !(form.loading.getValue().booleanValue() || form.busy.getValue().booleanValue())
 			notLoadingOrBusy = !formBusyGetValue;
 			// 0x800 means neither loading nor busy. Only then is submit read; otherwise the motion
-			// layout is already inactive. For example, loading=false and busy=true read busy, set
-			// 0x400, skip submit, show the progress bar and deactivate the motion layout.
+			// layout is already hidden. For example, loading=false and busy=true read busy, set
+			// 0x400, skip submit, show the progress bar and hide the motion layout.
 			if (notLoadingOrBusy) {
 				dirtyFlags |= 0x800L;
 			} else {
@@ -189,8 +189,8 @@ public class TransferFormBinding5 extends MotionFormBinding2 {
 			notSubmitted = false;
 		}
 		long activeFlags = dirtyFlags & 0xcdL;
-		// active = !(loading || busy) && !submit. A null submit value unboxes to false and counts
-		// as not submitted.
+		// The motion layout shows when !(loading || busy) && !submit. A null submit value unboxes
+		// to false and counts as not submitted.
 		if (activeFlags == 0L || !notLoadingOrBusy) {
 			notSubmitted = false;
 		}
