@@ -70,13 +70,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Home: the dashboard, its entries, the More menu, the guest home and the notifications. */
 @RunWith(AppRunner.class)
-@Config(qualifiers = "w411dp-h1600dp") // a tall phone: the dashboard's lists get room under the cards
 public class HomeTest {
     @Rule
     public final AppHost host = new AppHost();
