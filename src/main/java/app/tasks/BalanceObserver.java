@@ -46,9 +46,9 @@ public final class BalanceObserver implements Observer {
                         // The commission is parsed into a BigDecimal, which keeps its exact
                         // decimal digits.
                         transferViewModel.amount = new BigDecimal(((CommissionData)resource.data).getData());
+                        transferViewModel.currency = new String(((CommissionData)resource.data).getDataAr());
+                        transferViewModel.amount = transferViewModel.amount.add(new BigDecimal(transferViewModel.accountState.accountNumberField.getRawValue()));
                     }
-                    transferViewModel.currency = new String(((CommissionData)resource.data).getDataAr());
-                    transferViewModel.amount.add(new BigDecimal(transferViewModel.accountState.accountNumberField.getRawValue()));
                     // Success is signalled to observers with an Event wrapping true.
                     transferViewModel.resultData.setValue(new Event<Boolean>(true));
                 }

@@ -122,7 +122,7 @@ public class TransferTest {
 
         Dialog fees = AppHost.dialogShowing("Rana Khoury");
         assertNotNull("the receiver's name did not show: " + ShadowToast.getTextOfLatestToast(), fees);
-        assertNotNull("the fees did not show", AppHost.dialogShowing("100.00"));
+        assertNotNull("the amount with its fees did not show", AppHost.dialogShowing("10100.00"));
         fees.findViewById(R.id.button_submit).performClick();
         return form;
     }
