@@ -60,8 +60,8 @@ public class FavoriteAccountBinding2 extends FavoriteItemBinding {
 
     private FavoriteAccountBinding2(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, 0
-                , (ImageButton) os[7]
                 , (ImageButton) os[10]
+                , (ImageButton) os[7]
                 , (ImageButton) os[9]
                 , (ConstraintLayout) os[8]
                 );

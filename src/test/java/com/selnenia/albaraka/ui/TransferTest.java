@@ -219,7 +219,9 @@ public class TransferTest {
         View row = favoriteRow(screen, "Rana");
         FavoriteAccountsFragment list = AppHost.shown(screen, R.id.transver_nav_host_fragment, FavoriteAccountsFragment.class);
         assertNotNull("the list kept loading", AppHost.await(() -> list.viewModel.isLoading() ? null : true));
-        ((FavoriteItemBinding) DataBindingUtil.getBinding(row)).deleteButton.performClick();
+        View delete = row.findViewById(R.id.button_delete);
+        assertTrue("the delete button is hidden", delete.isShown());
+        delete.performClick();
         AppHost.dialogShowing(screen.getString(R.string.delete_account_msg)).findViewById(R.id.button_submit).performClick();
         RecyclerView rows = ((RecyclerStateBinding) list.binding).recycler;
         assertNotNull("the favorite stayed: " + ShadowToast.getTextOfLatestToast(), AppHost.await(() -> rows.getAdapter().getItemCount() == 0 ? true : null));
