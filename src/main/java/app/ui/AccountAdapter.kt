@@ -16,7 +16,7 @@ class AccountAdapter(val items: List<Account?>) :
     var listener: OnItemClickListener? = null
 
     interface OnItemClickListener {
-        fun onItemClick(item: Account)
+        fun onItemClick(item: Account?)
     }
 
     override fun getItemCount(): Int {
@@ -46,7 +46,7 @@ class AccountAdapter(val items: List<Account?>) :
         override fun onClick(view: View?) {
             if (listener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener!!.onItemClick(
-                    items[getBindingAdapterPosition()]!!
+                    items[getBindingAdapterPosition()]
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.selnenia.albaraka.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import app.databinding.HomeBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.ServicesMenuBinding;
 import app.notifications.NotificationAdapter;
+import app.ui.AccountAdapter;
 import app.ui.QuickServiceAdapter;
 
 import com.selnenia.albaraka.AppHost;
@@ -65,6 +67,7 @@ import com.selnenia.albaraka.ui.transfer.zakat.ZakatActivity;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,6 +86,22 @@ public class HomeTest {
     public void theDashboardShowsTheAccounts() throws Exception {
         Activity home = AppHost.signIn("100001", "Passw0rd!");
         assertNotNull("the accounts did not show", AppHost.textShown(home, "0010100001"));
+    }
+
+    @Test
+    public void anAccountCardOpensItsTransactionsAndACardWithNoAccountOpensThemAll() throws Exception {
+        FragmentActivity home = (FragmentActivity) AppHost.signIn("100001", "Passw0rd!");
+        AppHost.textShown(home, "0010100001");
+        HomeFragment fragment = AppHost.shown(home, R.id.fragment, HomeFragment.class);
+        RecyclerView cards = (RecyclerView) ((HomeBinding) fragment.binding).pager.getChildAt(0);
+        cards.getChildAt(0).performClick();
+        assertEquals("0010100001", assertScreen(TransactionsActivity.class, home).getStringExtra("accountNo"));
+        AccountAdapter adapter = new AccountAdapter(Collections.singletonList(null));
+        adapter.setListener(fragment);
+        ((HomeBinding) fragment.binding).pager.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        cards.getChildAt(0).performClick();
+        assertNull(assertScreen(TransactionsActivity.class, home).getStringExtra("accountNo"));
     }
 
     @Test

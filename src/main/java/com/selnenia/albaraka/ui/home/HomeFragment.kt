@@ -122,9 +122,9 @@ class HomeFragment : BaseFragment<HomeBinding, ServicesViewModel>(),
         return ServicesViewModel::class.java
     }
 
-    override fun onItemClick(item: Account) {
+    override fun onItemClick(item: Account?) {
         val intent = Intent(requireContext(), TransactionsActivity::class.java)
-        intent.putExtra("accountNo", item.accountNumber)
+        intent.putExtra("accountNo", item?.accountNumber)
         startActivity(intent)
     }
 
