@@ -129,13 +129,12 @@ public final class LoginResultObserver implements Observer
                         fragment.loadingDialog.dismiss();
                         fragment.parentActivity.authCallback = fragment;
                         AccountSelection accountSelection = (AccountSelection) fragment.viewModel;
-                        // This is the same object as user below, so encrypting its tokens also
-                        // changes what the view model holds.
                         accountSelection.account = (FingerprintFormState) resource2.data;
 
                         // Store the user with its sensitive fields encrypted.
                         Context context = fragment.getContext();
-                        FingerprintFormState user = (FingerprintFormState) resource2.data;
+                        // A copy, so that encrypting its tokens leaves the view model's account usable.
+                        FingerprintFormState user = new Gson().fromJson(new Gson().toJson(resource2.data), FingerprintFormState.class);
                         Gson gson = new GsonBuilder().create();
                         SharedPreferences userPreferences =
                                 context.getSharedPreferences("PREF_USER", Context.MODE_PRIVATE);
