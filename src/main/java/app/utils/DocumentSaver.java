@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.core.util.Pair;
 
 import java.io.File;
@@ -45,7 +46,7 @@ public class DocumentSaver {
             File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             if (dir == null) dir = context.getFilesDir();
             File file = new File(dir, name);
-            return new Pair<>(new FileOutputStream(file), Uri.fromFile(file));
+            return new Pair<>(new FileOutputStream(file), FileProvider.getUriForFile(context, context.getPackageName() + ".documents", file));
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             return null;
