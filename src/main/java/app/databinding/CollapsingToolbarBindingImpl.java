@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.input.BindingAdapters;
 
 /**
- * Shows the view model's selected product. Its image URL goes to imageView, its price to titleText
- * and its name to subtitleText.
+ * Shows the view model's selected product. Its image URL goes to imageView, its description (the
+ * product has no price) to titleText and its name to subtitleText.
  */
 public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding  {
 
