@@ -563,8 +563,8 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
         } else {
             defaultTitle = null;
         }
-        // Progress follows canSubmit or isLoading, so a submittable form also shows the progress
-        // bar. With canSubmit true, showProgress is forced true and idle becomes false, which
+        // Progress follows canSubmit or isLoading, the presenter's two loading flags (canSubmit is
+        // its list's loadingData). With canSubmit true, showProgress is forced true and idle becomes false, which
         // disables submit. With canSubmit false and isLoading false, idle is true and the busy
         // check below decides.
         long progressFlags = l & 0x18007L;
