@@ -564,9 +564,9 @@ public class PaymentFormBinding3 extends TransferFormBinding4 {
             defaultTitle = null;
         }
         // Progress follows canSubmit or isLoading, the presenter's two loading flags (canSubmit is
-        // its list's loadingData). With canSubmit true, showProgress is forced true and idle becomes false, which
-        // disables submit. With canSubmit false and isLoading false, idle is true and the busy
-        // check below decides.
+        // its list's loadingData). With canSubmit true, showProgress is forced true and idle
+        // becomes false, which disables submit. With canSubmit false and isLoading false, idle is
+        // true and the busy check below decides.
         long progressFlags = l & 0x18007L;
         boolean idle;
         if (progressFlags != 0L) {

@@ -133,9 +133,9 @@ public final class LoginResultObserver implements Observer
 
                         // Store the user with its sensitive fields encrypted.
                         Context context = fragment.getContext();
-                        // A copy, so that encrypting its tokens leaves the view model's account usable.
-                        FingerprintFormState user = new Gson().fromJson(new Gson().toJson(resource2.data), FingerprintFormState.class);
                         Gson gson = new GsonBuilder().create();
+                        // A copy, so that encrypting its tokens leaves the view model's account usable.
+                        FingerprintFormState user = gson.fromJson(gson.toJson(resource2.data), FingerprintFormState.class);
                         SharedPreferences userPreferences =
                                 context.getSharedPreferences("PREF_USER", Context.MODE_PRIVATE);
                         String token = user.getToken();
